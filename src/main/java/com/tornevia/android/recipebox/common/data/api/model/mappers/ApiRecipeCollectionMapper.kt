@@ -1,0 +1,23 @@
+package com.tornevia.android.recipebox.common.data.api.model.mappers
+
+import com.tornevia.android.recipebox.common.data.api.model.ApiRecipeCollection
+import com.tornevia.android.recipebox.common.domain.model.RecipeCollection
+import com.tornevia.android.recipebox.common.utils.DateTimeUtils
+import javax.inject.Inject
+
+class ApiRecipeCollectionMapper @Inject constructor(): ApiMapper<ApiRecipeCollection, RecipeCollection> {
+    /**
+     * covers is a comma-separated string. split always returns at least one element, so an absent
+     * or empty value yields a list holding one empty string, not an empty list.
+     */
+    override fun mapToDomain(apiEntity: ApiRecipeCollection): RecipeCollection = RecipeCollection(
+        id = apiEntity.id ?: throw MappingException("ApiRecipeCollection_id is invalid"),
+        uid = apiEntity.uid ?: throw MappingException("ApiRecipeCollection_uid is invalid"),
+        name = apiEntity.name.orEmpty(),
+        covers = apiEntity.covers.orEmpty().split(","),
+        recipeCount = apiEntity.recipeCount ?: 0,
+        created = DateTimeUtils.parseInstantOrMin(apiEntity.created.orEmpty()),
+        modified = DateTimeUtils.parseInstantOrMin(apiEntity.modify.orEmpty()),
+        isOwner = apiEntity.owner ?: false
+    )
+}

@@ -1,0 +1,15 @@
+package com.tornevia.android.recipebox.common.data.cache
+
+import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
+import kotlinx.coroutines.flow.Flow
+
+interface MealPlanLocalDataSource {
+    /**
+     * Streams a user's cached meal plan items. getItemLog selects them by id and type instead.
+     */
+    fun getMealPlanItems(uid: Long): Flow<List<CachedMealPlanItem>>
+    fun getItemLog(id: Long, type: Int): Flow<List<CachedMealPlanItem>>
+    suspend fun clearMealPlan(dateAt: String)
+    suspend fun storeMealPlanItems(items: List<CachedMealPlanItem>)
+    suspend fun deleteMealPlanItems(ids: List<Long>)
+}

@@ -1,0 +1,16 @@
+package com.tornevia.android.recipebox.common.data.cache.model
+
+import com.tornevia.android.recipebox.common.domain.model.ShoppinglistWithItems
+
+data class CachedShoppinglistWithItems(
+    val list: CachedShoppinglist,
+    val items: List<CachedShoppinglistItem>
+) {
+    /**
+     * Items keep their cached order, and an empty items list gives a shopping list with no items.
+     */
+    fun toDomain() = ShoppinglistWithItems(
+        list = list.toDomain(),
+        items = items.map { it.toDomain() }
+    )
+}

@@ -1,0 +1,127 @@
+package com.tornevia.android.recipebox.common.data.repositories
+
+import com.tornevia.android.recipebox.common.data.api.RecipeBoxApi
+import com.tornevia.android.recipebox.common.data.api.body.DateBody
+import com.tornevia.android.recipebox.common.data.api.body.IdsBody
+import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanBody
+import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanItemBody
+import com.tornevia.android.recipebox.common.data.api.body.UpdateMealPlanItemBody
+import com.tornevia.android.recipebox.common.data.api.model.ApiMealPlanItem
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiMealPlanItemMapper
+import com.tornevia.android.recipebox.common.data.cache.MealPlanLocalDataSource
+import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
+import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.domain.InvalidResponseException
+import com.tornevia.android.recipebox.common.domain.model.MealPlanItem
+import com.tornevia.android.recipebox.common.domain.model.MealPlanItemEditData
+import com.tornevia.android.recipebox.common.domain.model.MealPlanItemType
+import com.tornevia.android.recipebox.common.domain.repositories.MealPlanRepository
+import java.time.LocalDate
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+class MealPlanManager @Inject constructor(
+    private val api: RecipeBoxApi,
+    private val dataSource: MealPlanLocalDataSource,
+    private val preferences: Preferences,
+    private val apiMealPlanItemMapper: ApiMealPlanItemMapper
+) : MealPlanRepository {
+
+    /**
+     * This is read from preferences on every access, so each call uses the current uid. A flow
+     * from getItems keeps the uid it was built with.
+     */
+    private val uid: Long
+        get() = preferences.uid
+
+    /**
+     * distinctUntilChanged drops repeated equal cached lists before the domain mapping runs.
+     */
+    override fun getItems(): Flow<List<MealPlanItem>> =
+        dataSource.getMealPlanItems(uid).distinctUntilChanged().map { it.map { it.toDomain() } }
+
+    /**
+     * A missing data field yields an empty list, not an error.
+     */
+    override suspend fun requestItems(year: Int, month: Int) =
+        api.getMealPlanItems(year, month).data?.map { apiMealPlanItemMapper.mapToDomain(it) } ?: listOf()
+
+    override suspend fun storeItems(items: List<MealPlanItem>) {
+        dataSource.storeMealPlanItems(items.map(CachedMealPlanItem::fromDomain))
+    }
+
+    override suspend fun requestInsertItems(dateAt: LocalDate, items: List<MealPlanItemEditData>) {
+        api.insertMealPlanItems(
+            InsertMealPlanBody(
+                dateAt = dateAt.toString(),
+                items = items.map {
+                    InsertMealPlanItemBody(
+                        storeId = it.storeId,
+                        itemId = it.itemId,
+                        itemType = it.itemType.code,
+                        itemCover = it.itemCover,
+                        itemName = it.itemName,
+                        rating = (it.rating * 10).toInt(),
+                        remark = it.remark,
+                        price = (it.price * 10).toInt(),
+                        quantity = it.quantity,
+                        unit = it.unit,
+                        tag = it.tag.displayName
+                    )
+                }
+            )
+        )
+    }
+
+    override suspend fun requestUpdateItem(item: MealPlanItemEditData): MealPlanItem {
+        val response = api.updateMealPlanItems(UpdateMealPlanItemBody(
+            id = item.id,
+            itemCover = item.itemCover,
+            itemName = item.itemName,
+            rating = (item.rating * 10).toInt(),
+            price = (item.price * 10).toInt(),
+            remark = item.remark,
+            quantity = item.quantity,
+            unit = item.unit,
+            tag = item.tag.displayName
+        ))
+        // A response without success raises InvalidResponseException instead of returning an item.
+        return if (response.success) {
+            apiMealPlanItemMapper.mapToDomain(response.body as ApiMealPlanItem)
+        } else throw InvalidResponseException()
+    }
+
+    override suspend fun clearMealPlan(dateAt: LocalDate) {
+        dataSource.clearMealPlan(dateAt.toString())
+    }
+
+    /**
+     * The request methods touch only the API. The cache changes only through the matching
+     * non-request method.
+     */
+    override suspend fun requestClearMealPlan(dateAt: LocalDate) {
+        api.clearMealPlan(DateBody(dateAt = dateAt.toString()))
+    }
+
+    override suspend fun deleteMealPlanItem(ids: List<Long>) {
+        dataSource.deleteMealPlanItems(ids)
+    }
+
+    override suspend fun requestDeleteMealPlanItem(ids: List<Long>) {
+        api.deleteMealPlanItem(IdsBody(ids))
+    }
+
+    override suspend fun requestItemLog(id: Long, type: MealPlanItemType): List<MealPlanItem> {
+        val list = api.getMealPlanItemLog(id, type.code).data
+            ?.map { apiMealPlanItemMapper.mapToDomain(it) } ?: listOf()
+        // Results are cached before returning so getItemLog observers see them. An empty result is
+        // still passed to storeItems.
+        storeItems(list)
+        return list
+    }
+
+    override fun getItemLog(id: Long, type: MealPlanItemType): Flow<List<MealPlanItem>> =
+        dataSource.getItemLog(id, type.code).distinctUntilChanged().map { items -> items.map { it.toDomain()} }
+}

@@ -1,0 +1,17 @@
+package com.tornevia.android.recipebox.common.domain.usecases
+
+import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import javax.inject.Inject
+
+class CollectRecipe @Inject constructor(
+        private val repository: RecipeRepository
+) {
+    suspend operator fun invoke(
+            recipeId: Long,
+            isCollected: Boolean
+    ) {
+        // Runs first. If it throws, updateRecipeCollect never runs and the change is not applied.
+        repository.requestCollectRecipe(recipeId, isCollected)
+        repository.updateRecipeCollect(recipeId, isCollected)
+    }
+}

@@ -1,0 +1,13 @@
+package com.tornevia.android.recipebox.common.domain.usecases
+
+import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
+import javax.inject.Inject
+
+class GetCurrentUser @Inject constructor(
+    private val repository: CommonRepository
+) {
+    /**
+     * Not suspending; returns the repository result unchanged to the caller.
+     */
+    operator fun invoke() = repository.getCurrentUser()
+}

@@ -1,0 +1,15 @@
+package com.tornevia.android.recipebox.common.domain.usecases
+
+import com.tornevia.android.recipebox.common.domain.model.food.PaginatedFood
+import com.tornevia.android.recipebox.common.domain.repositories.FoodRepository
+import javax.inject.Inject
+
+class RequestSearchFoods @Inject constructor(private val repository: FoodRepository) {
+    suspend operator fun invoke(query: String, page: Int, limit: Int = 15): PaginatedFood {
+        return repository.requestSearchFoods(query, page, limit).apply {
+            // No clear flag is passed, unlike saved recipes; each page's items are stored as they
+            // arrive.
+            repository.storeFoods(items)
+        }
+    }
+}

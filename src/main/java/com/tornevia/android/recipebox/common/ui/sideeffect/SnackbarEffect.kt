@@ -1,0 +1,29 @@
+package com.tornevia.android.recipebox.common.ui.sideeffect
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
+
+@Composable
+fun SnackbarEffect(
+    snackbarHostState: SnackbarHostState,
+    state: UiSnackbarState?,
+    onDismiss: () -> Unit,
+) {
+    // A new state cancels a snackbar still showing; its onDismiss then never runs.
+    LaunchedEffect(state) {
+        if (state == null) return@LaunchedEffect
+        val result = snackbarHostState.showSnackbar(
+            message = state.message,
+            actionLabel = state.actionLabel,
+            duration = state.snackbarDuration
+        )
+        // Runs before the action, once the snackbar is gone.
+        onDismiss()
+        if (result == SnackbarResult.ActionPerformed) {
+            state.action?.invoke()
+        }
+    }
+}

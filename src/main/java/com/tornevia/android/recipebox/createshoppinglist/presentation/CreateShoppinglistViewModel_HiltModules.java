@@ -1,0 +1,42 @@
+package com.tornevia.android.recipebox.createshoppinglist.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreateShoppinglistViewModel_HiltModules {
+  private CreateShoppinglistViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This map key must stay identical to the string KeyModule provides. Hilt pairs the two to
+     * find this ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.tornevia.android.recipebox.createshoppinglist.presentation.CreateShoppinglistViewModel")
+    public abstract ViewModel binds(CreateShoppinglistViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds this ViewModel's class name to the set of keys Hilt will accept.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.tornevia.android.recipebox.createshoppinglist.presentation.CreateShoppinglistViewModel";
+    }
+  }
+}

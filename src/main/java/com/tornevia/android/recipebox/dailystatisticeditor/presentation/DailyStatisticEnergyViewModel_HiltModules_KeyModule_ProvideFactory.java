@@ -1,0 +1,28 @@
+package com.tornevia.android.recipebox.dailystatisticeditor.presentation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so one shared instance is reused. It is created lazily through
+ * InstanceHolder.
+ */
+public final class DailyStatisticEnergyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DailyStatisticEnergyViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide returns null, which cannot happen with a string literal.
+    return Preconditions.checkNotNullFromProvides(DailyStatisticEnergyViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final DailyStatisticEnergyViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DailyStatisticEnergyViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

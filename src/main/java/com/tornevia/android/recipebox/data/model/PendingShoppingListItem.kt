@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.data.model
+
+/**
+ * Equality and hashing, being data-class members, compare all four fields, including the deleted
+ * flag.
+ */
+data class PendingShoppingListItem(
+    val itemId: Long,
+    val id: Long,
+    val listId: Long,
+    val deleted: Boolean
+)

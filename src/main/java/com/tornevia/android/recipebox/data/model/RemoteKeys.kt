@@ -1,0 +1,15 @@
+package com.tornevia.android.recipebox.data.model
+
+/**
+ * Page keys and counts are nullable, and isEnd stays false unless it is passed explicitly.
+ */
+data class RemoteKeys(
+    val label: String,
+    val prevKey: Int?,
+    val nextKey: Int?,
+    val currentKey: Int?,
+    val isEnd: Boolean = false,
+    val totals: Int?,
+    val pageSize: Int?,
+    val modified: Long
+)

@@ -1,0 +1,25 @@
+package com.tornevia.android.recipebox.data.model
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * JSON uses snake_case keys for the list, recipe id and recipe name. A created default is the
+ * moment the object is constructed.
+ */
+data class ShoppingListItem(
+    val itemId: Long,
+    val id: Long,
+    @SerializedName("list_id") val listId: Long,
+    var name: String,
+    var quantity: String,
+    var unit: String,
+    var description: String,
+    var category: String,
+    var checked: Boolean,
+    @SerializedName("recipe_id") val recipeId: Long,
+    @SerializedName("recipe_name") val recipeName: String,
+    val created: Date = Calendar.getInstance().time,
+)

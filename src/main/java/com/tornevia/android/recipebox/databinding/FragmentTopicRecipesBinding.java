@@ -1,0 +1,86 @@
+package com.tornevia.android.recipebox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.tornevia.android.recipebox.R;
+
+/**
+ * Holds the EpoxyRecyclerView and SwipeRefreshLayout of the fragment_topic_recipes layout; both
+ * are non-null because bind throws if either is missing.
+ */
+public final class FragmentTopicRecipesBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final EpoxyRecyclerView epoxy;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  private FragmentTopicRecipesBinding(@NonNull FrameLayout rootView,
+      @NonNull EpoxyRecyclerView epoxy, @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.rootView = rootView;
+    this.epoxy = epoxy;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTopicRecipesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTopicRecipesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Adding the root here keeps the returned binding on the layout root; attachToParent true with
+    // a null parent throws at addView.
+    View root = inflater.inflate(R.layout.fragment_topic_recipes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTopicRecipesBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first, so a missing view can be reported by name.
+    int id;
+    // A failed lookup exits with id naming the missing view, which the exception below reports by
+    // resource name.
+    missingId: {
+      id = R.id.epoxy;
+      EpoxyRecyclerView epoxy = ViewBindings.findChildViewById(rootView, id);
+      if (epoxy == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout root is a FrameLayout.
+      return new FragmentTopicRecipesBinding((FrameLayout) rootView, epoxy, swipeRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

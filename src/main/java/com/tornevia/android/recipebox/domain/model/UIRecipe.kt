@@ -1,0 +1,41 @@
+package com.tornevia.android.recipebox.domain.model
+
+import com.tornevia.android.recipebox.data.model.RecipeNutrient
+
+/**
+ * equals and hashCode include the mutable fields such as isLoading, so changing them changes
+ * equality.
+ */
+data class UIRecipe(
+    val primaryId: Long = 0,
+    val uid: Long = 0,
+    val id: Long,
+    val name: String,
+    val avatar: String,
+    val sourceName: String = "",
+    var dateAt: String = "",
+    var tags: String = "",
+    var prepTime: Int = 0,
+    var cookTime: Int = 0,
+    val isOwner: Boolean = false,
+    val isSaved: Boolean = false,
+    var isLoading: Boolean = false,
+    val nutrient: RecipeNutrient? = null,
+) {
+    /**
+     * All four getters return 0 when nutrient is null, so a missing nutrient looks the same as a
+     * real zero.
+     */
+    fun getEnergyInt() : Int {
+        return nutrient?.energyInt ?: 0
+    }
+    fun getProteinInt() : Int {
+        return nutrient?.proteinInt ?: 0
+    }
+    fun getFatInt() : Int {
+        return nutrient?.fatInt ?: 0
+    }
+    fun getCarbInt() : Int {
+        return nutrient?.carbInt ?: 0
+    }
+}

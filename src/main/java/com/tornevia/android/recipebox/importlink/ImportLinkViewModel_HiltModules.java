@@ -1,0 +1,44 @@
+package com.tornevia.android.recipebox.importlink;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ImportLinkViewModel_HiltModules {
+  private ImportLinkViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its fully qualified class name. The key
+     * must equal the string returned by KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.tornevia.android.recipebox.importlink.ImportLinkViewModel")
+    public abstract ViewModel binds(ImportLinkViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class-name key to the set of view-model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.tornevia.android.recipebox.importlink.ImportLinkViewModel";
+    }
+  }
+}

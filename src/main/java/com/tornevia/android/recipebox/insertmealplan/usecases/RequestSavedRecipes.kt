@@ -1,0 +1,19 @@
+package com.tornevia.android.recipebox.insertmealplan.usecases
+
+import com.tornevia.android.recipebox.common.domain.model.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.recipe.Recipe
+import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import javax.inject.Inject
+
+class RequestSavedRecipes @Inject constructor(private val repository: RecipeRepository) {
+    /**
+     * Fetches one page, stores its items, then returns the same page. The default page size is 15.
+     * If the fetch throws, nothing is stored.
+     */
+    suspend operator fun invoke(query: String, page: Int, limit: Int = 15): PaginatedItems<Recipe> {
+        val items = repository.requestSavedRecipe(query, page, limit)
+        // Cache the fetched page locally
+        repository.storeSavedRecipes(items.items, false)
+        return items
+    }
+}

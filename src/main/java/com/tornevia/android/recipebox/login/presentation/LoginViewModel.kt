@@ -1,0 +1,20 @@
+package com.tornevia.android.recipebox.login.presentation
+
+import androidx.lifecycle.ViewModel
+import com.tornevia.android.recipebox.login.usecases.StoreAgreePrivacyFlag
+import javax.inject.Inject
+
+class LoginViewModel @Inject constructor(
+    private val storeAgreePrivacyFlag: StoreAgreePrivacyFlag
+) : ViewModel() {
+    fun handleEvent(event: LoginActivityEvent) {
+        when (event) {
+            LoginActivityEvent.AgreePrivacy -> onAgreePrivacy()
+        }
+    }
+
+    /**
+     * Only ever stores true. Nothing here records a refusal.
+     */
+    private fun onAgreePrivacy() { storeAgreePrivacyFlag(true) }
+}

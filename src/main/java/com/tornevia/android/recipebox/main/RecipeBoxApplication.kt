@@ -1,0 +1,14 @@
+package com.tornevia.android.recipebox.main
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class RecipeBoxApplication : Hilt_RecipeBoxApplication() {
+    override fun onCreate() {
+        // Runs first so the generated Hilt base class finishes its setup before initLogger.
+        super.onCreate()
+        initLogger()
+    }
+
+    private fun initLogger() {}
+}

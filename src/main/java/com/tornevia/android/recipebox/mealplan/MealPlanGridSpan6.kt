@@ -1,0 +1,13 @@
+package com.tornevia.android.recipebox.mealplan
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * Ignores the scope, so the item always spans maxSpan columns.
+ */
+private class MealPlanGridSpan6(
+    private val maxSpan: Int,
+) : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
+}

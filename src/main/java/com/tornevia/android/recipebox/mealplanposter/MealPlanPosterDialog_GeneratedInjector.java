@@ -1,0 +1,8 @@
+package com.tornevia.android.recipebox.mealplanposter;
+
+/**
+ * The container implements this to fill MealPlanPosterDialog's injected fields.
+ */
+public interface MealPlanPosterDialog_GeneratedInjector {
+  void injectMealPlanPosterDialog(MealPlanPosterDialog mealPlanPosterDialog);
+}

@@ -1,0 +1,6 @@
+package com.tornevia.android.recipebox.network.request
+
+data class CollectionRequest(
+    val id:Long,
+    val name:String
+)

@@ -1,0 +1,113 @@
+package com.tornevia.android.recipebox.recipe
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.tornevia.android.recipebox.common.ui.icon.BbIcons
+
+/**
+ * Every value here captures no state, so a single instance is built once and handed back on each
+ * recomposition. Because the lambda stays the same instance, Compose can skip recomposing it.
+ */
+object `ComposableSingletons$RecipeScreenKt` { // 菜谱页面中不依赖状态的可组合内容
+  /**
+   * The LazyItemScope receiver means this can only be used as lazy-list item content. The padding
+   * is inside the divider's modifier, so the 24.dp gap sits above the line.
+   */
+  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
+  }
+
+  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    Text(text = "食材",
+        modifier = Modifier.padding(start = 16.dp, top = 24.dp),
+        style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
+  }
+
+  /**
+   * The content description is the text accessibility services read for an icon with no visible
+   * label.
+   */
+  internal val lambda_3: @Composable RowScope.() -> Unit = {
+    Icon(imageVector = BbIcons.Remove,
+        contentDescription = "minus servings")
+  }
+
+  internal val lambda_4: @Composable RowScope.() -> Unit = {
+    Icon(imageVector = BbIcons.Add, contentDescription = "plus servings")
+  }
+
+  internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(16.dp))
+  }
+
+  internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(24.dp))
+  }
+
+  internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+    HorizontalDivider(modifier = Modifier.fillMaxWidth())
+  }
+
+  internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+    Text(text = "营养成分",
+        modifier = Modifier.padding(start = 16.dp, top = 24.dp),
+        style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
+  }
+
+  /**
+   * The 4.dp top gap is smaller than the 24.dp used by the section headings. The secondary color
+   * and label style keep this line visually below a heading.
+   */
+  internal val lambda_9: @Composable LazyItemScope.() -> Unit = {
+    Text(text = "数据仅供参考",
+        modifier = Modifier.padding(start = 16.dp, top = 4.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.labelMedium)
+  }
+
+  /**
+   * This is identical to lambda_1 and lambda_14, but each is a separate value. Editing one changes
+   * only the places that use that one.
+   */
+  internal val lambda_10: @Composable LazyItemScope.() -> Unit = {
+    HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
+  }
+
+  internal val lambda_11: @Composable RowScope.() -> Unit = {
+    Text(text = "烹饪模式")
+  }
+
+  internal val lambda_12: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(16.dp))
+  }
+
+  internal val lambda_13: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(24.dp))
+  }
+
+  internal val lambda_14: @Composable LazyItemScope.() -> Unit = {
+    HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
+  }
+
+  internal val lambda_15: @Composable LazyItemScope.() -> Unit = {
+    Text(text = "复刻自",
+        modifier = Modifier.padding(start = 16.dp, top = 24.dp),
+        style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
+  }
+
+  internal val lambda_16: @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.height(100.dp))
+  }
+}

@@ -1,0 +1,85 @@
+package com.tornevia.android.recipebox.recipeeditor
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+import com.tornevia.android.recipebox.common.ui.model.UiRecipeIngredient
+import com.tornevia.android.recipebox.common.ui.model.UiRecipeStep
+import com.tornevia.android.recipebox.recipeeditor.ui.BasePage
+import com.tornevia.android.recipebox.recipeeditor.ui.IngredientPage
+import com.tornevia.android.recipebox.recipeeditor.ui.NutritionPage
+import com.tornevia.android.recipebox.recipeeditor.ui.StepPage
+
+class RecipeEditorPagerContent(
+    private val uiState: RecipeEditorUiState,
+    private val onDescChange: (String) -> Unit,
+    private val onNewIngredient: (UiRecipeIngredient) -> Unit,
+    private val onDeleteIngredient: (UiRecipeIngredient) -> Unit,
+    private val onReorderIngredient: (Long, Long) -> Unit,
+    private val onClickNewStepBtn: () -> Unit,
+    private val onClickStep: (UiRecipeStep) -> Unit,
+    private val onDeleteStep: (UiRecipeStep) -> Unit,
+    private val onReorderStep: (Long, Long) -> Unit,
+    private val onEnergyChange: (String) -> Unit,
+    private val onFatChange: (String) -> Unit,
+    private val onProteinChange: (String) -> Unit,
+    private val onCarbChange: (String) -> Unit,
+    private val showCookTimeEditor: MutableState<Boolean>,
+    private val onNameChange: (String) -> Unit,
+    private val showSourceEditor: MutableState<Boolean>,
+    private val showImagePicker: MutableState<Boolean>,
+) {
+    @Composable
+    fun PagerScope.Content(page: Int) {
+        // Pages 0 to 3 must match the tab order; any other page number renders nothing.
+        when (page) {
+            // remember with no key keeps the first lambda built on this call site, so it stays
+            // bound to the first showSourceEditor, showCookTimeEditor and showImagePicker states
+            // it saw.
+            0 -> BasePage(
+                showForkPrompt = uiState.showForkPrompt,
+                headCover = uiState.headCover,
+                name = uiState.name,
+                desc = uiState.desc,
+                cookTime = uiState.cookTimeDesc,
+                source = uiState.sourceName,
+                onDescChange = onDescChange,
+                onNameChange = onNameChange,
+                onShowSourceEditor = remember { { showSourceEditor.value = true } },
+                onShowCookTimeEditor = remember { { showCookTimeEditor.value = true } },
+                onShowImagePicker = remember { { showImagePicker.value = true } },
+            )
+
+            // Reorder callbacks take two Long values.
+            1 -> IngredientPage(
+                ingredients = uiState.ingredients,
+                onNewIngredient = onNewIngredient,
+                onDeleteIngredient = onDeleteIngredient,
+                onReorderIngredient = onReorderIngredient,
+            )
+
+            2 -> StepPage(
+                steps = uiState.steps,
+                onClickNewStepBtn = onClickNewStepBtn,
+                onClickStep = onClickStep,
+                onDeleteStep = onDeleteStep,
+                onReorderStep = onReorderStep
+            )
+
+            // Nutrition values travel as strings both ways.
+            3 -> NutritionPage(
+                energy = uiState.energy,
+                fat = uiState.fat,
+                protein = uiState.protein,
+                carb = uiState.carb,
+                onEnergyChange = onEnergyChange,
+                onFatChange = onFatChange,
+                onProteinChange = onProteinChange,
+                onCarbChange = onCarbChange,
+            )
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.tornevia.android.recipebox.recipeeditor.presentation.step;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless, so create() always returns the one shared instance, built on first use of
+ * InstanceHolder.
+ */
+public final class StepEditorViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static StepEditorViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() returns null, since a @Provides method may not yield null.
+    return Preconditions.checkNotNullFromProvides(StepEditorViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final StepEditorViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StepEditorViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package com.tornevia.android.recipebox.recipehome
+
+import com.tornevia.android.recipebox.common.ui.model.UiCustomFood
+
+/**
+ * Forwards a check on a food, sending only its id.
+ */
+internal class CheckFoodHandler(private val fragment: RecipeHomeFragment):
+    (UiCustomFood) -> Unit {
+    override fun invoke(it: UiCustomFood) {
+        fragment.vm.handleEvent(RecipeHomeEvent.CheckFood(it.id))
+    }
+}

@@ -1,0 +1,14 @@
+package com.tornevia.android.recipebox.recipehome
+
+import com.tornevia.android.recipebox.common.ui.model.UiRecipe
+
+/**
+ * Forwards an action-button tap for a recipe, identified only by its id.
+ */
+internal class ClickRecipeActionBtnHandler(
+    private val fragment: RecipeHomeFragment,
+) : (UiRecipe) -> Unit {
+    override fun invoke(it: UiRecipe) {
+        fragment.vm.handleEvent(RecipeHomeEvent.ClickRecipeActionBtn(it.id))
+    }
+}

@@ -1,0 +1,21 @@
+package com.tornevia.android.recipebox.recipehome
+
+import androidx.compose.ui.platform.ComposeView
+import com.tornevia.android.recipebox.common.ui.model.UiRecipe
+
+/**
+ * Sends the tapped recipe's id with a navigation callback, leaving the view model to invoke it.
+ */
+internal class ClickRecipeHandler(
+    private val fragment: RecipeHomeFragment,
+    private val view: ComposeView,
+) : (UiRecipe) -> Unit {
+    override fun invoke(it: UiRecipe) {
+        fragment.vm.handleEvent(
+            RecipeHomeEvent.ClickRecipe(
+                it.id,
+                NavigateToRecipeAction(view)
+            )
+        )
+    }
+}

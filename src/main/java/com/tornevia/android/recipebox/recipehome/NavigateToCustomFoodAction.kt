@@ -1,0 +1,18 @@
+package com.tornevia.android.recipebox.recipehome
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import com.tornevia.android.recipebox.MainGraphDirections
+
+/**
+ * Navigates to the custom food screen by id; findNavController throws unless the view is inside a
+ * navigation host.
+ */
+internal class NavigateToCustomFoodAction(
+    private val view: ComposeView,
+): (Long) -> Unit
+{
+    override fun invoke(id: Long) {
+        view.findNavController().navigate(MainGraphDirections.actionToCustomFood(id))
+    }
+}

@@ -1,0 +1,20 @@
+package com.tornevia.android.recipebox.recipehome
+
+import kotlin.jvm.internal.Lambda
+
+internal class RecipeHomeFragmentOnCreateViewLambda26(private val fragment: RecipeHomeFragment) :
+    Lambda<Unit>(1), (List<Long>) -> Unit {
+    /**
+     * Each call builds a new fragment-bound callback; the list passes through unfiltered, even
+     * when empty.
+     */
+    override fun invoke(it: List<Long>) =
+        fragment.vm.handleEvent(
+            RecipeHomeEvent.ShowFoodAddToMealPlan(
+                it,
+                RecipeHomeFragmentOnCreateViewLambda26Callback(
+                    fragment
+                )
+            )
+        )
+}

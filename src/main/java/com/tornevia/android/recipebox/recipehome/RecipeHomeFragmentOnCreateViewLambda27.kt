@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.recipehome
+
+import kotlin.jvm.internal.Lambda
+
+internal class RecipeHomeFragmentOnCreateViewLambda27(private val fragment: RecipeHomeFragment) :
+    Lambda<Unit>(1), (Long) -> Unit {
+    /**
+     * Forwards one Long, not a list, to ShowFoodDeletePrompt unchanged.
+     */
+    override fun invoke(ids: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ShowFoodDeletePrompt(ids))
+}

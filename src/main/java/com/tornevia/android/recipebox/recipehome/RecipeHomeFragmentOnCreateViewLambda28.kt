@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.recipehome
+
+import kotlin.jvm.internal.Lambda
+
+internal class RecipeHomeFragmentOnCreateViewLambda28(private val fragment: RecipeHomeFragment) :
+    Lambda<Unit>(1), (List<Long>) -> Unit {
+    /**
+     * The list passes through as given, empty or with duplicate ids.
+     */
+    override fun invoke(it: List<Long>) =
+        fragment.vm.handleEvent(RecipeHomeEvent.DeleteFoods(it))
+}

@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.recipehome
+
+import kotlin.jvm.internal.Lambda
+
+internal class RecipeHomeFragmentOnCreateViewLambda31(private val fragment: RecipeHomeFragment) :
+    Lambda<Unit>(1), (Long) -> Unit {
+    /**
+     * Forwards the Long to ClickStoreActionBtn as given, with no check.
+     */
+    override fun invoke(it: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ClickStoreActionBtn(it))
+}

@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.recipehome
+
+import kotlin.jvm.internal.Lambda
+
+internal class RecipeHomeFragmentOnCreateViewLambda32(private val fragment: RecipeHomeFragment) :
+    Lambda<Unit>(1), (Long) -> Unit {
+    /**
+     * Sends only the prompt event; DeleteStore is dispatched by another lambda.
+     */
+    override fun invoke(it: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ShowStoreDeletePrompt(it))
+}

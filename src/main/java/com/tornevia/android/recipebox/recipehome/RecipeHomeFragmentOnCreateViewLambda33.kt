@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.recipehome
+
+import kotlin.jvm.internal.Lambda
+
+internal class RecipeHomeFragmentOnCreateViewLambda33(private val fragment: RecipeHomeFragment) :
+    Lambda<Unit>(1), (Long) -> Unit {
+    /**
+     * Dispatches DeleteStore directly with the given Long; no prompt here.
+     */
+    override fun invoke(it: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.DeleteStore(it))
+}

@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.recipehome
+
+import kotlin.jvm.internal.Lambda
+
+internal class RecipeHomeFragmentOnCreateViewLambda39(private val fragment: RecipeHomeFragment) :
+    Lambda<Unit>(1), (Int) -> Unit {
+    /**
+     * The page Int is forwarded to ScreenPageChange without a range check.
+     */
+    override fun invoke(it: Int) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ScreenPageChange(it))
+}

@@ -1,0 +1,213 @@
+package com.tornevia.android.recipebox.searchfood
+
+import androidx.lifecycle.viewModelScope
+import com.tornevia.android.recipebox.BaseViewModel
+import com.tornevia.android.recipebox.common.domain.LoadingState
+import com.tornevia.android.recipebox.common.domain.PagingState
+import com.tornevia.android.recipebox.common.domain.model.Food
+import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
+import com.tornevia.android.recipebox.common.utils.Dispatcher
+import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import com.tornevia.android.recipebox.searchfood.usecase.GetFoodListUseCase
+import com.tornevia.android.recipebox.searchfood.usecase.RequestSearchFoodUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.update
+
+class SearchFoodViewModel @Inject constructor(
+    @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    private val requestSearchUseCase: RequestSearchFoodUseCase,
+    private val getFoodListUseCase: GetFoodListUseCase,
+) : BaseViewModel() {
+
+    /**
+     * Handle to the list collector, replaced on each new query.
+     */
+    private var cachedJob: Job? = null
+    /**
+     * Handle to the latest page request.
+     */
+    private var requestJob: Job? = null
+
+    private val _uiState = MutableStateFlow(SearchFoodUiState())
+    val uiState = _uiState.asStateFlow()
+
+    private val pagingState = PagingState()
+    private var foodData: List<Food> = emptyList()
+    private var searchQuery = ""
+
+    fun handleEvent(event: SearchFoodEvent) {
+        when (event) {
+            is SearchFoodEvent.Search -> onStartSearch(event.query)
+            is SearchFoodEvent.ShowItemDetail -> onShowItemDetail(event.id)
+            SearchFoodEvent.DismissItemDetail -> _uiState.update {
+                it.copy(foodDetail = null)
+            }
+            SearchFoodEvent.RequestMoreItems -> loadNextPage()
+            SearchFoodEvent.Retry -> onRetry()
+            SearchFoodEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+        }
+    }
+
+    private fun onStartSearch(query: String) {
+        val newQuery = query.trim()
+        // Trimmed, so "egg " and "egg" count as the same query; blank or unchanged queries start
+        // nothing.
+        if (newQuery.isNotBlank() && newQuery != searchQuery) {
+            searchQuery = newQuery
+            // new search
+            loadPage(page = 1)
+            // The list rows come from this stream, not from the request result; cancelling the
+            // previous collector keeps an older query's rows from overwriting the new ones.
+            subscribeToFoodsUpdate(searchQuery)
+        }
+    }
+
+    private fun onRetry() {
+        // Re-requests whatever page pagingState currently reports, so a failed page is tried again
+        // rather than advanced.
+        loadPage(pagingState.currentPage)
+    }
+
+    private fun loadNextPage() {
+        if (!pagingState.canLoadMore) {
+            return
+        }
+        loadPage(pagingState.currentPage + 1)
+    }
+
+    private fun loadPage(page: Int) {
+        // Any page request, including page 1 of a new search, is dropped with a snackbar while
+        // another load is marked in progress.
+        if (pagingState.isLoading) {
+            _uiState.update {
+                it.copy(
+                    snackbar = UiSnackbarState("数据加载中，请稍后...")
+                )
+            }
+            return
+        }
+
+        // cancel the in flight first page request otherwise just let it go
+        if (page == 1) {
+            requestJob?.cancel()
+        }
+        pagingState.loadPage(page)
+
+        // in loading state
+        _uiState.update {
+            it.copy(
+                isFirstPage = pagingState.isFirstPage,
+                listBottomLoading = if (!pagingState.isFirstPage) LoadingState.Loading else it.listBottomLoading
+            )
+        }
+
+        requestJob = viewModelScope.launch {
+            try {
+                // The returned item list is discarded here; only pagination is used, while rows
+                // arrive through subscribeToFoodsUpdate.
+                val (_, pagination) = withContext(ioDispatcher) {
+                    requestSearchUseCase(
+                        query = searchQuery,
+                        page = pagingState.currentPage
+                    )
+                }
+
+                // handle result
+                pagingState.success(pagination)
+                // After the first response, success or failure, the screen is no longer treated as
+                // a first-page load.
+                _uiState.update {
+                    it.copy(
+                        isFirstPage = false,
+                        listBottomLoading = pagingState.loadingState,
+                        totals = pagination.totals
+                    )
+                }
+            } catch (e: Exception) {
+                pagingState.error(e)
+                // in error state
+                _uiState.update {
+                    it.copy(
+                        isFirstPage = false,
+                        listBottomLoading = pagingState.loadingState,
+                        snackbar = UiSnackbarState(e.message ?: "")
+                    )
+                }
+            }
+        }
+
+    }
+
+    private fun subscribeToFoodsUpdate(name: String) {
+        cachedJob?.cancel()
+        cachedJob = viewModelScope.launch {
+            getFoodListUseCase(name)
+                .catch { t ->
+                    _uiState.update {
+                        it.copy(snackbar = t.message.let { UiSnackbarState(it ?: "") })
+                    }
+                }
+                .collect { input ->
+                    foodData = input
+                    _uiState.update {
+                        it.copy(
+                            foods = input.map { food -> mapFood(food) }
+                        )
+                    }
+                }
+        }
+    }
+
+    private fun mapFood(input: Food): UiSearchFood {
+        return UiSearchFood(
+            id = input.id,
+            name = input.name,
+            quantity = "每${input.quantity}${input.unit}",
+            energy = "${input.energyDetail.first} ${input.energyDetail.second}",
+            protein = "${input.proteinDetail.first} ${input.proteinDetail.second}",
+            fat = "${input.fatDetail.first} ${input.fatDetail.second}",
+            carbohydrate = "${input.carbDetail.first} ${input.carbDetail.second}"
+        )
+    }
+
+    private fun onShowItemDetail(id: Long) {
+        // An id not in the latest collected list leaves the state unchanged.
+        val item = foodData.find { it.id == id } ?: return
+        val detail = UiFoodDetail(
+            name = item.name,
+            alias = if (item.alias.isNotBlank()) ("又名: ${item.alias}") else "",
+            servingSize = "每${item.quantity}${item.unit}",
+            nutritionDetails = listOf(
+                item.energyDetail,
+                item.proteinDetail,
+                item.fatDetail,
+                item.carbDetail,
+                item.dfDetail,
+                item.sugarDetail,
+                item.satFatDetail,
+                item.traFatDetail,
+                item.cholDetail,
+                item.cuDetail,
+                item.caDetail,
+                item.feDetail,
+                item.mgDetail,
+                item.mnDetail,
+                item.pDetail,
+                item.kDetail,
+                item.naDetail,
+                item.znDetail,
+                item.vcDetail,
+            )
+        )
+        _uiState.update {
+            it.copy(foodDetail = detail)
+        }
+    }
+}

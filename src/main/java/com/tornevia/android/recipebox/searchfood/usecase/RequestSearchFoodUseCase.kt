@@ -1,0 +1,26 @@
+package com.tornevia.android.recipebox.searchfood.usecase
+
+import com.tornevia.android.recipebox.common.domain.model.Food
+import com.tornevia.android.recipebox.common.domain.model.pagination.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.repositories.StoreRepository
+import javax.inject.Inject
+
+class RequestSearchFoodUseCase @Inject constructor(
+        private val repository: StoreRepository
+){
+    suspend operator fun invoke(
+            query: String?,
+            page: Int,
+            pageSize: Int = 15,
+    ): PaginatedItems<Food> {
+        val items = repository.requestSearchFoods(
+                query = query,
+                page = page,
+                pageSize = pageSize,
+        )
+        // Fetched items are saved through the repository before the page is returned; if saving
+        // throws, the caller gets no page at all.
+        repository.storeFoods(items.items, false)
+        return items
+    }
+}

@@ -1,0 +1,19 @@
+package com.tornevia.android.recipebox.searchrecipe.usecases
+
+import com.tornevia.android.recipebox.common.domain.model.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.recipe.Recipe
+import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import javax.inject.Inject
+
+class RequestSearchRecipesByName @Inject constructor(private val repository: RecipeRepository) {
+    /**
+     * Same paging as the ingredient search, but without a search mode.
+     */
+    suspend operator fun invoke(
+        name: String,
+        page: Int,
+        limit: Int = 15
+    ): PaginatedItems<Recipe> {
+        return repository.requestSearchRecipesByName(name, page, limit)
+    }
+}

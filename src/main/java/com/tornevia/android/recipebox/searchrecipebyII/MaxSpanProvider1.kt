@@ -1,0 +1,11 @@
+package com.tornevia.android.recipebox.searchrecipebyII
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * Ignores the scope, so every item spans the fixed maxSpan.
+ */
+private class MaxSpanProvider1(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
+}

@@ -1,0 +1,11 @@
+package com.tornevia.android.recipebox.searchrecipebyII
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * maxSpan goes to GridItemSpan as given, with no range check.
+ */
+private class MaxSpanProvider6(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
+}

@@ -1,0 +1,11 @@
+package com.tornevia.android.recipebox.searchrecipebyII
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
+/**
+ * Returns the same maxSpan for every item, whatever its position.
+ */
+private class MaxSpanProvider7(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
+}

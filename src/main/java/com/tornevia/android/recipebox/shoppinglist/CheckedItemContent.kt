@@ -1,0 +1,32 @@
+package com.tornevia.android.recipebox.shoppinglist
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import com.tornevia.android.recipebox.common.ui.model.UiShoppinglistItem
+import com.tornevia.android.recipebox.common.ui.presentation.ShoppinglistItemCard
+
+/**
+ * Content of one checked item row; same card as unchecked rows, with checked taken from the item.
+ */
+internal class CheckedItemContent(
+    private val item: UiShoppinglistItem,
+    private val onShowItemEditor: (Long) -> Unit,
+    private val onCheckedCard: (Long, Boolean) -> Unit
+) : @Composable (LazyItemScope.() -> Unit) {
+
+    @Composable
+    override operator fun invoke(scope: LazyItemScope) {
+        ShoppinglistItemCard(
+            modifier = with(scope) { Modifier.animateItemPlacement() },
+            name = item.name,
+            amount = item.amount,
+            desc = item.desc,
+            checked = item.checked,
+            onEditorIconButtonClick = remember(onShowItemEditor, item) { ItemEditorAction(onShowItemEditor, item) },
+            onCheckedCard = remember(onCheckedCard, item) { ItemCheckedChangeAction(onCheckedCard, item) }
+        )
+    }
+}

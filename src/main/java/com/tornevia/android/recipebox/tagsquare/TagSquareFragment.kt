@@ -1,0 +1,66 @@
+package com.tornevia.android.recipebox.tagsquare
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+import com.tornevia.android.recipebox.common.ui.theme.BbTheme
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TagSquareFragment: Fragment() {
+    internal val vm: TagSquareViewModel by viewModels()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed when the fragment's view lifecycle is destroyed, not
+            // when the view leaves the window. It therefore lives exactly as long as this
+            // fragment's view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // Collection pauses while the lifecycle is below STARTED, so flows are not read
+                // while the screen is hidden.
+                val brand by vm.themeBrand.collectAsStateWithLifecycle()
+                val uiState by vm.uiState.collectAsStateWithLifecycle()
+                BbTheme(brand) {
+                    // Once the snackbar has been shown, the screen sends ShowSnackbar with null.
+                    // Navigation runs here in the fragment, and the view model only receives
+                    // events.
+                    TagSquareScreen(
+                        state = uiState,
+                        onRefreshStoresTag = {
+                            vm.handleEvent(TagSquareEvent.RefreshStoreTag)
+                        },
+                        onRefreshCustomFoodTag = {
+                            vm.handleEvent(TagSquareEvent.RefreshCustomFoodTag)
+                        },
+                        onRefresh = {
+                            vm.handleEvent(TagSquareEvent.RefreshAll)
+                        },
+                        onNavUp = { findNavController().navigateUp() },
+                        onSnackbarMessageShown = {
+                            vm.handleEvent(TagSquareEvent.ShowSnackbar(null))
+                        },
+                        onTapStoreTag = {
+                            findNavController().navigate(
+                                TagSquareFragmentDirections.actionToTagStore(it)
+                            )
+                        },
+                        onTapPreparationTag = {
+                            findNavController().navigate(
+                                TagSquareFragmentDirections.actionToTagCustomFood(it)
+                            )
+                        },
+                        onBottomNavTap = { vm.handleEvent(TagSquareEvent.ScreenPageChange(it)) }
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.tornevia.android.recipebox.tagsquare.usecases
+
+import com.tornevia.android.recipebox.common.domain.model.CommonTag
+import com.tornevia.android.recipebox.common.domain.repositories.StoreRepository
+import javax.inject.Inject
+
+/**
+ * Request then store
+ */
+class RequestCustomFoodTagsSquareOfUserUseCase @Inject constructor(
+    private val repository: StoreRepository
+) {
+    /**
+     * needReset goes only to the store call; the request itself does not use it.
+     */
+    suspend operator fun invoke(needReset: Boolean): List<CommonTag> {
+        // Storing runs before the list is returned, so if the store call throws, the caller gets
+        // no list.
+        return repository.requestUserCustomFoodTagsSquare().also {
+            repository.storeUserCustomFoodTagsSquare(
+                tags = it,
+                needReset = needReset
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.tornevia.android.recipebox.ui.dayplan
+
+import androidx.navigation.NavDirections
+import com.tornevia.android.recipebox.MobileNavigationDirections
+import com.tornevia.android.recipebox.data.model.Food
+import com.tornevia.android.recipebox.data.model.RecipeNutrient
+
+/**
+ * Static-only holder: the private constructor blocks instances. Each action forwards to the
+ * matching global action in MobileNavigationDirections, so argument lists must match those.
+ */
+class DayPlanFragmentDirections private constructor() {
+    companion object {
+        fun actionToSearch(): NavDirections = MobileNavigationDirections.actionToSearch()
+
+        /**
+         * The id and name go to the destination unchanged; the other id-and-name actions below
+         * behave the same.
+         */
+        fun actionToRecipe(id: Long, name: String): NavDirections =
+            MobileNavigationDirections.actionToRecipe(id, name)
+
+        fun actionToCollection(id: Long, name: String): NavDirections =
+            MobileNavigationDirections.actionToCollection(id, name)
+
+        fun actionToRegularPlan(id: Long, name: String): NavDirections =
+            MobileNavigationDirections.actionToRegularPlan(id, name)
+
+        fun actionToTopic(id: Long, name: String): NavDirections =
+            MobileNavigationDirections.actionToTopic(id, name)
+
+        fun actionToParse(url: String): NavDirections =
+            MobileNavigationDirections.actionToParse(url)
+
+        fun actionToFeedback(): NavDirections = MobileNavigationDirections.actionToFeedback()
+
+        fun actionToNutrient(nutrient: RecipeNutrient, title: String): NavDirections =
+            MobileNavigationDirections.actionToNutrient(nutrient, title)
+
+        fun actionToBmr(): NavDirections = MobileNavigationDirections.actionToBmr()
+
+        fun actionToRegularList(): NavDirections = MobileNavigationDirections.actionToRegularList()
+
+        fun actionToFood(food: Food): NavDirections =
+            MobileNavigationDirections.actionToFood(food)
+    }
+}
