@@ -54,9 +54,14 @@ public class AndroidBuild {
         List<PathMatcher> out = new ArrayList<>();
         for (String line : Files.readAllLines(excludes)) {
             String l = line.replaceAll("#.*", "").trim();
-            if (l.isEmpty()) continue;
+            if (l.isEmpty() || l.startsWith("trim:")) continue;
             out.add(FileSystems.getDefault().getPathMatcher("glob:" + l));
             out.add(FileSystems.getDefault().getPathMatcher("glob:" + l + "/**"));
+        }
+        List<String> trimmed = new ArrayList<>();
+        for (String line : Files.readAllLines(excludes)) {
+            String l = line.replaceAll("#.*", "").trim();
+            if (l.startsWith("trim:")) trimmed.add(l.substring(5).trim());
         }
         try (Stream<Path> s = Files.walk(from)) {
             for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
@@ -66,6 +71,28 @@ public class AndroidBuild {
                 Files.copy(f, to.resolve(rel));
             }
         }
+        for (String t : trimmed) trim(to.resolve(t), to);
+    }
+
+    /**
+     * A "trim: path" line of the list compiles that Java file without the lines that name an app class (imported
+     * from com.tornevia...) whose source is not in the build: the Hilt component declaration lists every entry point
+     * and module of the app, and its entries come in with their parts.
+     */
+    static void trim(Path file, Path src) throws IOException {
+        if (!Files.exists(file)) return;
+        String text = Files.readString(file);
+        Set<String> missing = new HashSet<>();
+        Matcher m = Pattern.compile("(?m)^import (com\\.tornevia\\.[\\w.]+)\\.(\\w+);").matcher(text);
+        while (m.find()) {
+            Path dir = src.resolve(m.group(1).replace('.', '/'));
+            if (!Files.exists(dir.resolve(m.group(2) + ".java")) && !Files.exists(dir.resolve(m.group(2) + ".kt")))
+                missing.add(m.group(2));
+        }
+        if (missing.isEmpty()) return;
+        Pattern names = Pattern.compile("\\b(" + String.join("|", missing) + ")\\b");
+        Files.writeString(file, Arrays.stream(text.split("\n", -1)).filter(l -> !names.matcher(l).find())
+                .collect(Collectors.joining("\n")));
     }
 
     /** Unpacks an AAR beside itself, once, and its classes (classes.jar and libs/*.jar) into the class path. */

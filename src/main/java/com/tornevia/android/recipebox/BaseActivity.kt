@@ -2,7 +2,6 @@ package com.tornevia.android.recipebox
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import com.tornevia.android.recipebox.common.data.preferences.Preferences
 import com.tornevia.android.recipebox.common.domain.model.ThemeBrand
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 @AndroidEntryPoint
-open class BaseActivity : ComponentActivity(), ThemingDelegate {
+open class BaseActivity : Hilt_BaseActivity(), ThemingDelegate {
 
     @Inject
     lateinit var uiPreferences: Preferences

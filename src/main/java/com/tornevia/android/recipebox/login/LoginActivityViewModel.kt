@@ -20,7 +20,7 @@ class LoginActivityViewModel @Inject constructor(
      */
     val uiState: StateFlow<LoginActivityUiState> =
         getUserDataUseCase()
-            .map { LoginActivityUiState(it.isLogin) }
+            .map { LoginActivityUiState(it.isLogin()) }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),

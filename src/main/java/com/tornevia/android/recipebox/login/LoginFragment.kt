@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this so viewModels() can build the injected LoginViewModel.
  */
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
     private val vm by viewModels<LoginViewModel>()
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +41,7 @@ class LoginFragment : Fragment() {
                 val controller = LocalSoftwareKeyboardController.current
                 BbTheme(themeBrand) {
                     LoginScreen(
-                        state = uiState,
+                        uiState = uiState,
                         onClickForgetPassword = {
                             view.findNavController()
                                 .navigate(LoginFragmentDirections.actionToResetPassword())
@@ -50,34 +50,34 @@ class LoginFragment : Fragment() {
                             view.findNavController()
                                 .navigate(LoginFragmentDirections.actionToRegister())
                         },
-                        onClickContact = {
+                        onClickHelper = {
                             view.findNavController().navigate(
                                 LoginFragmentDirections.actionToContact()
                             )
                         },
-                        onEmailChanged = { email ->
+                        onChangeEmailText = { email ->
                             vm.handleEvent(
                                 LoginEvent.EmailChange(email)
                             )
                         },
-                        onPasswordChanged = { password ->
+                        onChangePasswordText = { password ->
                             vm.handleEvent(
                                 LoginEvent.PasswordChange(password)
                             )
                         },
-                        onLoginClick = {
+                        onSubmit = {
                             controller?.hide()
                             vm.handleEvent(LoginEvent.Submit)
                         },
-                        onDismissError = { vm.handleEvent(LoginEvent.DismissSnackbar) },
-                        onPrivacyClick = {
+                        onDismissSnackbar = { vm.handleEvent(LoginEvent.DismissSnackbar) },
+                        onClickPrivacy = {
                             onClickWebUrl("https://policies.example/privacy")
                         },
-                        onAgreementClick = {
+                        onClickAgreement = {
                             onClickWebUrl("https://policies.example/agreement")
                         },
-                        onExitApp = this@LoginFragment::onExitApp,
-                        onAgreeToPrivacy = { vm.handleEvent(LoginEvent.AgreePrivacy) },
+                        onDisagreePrivacy = this@LoginFragment::onExitApp,
+                        onAgreePrivacy = { vm.handleEvent(LoginEvent.AgreePrivacy) },
                     )
                 }
             }

@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.main.usecases.RequestAppInfoUseCase
 import com.tornevia.android.recipebox.main.usecases.RequestGetMeUseCase
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     @Dispatcher(rbDispatcher = RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     getUserDataUseCase: GetUserDataUseCase,
@@ -46,11 +48,11 @@ class MainViewModel @Inject constructor(
         _uiState
     ) { data, state ->
         state.copy(
-            name = if (data.name.isBlank()) "用户${data.id}" else data.name,
-            vipLevelDesc = data.vipLevelDesc,
-            avatar = data.avatar,
-            isLoading = false,
-            isLogin = data.isLogin
+            drawerHeaderTitle = if (data.name.isBlank()) "用户${data.id}" else data.name,
+            drawerHeaderSubtitle = data.vipLevelDesc,
+            drawerHeaderAvatar = data.avatar,
+            showSplashScreen = false,
+            isLogin = data.isLogin()
         )
     }.stateIn(
         scope = viewModelScope,
@@ -89,11 +91,11 @@ class MainViewModel @Inject constructor(
             }
         } else if (event is MainEvent.ShowLogoutDialog) {
             _uiState.update {
-                it.copy(alertDialog = MainAlertDialog.LOGOUT)
+                it.copy(dialog = MainAlertDialog.LOGOUT)
             }
         } else if (event is MainEvent.DismissDialog) {
             _uiState.update {
-                it.copy(alertDialog = null)
+                it.copy(dialog = null)
             }
         }
     }
@@ -128,7 +130,7 @@ class MainViewModel @Inject constructor(
         _uiState.update {
             // The dialog closes before logout runs, so it stays closed even if logout fails.
             it.copy(
-                alertDialog = null
+                dialog = null
             )
         }
         viewModelScope.launch {
@@ -163,7 +165,7 @@ class MainViewModel @Inject constructor(
                     // Replaces any open dialog and snackbar. The "up to date" message shows only
                     // when the user asked for the check.
                     it.copy(
-                        alertDialog = if (newInfo.isNewVersion) MainAlertDialog.NEW_VERSION else null,
+                        dialog = if (newInfo.isNewVersion) MainAlertDialog.NEW_VERSION else null,
                         snackbarState = if (!newInfo.isNewVersion && !silent) {
                             UiSnackbarState("已是最新版" + newInfo.versionName)
                         } else null,

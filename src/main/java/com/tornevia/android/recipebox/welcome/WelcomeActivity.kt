@@ -2,7 +2,6 @@ package com.tornevia.android.recipebox.welcome
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class WelcomeActivity : ComponentActivity() {
+class WelcomeActivity : Hilt_WelcomeActivity() {
 
     private val vm by viewModels<WelcomeViewModel>()
 

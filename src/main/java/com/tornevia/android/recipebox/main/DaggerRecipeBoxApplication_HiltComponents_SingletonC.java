@@ -1,0 +1,780 @@
+package com.tornevia.android.recipebox.main;
+
+import android.app.Activity;
+import android.app.Service;
+import android.view.View;
+
+import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.tornevia.android.recipebox.BaseActivity;
+import com.tornevia.android.recipebox.BaseActivity_MembersInjector;
+import com.tornevia.android.recipebox.BaseViewModel;
+import com.tornevia.android.recipebox.BaseViewModel_HiltModules;
+import com.tornevia.android.recipebox.BaseViewModel_MembersInjector;
+import com.tornevia.android.recipebox.UserPreferences;
+import com.tornevia.android.recipebox.common.data.api.RecipeBoxApi;
+import com.tornevia.android.recipebox.common.data.api.interceptors.AuthenticationInterceptor;
+import com.tornevia.android.recipebox.common.data.api.ConnectionManager;
+import com.tornevia.android.recipebox.common.data.api.interceptors.LoggingInterceptor;
+import com.tornevia.android.recipebox.common.data.api.interceptors.NetworkStatusInterceptor;
+import com.tornevia.android.recipebox.common.data.api.interceptors.ResponseStatusInterceptor;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiAppInfoMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiMeMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiVipPaymentMapper;
+import com.tornevia.android.recipebox.common.data.datastore.UserPreferencesSerializer;
+import com.tornevia.android.recipebox.common.data.di.ApiModule;
+import com.tornevia.android.recipebox.common.data.di.ApiModule_ProvideHttpLoggingInterceptorFactory;
+import com.tornevia.android.recipebox.common.data.di.ApiModule_ProvideOkHttpClientFactory;
+import com.tornevia.android.recipebox.common.data.di.ApiModule_ProvideRecipeBoxApiFactory;
+import com.tornevia.android.recipebox.common.data.di.CoroutineScopesModule;
+import com.tornevia.android.recipebox.common.data.di.DataStoreModule;
+import com.tornevia.android.recipebox.common.data.di.DispatchersModule;
+import com.tornevia.android.recipebox.common.data.di.DispatchersModule_ProvidesDefaultDispatcherFactory;
+import com.tornevia.android.recipebox.common.data.preferences.RecipeBoxPreferences;
+import com.tornevia.android.recipebox.common.data.repositories.CommonManager;
+import com.tornevia.android.recipebox.common.domain.usecases.GetThemeBrandUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetUserDataUseCase;
+import com.tornevia.android.recipebox.login.LoginActivity;
+import com.tornevia.android.recipebox.login.LoginActivityViewModel;
+import com.tornevia.android.recipebox.login.LoginActivityViewModel_HiltModules;
+import com.tornevia.android.recipebox.login.LoginFragment;
+import com.tornevia.android.recipebox.login.LoginViewModel;
+import com.tornevia.android.recipebox.login.LoginViewModel_HiltModules;
+import com.tornevia.android.recipebox.login.usecases.LoginUseCase;
+import com.tornevia.android.recipebox.main.usecases.LogoutUseCase;
+import com.tornevia.android.recipebox.main.usecases.RequestAppInfoUseCase;
+import com.tornevia.android.recipebox.main.usecases.RequestGetMeUseCase;
+import com.tornevia.android.recipebox.welcome.WelcomeActivity;
+import com.tornevia.android.recipebox.welcome.WelcomeViewModel;
+import com.tornevia.android.recipebox.welcome.WelcomeViewModel_HiltModules;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The Dagger implementation of RecipeBoxApplication_HiltComponents, the current generation's
+ * component tree: SingletonC holds the network stack and the proto DataStore, ActivityRetainedC the
+ * repositories, ViewModelC the view models, ActivityC and FragmentC inject their entry points.
+ * Each part of the app adds the entries of its entry points, view models and use cases here.
+ * View models are built through the SwitchingProvider of ViewModelCImpl, one id each; a part
+ * takes the next free id.
+ */
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
+  private DaggerRecipeBoxApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    /**
+     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op. For more, see https://dagger.dev/unused-modules.
+     */
+    @Deprecated
+    public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+      Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+      return this;
+    }
+
+    public RecipeBoxApplication_HiltComponents.SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements RecipeBoxApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public RecipeBoxApplication_HiltComponents.ActivityRetainedC build() {
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityCBuilder implements RecipeBoxApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public RecipeBoxApplication_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements RecipeBoxApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public RecipeBoxApplication_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements RecipeBoxApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public RecipeBoxApplication_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  private static final class ViewCBuilder implements RecipeBoxApplication_HiltComponents.ViewC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private View view;
+
+    private ViewCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public RecipeBoxApplication_HiltComponents.ViewC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements RecipeBoxApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public RecipeBoxApplication_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+    }
+  }
+
+  private static final class ServiceCBuilder implements RecipeBoxApplication_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public RecipeBoxApplication_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends RecipeBoxApplication_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+
+
+    }
+  }
+
+  private static final class FragmentCImpl extends RecipeBoxApplication_HiltComponents.FragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment loginFragment) {
+    }
+  }
+
+  private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final ViewCImpl viewCImpl = this;
+
+    private ViewCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+        ActivityCImpl activityCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+  }
+
+  private static final class ActivityCImpl extends RecipeBoxApplication_HiltComponents.ActivityC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    /**
+     * One key a view model, the class name its KeyModule provides; the map of ViewModelCImpl holds
+     * the same names.
+     */
+    @Override
+    public Set<String> getViewModelKeys() {
+      return SetBuilder.<String>newSetBuilder(5)
+          .add(BaseViewModel_HiltModules.KeyModule.provide())
+          .add(LoginActivityViewModel_HiltModules.KeyModule.provide())
+          .add(LoginViewModel_HiltModules.KeyModule.provide())
+          .add(MainViewModel_HiltModules.KeyModule.provide())
+          .add(WelcomeViewModel_HiltModules.KeyModule.provide())
+          .build();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectBaseActivity(BaseActivity baseActivity) {
+      injectBaseActivity2(baseActivity);
+    }
+
+    @Override
+    public void injectLoginActivity(LoginActivity loginActivity) {
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public void injectWelcomeActivity(WelcomeActivity welcomeActivity) {
+      injectWelcomeActivity2(welcomeActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private BaseActivity injectBaseActivity2(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectUiPreferences(instance, singletonCImpl.recipeBoxPreferences());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WelcomeActivity injectWelcomeActivity2(WelcomeActivity instance) {
+      BaseActivity_MembersInjector.injectUiPreferences(instance, singletonCImpl.recipeBoxPreferences());
+      return instance;
+    }
+  }
+
+  private static final class ViewModelCImpl extends RecipeBoxApplication_HiltComponents.ViewModelC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private Provider<BaseViewModel> baseViewModelProvider;
+
+    private Provider<LoginActivityViewModel> loginActivityViewModelProvider;
+
+    private Provider<LoginViewModel> loginViewModelProvider;
+
+    private Provider<MainViewModel> mainViewModelProvider;
+
+    private Provider<WelcomeViewModel> welcomeViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+      initialize(savedStateHandleParam);
+
+    }
+
+    private GetUserDataUseCase getUserDataUseCase() {
+      return new GetUserDataUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private GetThemeBrandUseCase getThemeBrandUseCase() {
+      return new GetThemeBrandUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private LoginUseCase loginUseCase() {
+      return new LoginUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private LogoutUseCase logoutUseCase() {
+      return new LogoutUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestAppInfoUseCase requestAppInfoUseCase() {
+      return new RequestAppInfoUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestGetMeUseCase requestGetMeUseCase() {
+      return new RequestGetMeUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam) {
+      this.baseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.loginActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.welcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+    }
+
+    /**
+     * Keyed by each view model's class name, the keys of ActivityCImpl.getViewModelKeys.
+     */
+    @Override
+    public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(5)
+          .put("com.tornevia.android.recipebox.BaseViewModel", ((Provider) baseViewModelProvider))
+          .put("com.tornevia.android.recipebox.login.LoginActivityViewModel", ((Provider) loginActivityViewModelProvider))
+          .put("com.tornevia.android.recipebox.login.LoginViewModel", ((Provider) loginViewModelProvider))
+          .put("com.tornevia.android.recipebox.main.MainViewModel", ((Provider) mainViewModelProvider))
+          .put("com.tornevia.android.recipebox.welcome.WelcomeViewModel", ((Provider) welcomeViewModelProvider))
+          .build();
+    }
+
+    @CanIgnoreReturnValue
+    private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MainViewModel injectMainViewModel(MainViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WelcomeViewModel injectWelcomeViewModel(WelcomeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // com.tornevia.android.recipebox.BaseViewModel 
+          return (T) viewModelCImpl.injectBaseViewModel(new BaseViewModel());
+
+          case 1: // com.tornevia.android.recipebox.login.LoginActivityViewModel 
+          return (T) new LoginActivityViewModel(viewModelCImpl.getUserDataUseCase());
+
+          case 2: // com.tornevia.android.recipebox.login.LoginViewModel 
+          return (T) viewModelCImpl.injectLoginViewModel(new LoginViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), activityRetainedCImpl.commonManager(), viewModelCImpl.loginUseCase()));
+
+          case 3: // com.tornevia.android.recipebox.main.MainViewModel 
+          return (T) viewModelCImpl.injectMainViewModel(new MainViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.logoutUseCase(), viewModelCImpl.requestAppInfoUseCase(), viewModelCImpl.requestGetMeUseCase()));
+
+          case 4: // com.tornevia.android.recipebox.welcome.WelcomeViewModel 
+          return (T) viewModelCImpl.injectWelcomeViewModel(new WelcomeViewModel(viewModelCImpl.getUserDataUseCase()));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends RecipeBoxApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+
+      initialize();
+
+    }
+
+    /**
+     * ActivityRetainedModule binds CommonRepository to CommonManager without a scope, so each user
+     * gets a new one over the singleton API and preferences.
+     */
+    private CommonManager commonManager() {
+      return new CommonManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.recipeBoxPreferences(), new ApiMeMapper(), new ApiAppInfoMapper(), new ApiVipPaymentMapper());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ServiceCImpl extends RecipeBoxApplication_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+
+
+    }
+  }
+
+  private static final class SingletonCImpl extends RecipeBoxApplication_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final SingletonCImpl singletonCImpl = this;
+
+    private Provider<CoroutineScope> providesCoroutineScopeProvider;
+
+    private Provider<DataStore<UserPreferences>> providesUserPreferencesDataStoreProvider;
+
+    private Provider<RecipeBoxApi> provideRecipeBoxApiProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+
+    }
+
+    private CoroutineDispatcher ioDispatcher() {
+      return DispatchersModule.INSTANCE.providesIODispatcher();
+    }
+
+    private RecipeBoxPreferences recipeBoxPreferences() {
+      return new RecipeBoxPreferences(providesUserPreferencesDataStoreProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+    }
+
+    private OkHttpClient okHttpClient() {
+      return ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(ApiModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor(new LoggingInterceptor()), new NetworkStatusInterceptor(new ConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))), new AuthenticationInterceptor(recipeBoxPreferences()), new ResponseStatusInterceptor(recipeBoxPreferences()));
+    }
+
+    private Retrofit.Builder retrofitBuilder() {
+      return ApiModule.INSTANCE.provideRetrofit(okHttpClient());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      this.providesCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 1));
+      this.providesUserPreferencesDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<UserPreferences>>(singletonCImpl, 0));
+      this.provideRecipeBoxApiProvider = DoubleCheck.provider(new SwitchingProvider<RecipeBoxApi>(singletonCImpl, 2));
+    }
+
+    @Override
+    public void injectRecipeBoxApplication(RecipeBoxApplication recipeBoxApplication) {
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.<Boolean>emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(singletonCImpl);
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // androidx.datastore.core.DataStore<com.tornevia.android.recipebox.UserPreferences> 
+          return (T) DataStoreModule.INSTANCE.providesUserPreferencesDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ioDispatcher(), singletonCImpl.providesCoroutineScopeProvider.get(), new UserPreferencesSerializer());
+
+          case 1: // @com.tornevia.android.recipebox.common.data.di.ApplicationScope kotlinx.coroutines.CoroutineScope 
+          return (T) CoroutineScopesModule.INSTANCE.providesCoroutineScope(DispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+
+          case 2: // com.tornevia.android.recipebox.common.data.api.RecipeBoxApi 
+          return (T) ApiModule_ProvideRecipeBoxApiFactory.provideRecipeBoxApi(singletonCImpl.retrofitBuilder());
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}
