@@ -1,6 +1,9 @@
 package com.tornevia.android.recipebox.common.logger
 
 import android.util.Log
+import android.util.Log.DEBUG
+import android.util.Log.ERROR
+import android.util.Log.WARN
 import timber.log.Timber
 
 class TimberLogging : Timber.Tree() {

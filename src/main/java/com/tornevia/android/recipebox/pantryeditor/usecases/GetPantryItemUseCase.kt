@@ -9,7 +9,7 @@ class GetPantryItemUseCase @Inject constructor(private val repository: PantryRep
     /**
      * There is no null check here, so the repository alone decides what happens for an unknown id.
      */
-    suspend operator fun invoke(id: Long): PantryItem {
+    suspend operator fun invoke(id: Long): PantryItem? {
         // Get item by id
         return repository.getItem(id)
     }

@@ -12,5 +12,5 @@ interface PantryLocalDataSource {
     suspend fun deletePantryItems(ids: List<Long>)
     suspend fun updateItemQuantity(id: Long, quantity: Double)
     suspend fun refreshPantryItemsPurchase(ids: List<Long>, purchase: String)
-    suspend fun getItem(id: Long): CachedPantryItem
+    suspend fun getItem(id: Long): CachedPantryItem?
 }

@@ -40,7 +40,7 @@ class PantryRoomDataSource @Inject constructor(
         dao.refreshItemsPurchase(ids, purchase)
     }
 
-    override suspend fun getItem(id: Long): CachedPantryItem {
+    override suspend fun getItem(id: Long): CachedPantryItem? {
         return dao.getItem(id)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RecipeLocalDataSource {
     fun getRecipeListOfMarked(uid: Long, filter: RecipeFilter): Flow<List<CachedRecipeWithMark>>
-    fun getRecipeMarkStream(uid: Long, recipeId: Long): Flow<CachedRecipeMark>
+    fun getRecipeMarkStream(uid: Long, recipeId: Long): Flow<CachedRecipeMark?>
     /**
      * With needReset, stored marked recipes are replaced rather than added to.
      */

@@ -35,7 +35,7 @@ interface ShoppinglistLocalDataSource {
      * Store a shoppinglist with its items.
      */
     suspend fun storeShoppinglistWithItems(
-        list: CachedShoppinglist,
+        list: CachedShoppinglist?,
         items: List<CachedShoppinglistItem>,
         needReset: Boolean
     )

@@ -44,7 +44,7 @@ interface StoreLocalDataSource {
         items: List<CachedStoreAggregate>, needReset: Boolean
     )
 
-    fun getStoreDetail(id: Long): Flow<CachedStoreAggregate>
+    fun getStoreDetail(id: Long): Flow<CachedStoreAggregate?>
     suspend fun storeStoreDetail(item: CachedStoreAggregate)
 
     suspend fun storeRemoveCustomFood(storeId: Long, foodIds: List<Long>)
@@ -68,14 +68,14 @@ interface StoreLocalDataSource {
         items: List<CachedCustomFoodAggregate>, needReset: Boolean
     )
 
-    fun getCustomFoodDetail(id: Long): Flow<CachedCustomFoodAggregate>
+    fun getCustomFoodDetail(id: Long): Flow<CachedCustomFoodAggregate?>
     suspend fun storeCustomFoodDetail(item: CachedCustomFoodAggregate)
 
     /**
      * Unlike the other reads, this is suspend yet still returns a Flow, so a coroutine is needed
      * just to obtain the stream.
      */
-    suspend fun getFood(id: Long): Flow<CachedFood>
+    suspend fun getFood(id: Long): Flow<CachedFood?>
     fun getFoodList(name: String): Flow<List<CachedFood>>
     suspend fun storeFoodList(items: List<CachedFood>, needReset: Boolean)
     suspend fun deleteStores(ids: List<Long>)

@@ -47,7 +47,7 @@ class StoreRoomDataSource @Inject constructor(
                 dao.clearStoreTag(tags.map { it.storeId })
             }
             dao.insertStores(
-                stores = items.map { it.store },
+                items = items.map { it.store },
                 tags = tags
             )
         }
@@ -69,7 +69,7 @@ class StoreRoomDataSource @Inject constructor(
             if (needReset) {
                 // A reset here clears only this tag's rows for the user, not the whole store
                 // table.
-                dao.clearStoreOfTag(uid = uid, tagId = tag)
+                dao.clearStoreOfTag(uid = uid, tag = tag)
             }
 
             val stores = mutableListOf<CachedStore>()
@@ -79,7 +79,7 @@ class StoreRoomDataSource @Inject constructor(
                 tags.addAll(it.tags)
             }
             dao.insertStores(
-                stores = stores,
+                items = stores,
                 tags = tags
             )
         }
@@ -112,7 +112,7 @@ class StoreRoomDataSource @Inject constructor(
         }
     }
 
-    override fun getStoreDetail(id: Long): Flow<CachedStoreAggregate> {
+    override fun getStoreDetail(id: Long): Flow<CachedStoreAggregate?> {
         return dao.getStoreDetail(id)
     }
 
@@ -147,7 +147,7 @@ class StoreRoomDataSource @Inject constructor(
                 dao.clearCustomFoodTag(tags.map { it.foodId })
             }
             dao.insertCustomFoods(
-                foods = items.map { it.customFood },
+                items = items.map { it.customFood },
                 tags = tags
             )
         }
@@ -170,7 +170,7 @@ class StoreRoomDataSource @Inject constructor(
             // empty list it falls back to 0, and a reset then clears the tag for uid 0.
             val uid = items.firstOrNull()?.customFood?.uid ?: 0L
             if (needReset) {
-                dao.clearCustomFoodOfTag(uid = uid, tagId = tag)
+                dao.clearCustomFoodOfTag(uid = uid, tag = tag)
             }
 
             val foods = mutableListOf<CachedCustomFood>()
@@ -180,7 +180,7 @@ class StoreRoomDataSource @Inject constructor(
                 tags.addAll(it.tags)
             }
             dao.insertCustomFoods(
-                foods = foods,
+                items = foods,
                 tags = tags
             )
         }
@@ -190,7 +190,7 @@ class StoreRoomDataSource @Inject constructor(
         return dao.getCustomFoodListOfStore(storeId)
     }
 
-    override fun getCustomFoodDetail(id: Long): Flow<CachedCustomFoodAggregate> {
+    override fun getCustomFoodDetail(id: Long): Flow<CachedCustomFoodAggregate?> {
         return dao.getCustomFoodDetail(id)
     }
 

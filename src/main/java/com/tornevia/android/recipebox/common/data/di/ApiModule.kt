@@ -7,6 +7,8 @@ import com.tornevia.android.recipebox.common.data.api.interceptors.NetworkStatus
 import com.tornevia.android.recipebox.common.data.api.interceptors.ResponseStatusInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -14,7 +16,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ApiModule {
+    /** The JVM system property that points the app at another server (a run or test sets it). */
+    const val BASE_URL_PROPERTY = "recipebox.baseUrl"
+    const val DEFAULT_BASE_URL = "https://api.example/v2/"
+
+    /** The base URL: the system property recipebox.baseUrl, else the app's own server. */
+    val baseUrl: String
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
 
     /**
      * One shared API instance. Relative endpoint paths resolve against this base URL, so it must
@@ -23,7 +33,7 @@ object ApiModule {
     @Provides
     @Singleton
     fun provideRecipeBoxApi(builder: Retrofit.Builder): RecipeBoxApi =
-        builder.baseUrl("https://api.example/v2/")
+        builder.baseUrl(baseUrl)
             .build()
             .create(RecipeBoxApi::class.java)
 

@@ -25,6 +25,8 @@ import com.tornevia.android.recipebox.common.data.cache.dao.ShoppinglistDao
 import com.tornevia.android.recipebox.common.data.cache.dao.StoreDao
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -35,6 +37,7 @@ import javax.inject.Singleton
  * Provides methods otherwise.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class CacheModule {
     @Binds
     abstract fun bindCache(cache: CommonRoomDataSource): CommonLocalDataSource

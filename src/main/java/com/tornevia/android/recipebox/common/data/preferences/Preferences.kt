@@ -31,7 +31,7 @@ interface Preferences {
 
     suspend fun deleteToken()
 
-    suspend fun editUserProfile(name: String?, avatar: String?)
+    suspend fun editUserProfile(name: String, avatar: String)
 
     suspend fun setTdee(tdee: Int)
 

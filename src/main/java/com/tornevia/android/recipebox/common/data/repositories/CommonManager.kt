@@ -53,12 +53,12 @@ class CommonManager @Inject constructor(
     private val apiAppInfoMapper: ApiAppInfoMapper,
     private val apiVipPaymentMapper: ApiVipPaymentMapper,
 ) : CommonRepository {
-    override val userData: Flow<UserData> = preferences.userData.distinctUntilChanged()
+    override fun getUserData(): Flow<UserData> = preferences.userData.distinctUntilChanged()
     /**
      * distinctUntilChanged runs on the whole UserData before the map, so this can emit the same
      * ThemeBrand again when some other field changes.
      */
-    override val themeBrand: Flow<ThemeBrand> = preferences.userData
+    override fun getThemeBrand(): Flow<ThemeBrand> = preferences.userData
         .distinctUntilChanged().map {
             it.themeBrand
         }
@@ -66,7 +66,7 @@ class CommonManager @Inject constructor(
      * Here distinctUntilChanged runs after the map, so it emits only when darkThemeConfig itself
      * changes.
      */
-    override val darkThemeConfig: Flow<DarkThemeConfig> = preferences.userData.map {
+    override fun getDarkThemeConfig(): Flow<DarkThemeConfig> = preferences.userData.map {
         it.darkThemeConfig
     }.distinctUntilChanged()
 
@@ -225,7 +225,7 @@ class CommonManager @Inject constructor(
             token = user.token,
             tokenExpiry = user.tokenExpiry?.toString() ?: "",
             tdee = user.tdee,
-            currentShoppinglistId = me.shoppinglistId ?: 0L,
+            defaultShoppinglistId = me.shoppinglistId ?: 0L,
             resetCurrentShoppinglistId = resetCurrentShoppinglistId,
         )
         return user

@@ -34,7 +34,7 @@ class MealPlanManager @Inject constructor(
      * from getItems keeps the uid it was built with.
      */
     private val uid: Long
-        get() = preferences.uid
+        get() = preferences.getUid()
 
     /**
      * distinctUntilChanged drops repeated equal cached lists before the domain mapping runs.
@@ -55,16 +55,16 @@ class MealPlanManager @Inject constructor(
     override suspend fun requestInsertItems(dateAt: LocalDate, items: List<MealPlanItemEditData>) {
         api.insertMealPlanItems(
             InsertMealPlanBody(
-                dateAt = dateAt.toString(),
+                date = dateAt.toString(),
                 items = items.map {
                     InsertMealPlanItemBody(
                         storeId = it.storeId,
-                        itemId = it.itemId,
-                        itemType = it.itemType.code,
-                        itemCover = it.itemCover,
-                        itemName = it.itemName,
+                        id = it.itemId,
+                        type = it.itemType.code,
+                        cover = it.itemCover,
+                        name = it.itemName,
                         rating = (it.rating * 10).toInt(),
-                        remark = it.remark,
+                        remarks = it.remark,
                         price = (it.price * 10).toInt(),
                         quantity = it.quantity,
                         unit = it.unit,
@@ -78,8 +78,8 @@ class MealPlanManager @Inject constructor(
     override suspend fun requestUpdateItem(item: MealPlanItemEditData): MealPlanItem {
         val response = api.updateMealPlanItems(UpdateMealPlanItemBody(
             id = item.id,
-            itemCover = item.itemCover,
-            itemName = item.itemName,
+            cover = item.itemCover,
+            name = item.itemName,
             rating = (item.rating * 10).toInt(),
             price = (item.price * 10).toInt(),
             remark = item.remark,
@@ -102,7 +102,7 @@ class MealPlanManager @Inject constructor(
      * non-request method.
      */
     override suspend fun requestClearMealPlan(dateAt: LocalDate) {
-        api.clearMealPlan(DateBody(dateAt = dateAt.toString()))
+        api.clearMealPlan(DateBody(date = dateAt.toString()))
     }
 
     override suspend fun deleteMealPlanItem(ids: List<Long>) {

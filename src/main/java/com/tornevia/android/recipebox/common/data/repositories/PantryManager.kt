@@ -79,8 +79,8 @@ class PantryManager @Inject constructor(
                         unit = it.unit,
                         description = it.description,
                         category = it.category,
-                        purchase_date = it.purchaseDate.toString(),
-                        expired_date = it.expiredDate?.toString() ?: ""
+                        purchase = it.purchaseDate.toString(),
+                        expired = it.expiredDate?.toString() ?: ""
                     )
                 }
             )
@@ -95,8 +95,8 @@ class PantryManager @Inject constructor(
             unit = item.unit,
             description = item.description,
             category = item.category,
-            purchase_date = item.purchaseDate.toString(),
-            expired_date = item.expiredDate?.toString() ?: ""
+            purchase = item.purchaseDate.toString(),
+            expires = item.expiredDate?.toString() ?: ""
         )
         val resp = api.updatePantryItem(itemBody)
         // A response without success throws NoDataException instead of returning the item that was
@@ -120,8 +120,8 @@ class PantryManager @Inject constructor(
                         unit = it.unit,
                         description = it.description,
                         category = it.category,
-                        purchase_date = it.purchaseDate.toString(),
-                        expired_date = it.expiredDate?.toString() ?: ""
+                        purchase = it.purchaseDate.toString(),
+                        expired = it.expiredDate?.toString() ?: ""
                     )
                 }
             )

@@ -54,7 +54,7 @@ class RecipeManager @Inject constructor(
      * A getter rather than a stored value, so each call reads the uid held in preferences at that
      * moment and follows a change of user.
      */
-    private val uid get() = preferences.uid
+    private val uid get() = preferences.getUid()
 
     override fun getRecipeListOfMarked(filter: RecipeFilter): Flow<List<RecipeWithMark>> {
         // The uid is read once, when the flow is built, not on each emission. distinctUntilChanged
@@ -264,7 +264,7 @@ class RecipeManager @Inject constructor(
      */
     private fun mapPaginatedRecipe(
         apiRecipes: List<ApiRecipe>?,
-        apiPagination: ApiPagination,
+        apiPagination: ApiPagination?,
     ): PaginatedItems<RecipeWithMark> {
         val list = apiRecipes?.map {
             apiRecipeDetailMapper.mapToDomain(it).toRecipeWithMark()

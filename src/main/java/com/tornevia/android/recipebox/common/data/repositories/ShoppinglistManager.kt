@@ -70,7 +70,7 @@ class ShoppinglistManager @Inject constructor(
         needReset: Boolean
     ) {
         dataSource.storeShoppinglistWithItems(
-            shoppinglist = shoppinglist?.let {
+            list = shoppinglist?.let {
                 CachedShoppinglist.fromDomain(it)
             },
             items = items.map {
@@ -164,7 +164,7 @@ class ShoppinglistManager @Inject constructor(
             )
         }
         val body = CreateShoppinglistItemBody(
-            shoppinglistId = listId,
+            listId = listId,
             items = newItems
         )
         // Only the server is updated; the cache is not touched here.
@@ -173,7 +173,7 @@ class ShoppinglistManager @Inject constructor(
 
     override suspend fun requestUpdateShoppinglistItem(item: ShoppinglistItem) {
         val body = UpdateShoppinglistItemBody(
-            id = item.id, name = item.name, amount = item.amount, categoryName = item.category,
+            id = item.id, name = item.name, amount = item.amount, category = item.category,
             description = item.description, checked = item.checked
         )
         api.updateShoppinglistItem(body)
@@ -201,7 +201,7 @@ class ShoppinglistManager @Inject constructor(
     }
 
     override suspend fun requestSync(deleted: List<Long>, checked: List<Long>, unchecked: List<Long>) {
-        val body = SyncShoppinglistBody(deleted = deleted, checked = checked, unchecked = unchecked)
+        val body = SyncShoppinglistBody(del = deleted, checked = checked, unchecked = unchecked)
         api.syncShoppinglist(body)
         // Pending sync states are cleared only once the sync call returns; if it throws they stay
         // queued and can be sent again.

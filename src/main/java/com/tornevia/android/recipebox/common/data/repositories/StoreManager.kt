@@ -142,7 +142,7 @@ class StoreManager @Inject constructor(
             name = item.name,
             address = item.address,
             phone = item.phone,
-            remark = item.remark,
+            remarks = item.remark,
             rating = (item.rating * 10).toInt(),
             tags = item.tags.joinToString(",")
         )
@@ -161,7 +161,7 @@ class StoreManager @Inject constructor(
             name = item.name,
             address = item.address,
             phone = item.phone,
-            remark = item.remark,
+            remarks = item.remark,
             rating = (item.rating * 10).toInt(),
             tags = item.tags.joinToString(",")
         )
@@ -263,7 +263,7 @@ class StoreManager @Inject constructor(
                 price = (item.price * 10).toInt(),
                 remark = item.remark,
                 tags = item.tags.joinToString(","),
-                mealPlanDateAt = item.mealPlanDateAt?.toString() ?: "",
+                mealPlanDate = item.mealPlanDateAt?.toString() ?: "",
                 mealPlanTag = item.mealPlanTag.displayName
             )
         ).run {
@@ -284,7 +284,7 @@ class StoreManager @Inject constructor(
                 price = (item.price * 10).toInt(),
                 remark = item.remark,
                 tags = item.tags.joinToString(","),
-                mealPlanDateAt = item.mealPlanDateAt?.toString() ?: "",
+                mealPlanDate = item.mealPlanDateAt?.toString() ?: "",
                 mealPlanTag = item.mealPlanTag.displayName
             )
         ).run {

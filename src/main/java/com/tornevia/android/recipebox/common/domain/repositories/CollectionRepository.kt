@@ -21,7 +21,7 @@ interface CollectionRepository {
     suspend fun storeUserCollectionList(items: List<RecipeCollection>, needReset: Boolean, ignore: Boolean = false)
     suspend fun deleteCollection(id: Long)
     suspend fun requestDeleteCollection(id: Long)
-    suspend fun getRecipeCollection(id: Long): RecipeCollection
+    suspend fun getRecipeCollection(id: Long): RecipeCollection?
     /**
      * name and modify are both String and sit next to each other, so swapping them still compiles.
      * Named arguments keep the two apart.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface PantryRepository {
     fun getPantryItems(): Flow<List<PantryItem>>
-    suspend fun getItem(id: Long): PantryItem
+    suspend fun getItem(id: Long): PantryItem?
     suspend fun requestPantryItems(): List<PantryItem>
     suspend fun requestUpdatePantryItem(item: PantryItem): PantryItem
     suspend fun requestBatchUpdateItems(items: List<PantryItem>)

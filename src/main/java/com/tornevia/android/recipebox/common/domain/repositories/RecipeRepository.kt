@@ -23,7 +23,7 @@ interface RecipeRepository {
         limit: Int,
     ): PaginatedItems<RecipeWithMark>
     suspend fun storeRecipeDetail(recipe: RecipeWithDetail)
-    suspend fun getRecipeDetail(id: Long): RecipeWithDetail
+    suspend fun getRecipeDetail(id: Long): RecipeWithDetail?
     fun getRecipeListOfMarked(filter: RecipeFilter): Flow<List<RecipeWithMark>>
     suspend fun storeRecipeListOfMarked(recipes: List<RecipeWithMark>, needReset: Boolean)
     @Throws(MappingException::class)

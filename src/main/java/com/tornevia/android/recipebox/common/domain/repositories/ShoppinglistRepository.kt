@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ShoppinglistRepository {
     fun getShoppinglistList(): Flow<List<Shoppinglist>>
-    fun getShoppinglist(id: Long): Flow<ShoppinglistWithItems>
+    fun getShoppinglist(id: Long): Flow<ShoppinglistWithItems?>
     suspend fun requestShoppinglistList(): List<Shoppinglist>
     suspend fun requestShoppinglist(id: Long): ShoppinglistWithItems
     suspend fun requestCreateShoppinglist(name: String): ShoppinglistWithItems
@@ -42,6 +42,6 @@ interface ShoppinglistRepository {
      * The list and its items go in as separate arguments. Nothing in this signature checks that
      * the items belong to that list.
      */
-    suspend fun storeShoppinglist(shoppinglist: Shoppinglist, items: List<ShoppinglistItem>, needReset: Boolean)
+    suspend fun storeShoppinglist(shoppinglist: Shoppinglist?, items: List<ShoppinglistItem>, needReset: Boolean)
     suspend fun storeShoppinglistList(items: List<Shoppinglist>, needReset: Boolean)
 }

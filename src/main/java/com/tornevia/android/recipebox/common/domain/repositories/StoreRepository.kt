@@ -54,8 +54,8 @@ interface StoreRepository {
      * Unlike the other get members, getFood is suspend and also returns a Flow. The call itself
      * has to happen inside a coroutine before the returned stream can be collected.
      */
-    suspend fun getFood(id: Long): Flow<Food>
-    fun getCustomFoodDetail(id: Long): Flow<CustomFood>
+    suspend fun getFood(id: Long): Flow<Food?>
+    fun getCustomFoodDetail(id: Long): Flow<CustomFood?>
     /**
      * The user, user-store, default-store and food lists take a name argument. The store and tag
      * variants take an id or tag instead, so the two kinds of call are not interchangeable.
@@ -63,7 +63,7 @@ interface StoreRepository {
     fun getCustomFoodListOfUser(name: String): Flow<List<CustomFood>>
     fun getCustomFoodListOfStore(storeId: Long): Flow<List<CustomFood>>
     fun getCustomFoodListOfTag(tag: String): Flow<List<CustomFood>>
-    fun getStoreDetail(id: Long): Flow<Store>
+    fun getStoreDetail(id: Long): Flow<Store?>
     fun getStoreListOfUser(name: String): Flow<List<Store>>
     fun getStoreListOfTag(tag: String): Flow<List<Store>>
     fun getStoreListOfDefault(name: String): Flow<List<DefaultStore>>

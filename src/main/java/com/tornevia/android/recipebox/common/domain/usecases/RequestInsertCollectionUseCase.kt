@@ -13,7 +13,7 @@ class RequestInsertCollectionUseCase @Inject constructor(
         // The collection returned by the request, not the name passed in, is stored locally and
         // then returned.
         return repository.requestCreateCollection(name).also {
-            repository.storeUserCollectionList(listOf(it), replace = false)
+            repository.storeUserCollectionList(listOf(it), needReset = false)
         }
     }
 }

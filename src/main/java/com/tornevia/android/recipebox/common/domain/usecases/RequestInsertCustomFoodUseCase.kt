@@ -13,7 +13,7 @@ class RequestInsertCustomFoodUseCase @Inject constructor(
         // The item stored locally and returned is the one the request returns; a thrown request
         // stores nothing.
         return repository.requestInsertCustomFood(item).also {
-            repository.storeCustomFoods(listOf(it), replace = false)
+            repository.storeCustomFoods(listOf(it), needReset = false)
         }
     }
 }

@@ -13,7 +13,7 @@ class RequestInsertStoreUseCase @Inject constructor(
         // A thrown request stores nothing; otherwise the returned Store is saved locally as a
         // one-item list and returned.
         return repository.requestInsertStore(item).also {
-            repository.storeStores(listOf(it), replace = false)
+            repository.storeStores(listOf(it), needReset = false)
         }
     }
 }

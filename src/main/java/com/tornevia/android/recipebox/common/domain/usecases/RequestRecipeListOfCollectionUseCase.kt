@@ -21,7 +21,7 @@ class RequestRecipeListOfCollectionUseCase @Inject constructor(
         val items = repository.requestRecipesOfCollection(
             collectionId = collectionId,
             page = page,
-            pageSize = pageSize,
+            limit = pageSize,
         )
         // Stores only the items, not the paging data, and only after the request succeeds;
         // needReset is forwarded unchanged.

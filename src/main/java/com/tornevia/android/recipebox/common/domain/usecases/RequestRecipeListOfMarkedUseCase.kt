@@ -22,7 +22,7 @@ class RequestRecipeListOfMarkedUseCase @Inject constructor(
         val items = repository.requestRecipeListOfMarked(
             filter = filter,
             page = page,
-            pageSize = pageSize,
+            limit = pageSize,
         )
         // Stores only the items, after the request succeeds; a throwing request leaves stored data
         // untouched and returns nothing.

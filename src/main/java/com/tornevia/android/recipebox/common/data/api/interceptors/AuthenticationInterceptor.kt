@@ -14,7 +14,7 @@ class AuthenticationInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Blocks the OkHttp thread until the first stored user data is emitted. The token is read
         // before the No-Auth check, so requests that skip auth also wait for it.
-        val token = runBlocking { preferences.getUserData().first().token }
+        val token = runBlocking { preferences.userData.first().token }
         val requestBuilder = chain.request()
         // Early exit if token is not required
         if (chain.request().headers["No-Auth"] != null) return chain.proceed(requestBuilder)

@@ -10,7 +10,7 @@ data class CachedShoppinglistWithItems(
      * Items keep their cached order, and an empty items list gives a shopping list with no items.
      */
     fun toDomain() = ShoppinglistWithItems(
-        list = list.toDomain(),
+        shoppinglist = list.toDomain(),
         items = items.map { it.toDomain() }
     )
 }

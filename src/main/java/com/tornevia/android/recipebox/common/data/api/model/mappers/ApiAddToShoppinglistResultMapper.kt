@@ -16,13 +16,13 @@ class ApiAddToShoppinglistResultMapper @Inject constructor() : ApiMapper<ApiAddT
         // Section and item indexes are 1-based. The first section gets sectionIndex 1, and the
         // first item in each section gets itemIndex 1.
         return AddToShoppinglistResult(
-            mixedId = id ?: throw MappingException("ApiAddToShoppinglistResult_id is invlaid"),
-            message = name ?: "",
-            valid = valid?.mapIndexed { sectionIndex, section ->
+            id = id ?: throw MappingException("ApiAddToShoppinglistResult_id is invlaid"),
+            name = name ?: "",
+            sections = valid?.mapIndexed { sectionIndex, section ->
                 AddToShoppinglistSection(
-                    sectionIndex = sectionIndex+1,
-                    sectionName = section.name ?: "",
-                    itemsCount = section.count ?: 0,
+                    id = sectionIndex+1,
+                    name = section.name ?: "",
+                    count = section.count ?: 0,
                     items = section.items?.mapIndexed { itemIndex, item ->
                         val (quantity, unit) = Utils.cover2QuantityUnit((item.quantity ?: "") + (item.unit ?: ""))
                         // Quantity and unit are joined before being split again, and a null part
@@ -31,7 +31,7 @@ class ApiAddToShoppinglistResultMapper @Inject constructor() : ApiMapper<ApiAddT
                         AddToShoppinglistItem(
                             recipeId = item.recipeId ?: 0L,
                             recipeName = item.recipeName ?: "",
-                            itemIndex = itemIndex+1,
+                            id = itemIndex+1,
                             name = item.name ?: "",
                             quantity = quantity,
                             unit = unit,

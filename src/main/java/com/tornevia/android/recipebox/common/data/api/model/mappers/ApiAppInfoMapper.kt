@@ -9,7 +9,7 @@ class ApiAppInfoMapper @Inject constructor(): ApiMapper<ApiAppInfo, AppInfo> {
     override fun mapToDomain(apiEntity: ApiAppInfo): AppInfo = with(apiEntity){
         return AppInfo(
             version = version ?: "",
-            isNew = isNewVersion(apiEntity.version ?: ""),
+            isNewVersion = isNewVersion(apiEntity.version ?: ""),
             content = content ?: "",
             download = download ?: "",
             created = DateTimeUtils.parseInstantOrMin(apiEntity.created ?: "")

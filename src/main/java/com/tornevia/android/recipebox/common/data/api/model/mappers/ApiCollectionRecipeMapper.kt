@@ -15,7 +15,7 @@ class ApiCollectionRecipeMapper @Inject constructor(
         // Missing ids default to 0.
         val (recipe, mark) = mapRecipe(requireNotNull(recipe))
         return CollectionRecipe(
-            mainId = mainId ?: 0L,
+            id = mainId ?: 0L,
             recipe = recipe,
             mark = mark,
             collectionId = collectionId ?: 0L,

@@ -14,7 +14,7 @@ class ApiCustomFoodMapper @Inject constructor(
         // Only id is required. The store starts from Store() with its id, name and cover replaced.
         return CustomFood(
             id = id ?: throw MappingException("ApiCustomFood_id is invalid"),
-            ownerId = uid ?: 0L,
+            uid = uid ?: 0L,
             store = Store().copy(
                 id = storeId ?: 0L,
                 name = storeName ?: "",

@@ -22,8 +22,8 @@ class ApiMealPlanItemMapper @Inject constructor(): ApiMapper<ApiMealPlanItem, Me
         dateAt = DateTimeUtils.parseLocalDateOr(apiEntity.dateAt.orEmpty(), LocalDate.MIN),
         itemId = apiEntity.itemId ?: 0,
         itemCover = apiEntity.itemCover.orEmpty(),
-        name = apiEntity.itemName.orEmpty(),
-        type = MealPlanItemType.from(apiEntity.itemType ?: 0),
+        itemName = apiEntity.itemName.orEmpty(),
+        itemType = MealPlanItemType.from(apiEntity.itemType ?: 0),
         store = Store().copy(
             id = apiEntity.storeId ?: 0,
             name = apiEntity.storeName.orEmpty(),

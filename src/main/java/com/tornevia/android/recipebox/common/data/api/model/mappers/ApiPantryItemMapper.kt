@@ -16,7 +16,7 @@ class ApiPantryItemMapper @Inject constructor() : ApiMapper<ApiPantryItem, Pantr
         // A missing purchaseDate becomes LocalDate.MIN, but a missing or unparseable expiredDate
         // stays null.
         return PantryItem(
-            id = apiEntity.id ?: throw MappingException("ApiPantryItem_id is invalid"),
+            itemId = apiEntity.id ?: throw MappingException("ApiPantryItem_id is invalid"),
             uid = apiEntity.uid ?: throw MappingException("ApiPantryItem_uid is invalid"),
             name = apiEntity.name.orEmpty(),
             quantity = quantity,

@@ -17,7 +17,7 @@ class ApiRecipeCollectionMapper @Inject constructor(): ApiMapper<ApiRecipeCollec
         covers = apiEntity.covers.orEmpty().split(","),
         recipeCount = apiEntity.recipeCount ?: 0,
         created = DateTimeUtils.parseInstantOrMin(apiEntity.created.orEmpty()),
-        modified = DateTimeUtils.parseInstantOrMin(apiEntity.modify.orEmpty()),
+        modify = DateTimeUtils.parseInstantOrMin(apiEntity.modify.orEmpty()),
         isOwner = apiEntity.owner ?: false
     )
 }

@@ -16,7 +16,7 @@ class ApiShoppinglistMapper @Inject constructor()  : ApiMapper<ApiShoppinglist, 
             uid = apiEntity.uid ?: throw MappingException("ApiShoppinglist_uid is invalid"),
             name = apiEntity.name.orEmpty(),
             created = DateTimeUtils.parseInstantOrMin(apiEntity.created ?: ""),
-            children = apiEntity.children ?: 0
+            childrenCount = apiEntity.children ?: 0
         )
     }
 }

@@ -56,7 +56,7 @@ data class CachedRecipe(
         sourceUrl = sourceUrl,
         created = DateTimeUtils.parseInstantOrMin(created),
         forkedRecipeId = forkedRecipeId,
-        forked = false,
+        isOwner = false,
         energy = energy,
         protein = protein,
         fat = fat,

@@ -1,0 +1,9 @@
+package com.tornevia.android.recipebox.common.data.api.body
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UrlBody(
+    @Json(name = "url") val url: String
+)
