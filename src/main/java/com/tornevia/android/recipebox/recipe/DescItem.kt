@@ -16,7 +16,7 @@ internal class DescItem(
         DescSection(
             desc = uiState.recipe.desc,
             descOutline = uiState.recipe.descOutline,
-            onClickExpand = onClickExpandDesc
+            onClick = onClickExpandDesc
         )
     }
 }

@@ -14,6 +14,6 @@ internal class ForkRecipeItem(
     override fun invoke(scope: LazyItemScope) {
         val name = uiState.forkRecipeName
         val cover = uiState.forkRecipeCover
-        ForkRecipeSection(name = name, cover = cover, onClickSection = { onClickForkRecipe() })
+        ForkRecipeSection(name = name, cover = cover, onClick = { onClickForkRecipe() })
     }
 }

@@ -17,7 +17,7 @@ internal class MetadataItem(
         MetadataCell(
             cookTime = uiState.recipe.cookTime,
             sourceName = uiState.recipe.sourceName,
-            onClickSource = onClickSourceName,
+            onClickSourceName = onClickSourceName,
             onClickLog = onClickLog
         )
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.addtocollection.AddToCollectionDialog
 import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanDialog
@@ -64,45 +64,45 @@ class RecipeFragment : Hilt_RecipeFragment(),
 
             BbTheme(brand = brand) {
                 RecipeScreen(uiState = uiState,
-                    onClickRetry = { vm.handleEvent(RecipeEvent.Retry) },
-                    onBackClick = { findNavController().navigateUp() },
-                    onShowSnackbar = { vm.handleEvent(RecipeEvent.ShowSnackbar(null)) },
-                    onDismissDialog = { vm.handleEvent(RecipeEvent.DismissActionDialog) },
-                    onClickDeleteMark = { vm.handleEvent(RecipeEvent.DeleteRecipeMark) },
-                    onClickMark = { vm.handleEvent(RecipeEvent.ClickMarkButton) },
-                    onClickShare = {
+                    onRetry = { vm.handleEvent(RecipeEvent.Retry) },
+                    onClickNavigation = { findNavController().navigateUp() },
+                    onDismissSnackbar = { vm.handleEvent(RecipeEvent.ShowSnackbar(null)) },
+                    onDismissActionDialog = { vm.handleEvent(RecipeEvent.DismissActionDialog) },
+                    onClickDeleteMarkBtn = { vm.handleEvent(RecipeEvent.DeleteRecipeMark) },
+                    onClickMarkBtn = { vm.handleEvent(RecipeEvent.ClickMarkButton) },
+                    onClickActionShare = {
                         vm.handleEvent(RecipeEvent.ClickShare {
                             // The poster dialog opens only if the view model invokes this
                             // callback, so it decides whether the poster data is ready.
                             RecipePosterDialog().show(childFragmentManager, "RecipePosterDialog")
                         })
                     },
-                    onClickEdit = {
+                    onClickActionEdit = {
                         RecipeEditorDialog().show(childFragmentManager, "RecipeEditorDialog")
                     },
                     onClickMinusServings = { vm.handleEvent(RecipeEvent.MinusServings) },
                     onClickPlusServings = { vm.handleEvent(RecipeEvent.PlusServings) },
                     onClickSourceName = ::onClickSourceName,
-                    onExpandDescription = { vm.handleEvent(RecipeEvent.ExpandDesc) },
-                    onClickAddToShoppinglist = {
+                    onClickExpandDesc = { vm.handleEvent(RecipeEvent.ExpandDesc) },
+                    onAddToShoppinglist = {
                         AddToShoppinglistDialog().show(
                             childFragmentManager,
                             "AddToShoppinglistDialog"
                         )
                     },
-                    onClickAddToCollection = {
+                    onAddToCollection = {
                         AddToCollectionDialog().show(
                             childFragmentManager,
                             "AddToCollectionDialog"
                         )
                     },
-                    onClickAddToMealPlan = {
+                    onAddToMealPlan = {
                         if (vm.dataIsReady) AddToMealPlanDialog().show(
                             childFragmentManager,
                             "AddToMealPlanDialog"
                         )
                     },
-                    onClickFork = {
+                    onClickForkRecipe = {
                         if (vm.forkRecipeId > 0) {
                             // Pushes another recipe screen for the fork. The guard above skips
                             // navigation while forkRecipeId is zero or negative.
@@ -112,7 +112,7 @@ class RecipeFragment : Hilt_RecipeFragment(),
                         }
                     },
                     onClickCookMode = { CookModeDialog().show(childFragmentManager, "CookModeDialog") },
-                    onClickViewRecipeLogs = {
+                    onClickLog = {
                         findNavController().navigate(
                             RecipeFragmentDirections.actionToRecipeLog(args.id)
                         )

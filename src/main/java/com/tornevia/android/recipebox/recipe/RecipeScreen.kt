@@ -204,13 +204,13 @@ fun RecipeScreen(
         ) {
             // Only the scaffold's top padding is forwarded, and the bottom inset is not passed to
             // the content.
-            RecipeContent(
-                recipeUiState = uiState,
-                contentPadding = contentPadding.calculateTopPadding(),
+            RecipeScreenBody(
+                uiState = uiState,
+                topPadding = contentPadding.calculateTopPadding(),
                 onRetry = onRetry,
                 listState = listState,
-                onClickMinusServing = onClickMinusServings,
-                onClickPlusServing = onClickPlusServings,
+                onClickMinusServings = onClickMinusServings,
+                onClickPlusServings = onClickPlusServings,
                 onClickSourceName = onClickSourceName,
                 onClickLog = onClickLog,
                 onClickExpandDesc = onClickExpandDesc,

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.zIndex
 
 @Composable
-private fun RecipeScreenBody(
+internal fun RecipeScreenBody(
     uiState: RecipeUiState,
     topPadding: Dp,
     listState: LazyListState,

@@ -73,14 +73,14 @@ class RecipeViewModel @Inject constructor(
             is RecipeEvent.ShowSnackbar -> _uiState.update { it.copy(snackbarState = event.snackbarState) }
             is RecipeEvent.ClickShare -> if (dataIsReady) event.callback()
             RecipeEvent.Retry -> onRequestDetail(recipeId)
-            RecipeEvent.DismissActionDialog -> _uiState.update { it.copy(dialog = null) }
+            RecipeEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             RecipeEvent.MinusServings -> onMinusServings()
             RecipeEvent.PlusServings -> onPlusServings()
             // Unmarking a marked recipe asks for confirmation first. An unmarked recipe is marked
             // at once.
-            RecipeEvent.ClickMarkButton -> if (marked) _uiState.update { it.copy(dialog = RecipeScreenDialog.DeleteMarkPrompt) } else onInsertRecipeMark()
+            RecipeEvent.ClickMarkButton -> if (marked) _uiState.update { it.copy(actionDialog = RecipeScreenDialog.DeleteMarkPrompt) } else onInsertRecipeMark()
             RecipeEvent.DeleteRecipeMark -> onDeleteRecipeMark()
-            RecipeEvent.ExpandDesc -> _uiState.update { it.copy(recipe = it.recipe.copy(description = "")) }
+            RecipeEvent.ExpandDesc -> _uiState.update { it.copy(recipe = it.recipe.copy(descOutline = "")) }
             is RecipeEvent.EditSuccess -> {
                 // The id from EditSuccess replaces the current one, so later Retry calls fetch
                 // this id.
@@ -183,8 +183,8 @@ class RecipeViewModel @Inject constructor(
                 requestForkRecipeState = LoadingState.Success()
                 _uiState.update {
                     it.copy(
-                        forkName = forkRecipe?.name ?: "",
-                        forkCover = forkRecipe?.cover ?: ""
+                        forkRecipeName = forkRecipe?.name ?: "",
+                        forkRecipeCover = forkRecipe?.cover ?: ""
                     )
                 }
             } catch (e: Exception) {
@@ -285,7 +285,7 @@ class RecipeViewModel @Inject constructor(
                 marked = false
                 // The dialog is closed only on success. On failure the prompt stays open and a
                 // snackbar shows the error.
-                _uiState.update { it.copy(actionLoading = false, marked = marked, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, marked = marked, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(

@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecipeEditorDialog : DialogFragment(), RecipeStepEditorDialog.Listener {
+class RecipeEditorDialog : Hilt_RecipeEditorDialog(), RecipeStepEditorDialog.Listener {
     interface Listener {
         fun getRecipeId(): Long
         fun onRecipeEditorDialogSuccess(id: Long)
@@ -55,39 +55,39 @@ class RecipeEditorDialog : DialogFragment(), RecipeStepEditorDialog.Listener {
                 BbTheme(brand) {
                     RecipeEditorScreen(
                         uiState = uiState,
-                        onNavigateUp = { dismiss() },
+                        onDismiss = { dismiss() },
                         onSuccess = {
                             listener.onRecipeEditorDialogSuccess(it)
                             dismiss()
                         },
-                        onNameEditorImeAction = {
+                        onSubmit = {
                             softKeyBoard?.hide()
                             vm.handleEvent(RecipeEditorEvent.Submit)
                         },
-                        onSnackbarDismissed = { vm.handleEvent(RecipeEditorEvent.DismissSnackbar) },
-                        onDetailRetry = { vm.handleEvent(RecipeEditorEvent.RetryDetail) },
-                        onTakePictureByCamera = ::takePictureByCamera,
-                        onChooseImageFromGallery = ::chooseImageFromGallery,
-                        onHeadCoverImageChanged = { vm.handleEvent(RecipeEditorEvent.HeadCoverChange(it)) },
-                        onNameChanged = { vm.handleEvent(RecipeEditorEvent.NameChange(it)) },
-                        onDescChanged = { vm.handleEvent(RecipeEditorEvent.DescChange(it)) },
-                        onCookTimeChanged = { vm.handleEvent(RecipeEditorEvent.CookTimeChange(it)) },
-                        onSourceChanged = { n, u -> vm.handleEvent(RecipeEditorEvent.NewSource(n, u)) },
-                        onIngredientDelete = { vm.handleEvent(RecipeEditorEvent.DeleteIngredient(it.id)) },
-                        onIngredientAdd = { vm.handleEvent(RecipeEditorEvent.NewIngredient(it)) },
-                        onIngredientReorder = { from, to ->
+                        onDismissSnackbar = { vm.handleEvent(RecipeEditorEvent.DismissSnackbar) },
+                        onRetry = { vm.handleEvent(RecipeEditorEvent.RetryDetail) },
+                        onChooseImageByCamera = ::takePictureByCamera,
+                        onChooseImageByGallery = ::chooseImageFromGallery,
+                        onHeadCoverLinkChange = { vm.handleEvent(RecipeEditorEvent.HeadCoverChange(it)) },
+                        onNameChange = { vm.handleEvent(RecipeEditorEvent.NameChange(it)) },
+                        onDescChange = { vm.handleEvent(RecipeEditorEvent.DescChange(it)) },
+                        onChangeCookTime = { vm.handleEvent(RecipeEditorEvent.CookTimeChange(it)) },
+                        onNewSource = { n, u -> vm.handleEvent(RecipeEditorEvent.NewSource(n, u)) },
+                        onDeleteIngredient = { vm.handleEvent(RecipeEditorEvent.DeleteIngredient(it.id)) },
+                        onNewIngredient = { vm.handleEvent(RecipeEditorEvent.NewIngredient(it)) },
+                        onReorderIngredient = { from, to ->
                             vm.handleEvent(RecipeEditorEvent.ReorderIngredient(from, to))
                         },
-                        onRecipeStepDelete = { vm.handleEvent(RecipeEditorEvent.DeleteStep(it.id)) },
-                        onRecipeStepReorder = { from, to ->
+                        onDeleteStep = { vm.handleEvent(RecipeEditorEvent.DeleteStep(it.id)) },
+                        onReorderStep = { from, to ->
                             vm.handleEvent(RecipeEditorEvent.ReorderStep(from, to))
                         },
-                        onRecipeStepClick = ::onShowStepEditor,
-                        onRecipeStepAdd = { onShowStepEditor() },
-                        onEnergyChanged = { vm.handleEvent(RecipeEditorEvent.EnergyChange(it)) },
-                        onFatChanged = { vm.handleEvent(RecipeEditorEvent.FatChange(it)) },
-                        onProteinChanged = { vm.handleEvent(RecipeEditorEvent.ProteinChange(it)) },
-                        onCarbonWaterChanged = { vm.handleEvent(RecipeEditorEvent.CarbChange(it)) },
+                        onClickStep = ::onShowStepEditor,
+                        onClickNewStepBtn = { onShowStepEditor() },
+                        onEnergyChange = { vm.handleEvent(RecipeEditorEvent.EnergyChange(it)) },
+                        onFatChange = { vm.handleEvent(RecipeEditorEvent.FatChange(it)) },
+                        onProteinChange = { vm.handleEvent(RecipeEditorEvent.ProteinChange(it)) },
+                        onCarbChange = { vm.handleEvent(RecipeEditorEvent.CarbChange(it)) },
                     )
                 }
             }
@@ -108,7 +108,7 @@ class RecipeEditorDialog : DialogFragment(), RecipeStepEditorDialog.Listener {
         RecipeStepEditorDialog().show(childFragmentManager, "RecipeStepEditorDialog")
     }
 
-    override fun getTargetRecipeStep() = vm.getTargetRecipeStep()
+    override fun getTargetRecipeStep() = vm.targetRecipeStep
     override fun onRecipeStepEditorDialogSuccess(item: UiRecipeStep) {
         vm.handleEvent(RecipeEditorEvent.NewStep(item))
     }

@@ -83,3 +83,64 @@ class RecipeEditorPagerContent(
         }
     }
 }
+
+/**
+ * One page of the editor's pager, as RecipeEditorScreen calls it: the page content of
+ * RecipeEditorPagerContent, whose editor flags report each request through the callbacks.
+ */
+@Composable
+internal fun PagerScope.RecipeEditorPagerContent(
+    page: Int,
+    uiState: RecipeEditorUiState,
+    onNameChange: (String) -> Unit,
+    onDescChange: (String) -> Unit,
+    onNewIngredient: (UiRecipeIngredient) -> Unit,
+    onDeleteIngredient: (UiRecipeIngredient) -> Unit,
+    onReorderIngredient: (Long, Long) -> Unit,
+    onClickNewStepBtn: () -> Unit,
+    onClickStep: (UiRecipeStep) -> Unit,
+    onDeleteStep: (UiRecipeStep) -> Unit,
+    onReorderStep: (Long, Long) -> Unit,
+    onEnergyChange: (String) -> Unit,
+    onFatChange: (String) -> Unit,
+    onProteinChange: (String) -> Unit,
+    onCarbChange: (String) -> Unit,
+    onTimePickerRequest: () -> Unit,
+    onSourceRequest: () -> Unit,
+    onHeadCoverRequest: () -> Unit,
+) = with(
+    RecipeEditorPagerContent(
+        uiState = uiState,
+        onDescChange = onDescChange,
+        onNewIngredient = onNewIngredient,
+        onDeleteIngredient = onDeleteIngredient,
+        onReorderIngredient = onReorderIngredient,
+        onClickNewStepBtn = onClickNewStepBtn,
+        onClickStep = onClickStep,
+        onDeleteStep = onDeleteStep,
+        onReorderStep = onReorderStep,
+        onEnergyChange = onEnergyChange,
+        onFatChange = onFatChange,
+        onProteinChange = onProteinChange,
+        onCarbChange = onCarbChange,
+        showCookTimeEditor = remember { EditorRequest(onTimePickerRequest) },
+        onNameChange = onNameChange,
+        showSourceEditor = remember { EditorRequest(onSourceRequest) },
+        showImagePicker = remember { EditorRequest(onHeadCoverRequest) },
+    )
+) { Content(page) }
+
+/**
+ * An editor flag that is never shown as set: setting it to true reports the request.
+ */
+private class EditorRequest(private val onRequest: () -> Unit) : MutableState<Boolean> {
+    override var value: Boolean
+        get() = false
+        set(value) {
+            if (value) onRequest()
+        }
+
+    override fun component1(): Boolean = value
+
+    override fun component2(): (Boolean) -> Unit = { value = it }
+}

@@ -18,6 +18,7 @@ import com.tornevia.android.recipebox.recipeeditor.usecases.InsertRecipeUseCase
 import com.tornevia.android.recipebox.recipeeditor.usecases.UpdateRecipeUseCase
 import java.io.File
 import java.text.DecimalFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -32,8 +33,9 @@ import kotlinx.coroutines.flow.update
  * the screen shows. Ingredients, steps and nutrition values live only in `_uiState` while editing,
  * and `onSubmit` copies them into `data`.
  */
+@HiltViewModel
 class RecipeEditorViewModel @Inject constructor(
-    @Dispatcher(rbDispatcher = RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val insertRecipeUseCase: InsertRecipeUseCase,
     internal val updateRecipeUseCase: UpdateRecipeUseCase,
     internal val getRecipeUseCase: RequestRecipeUseCase,
@@ -178,9 +180,9 @@ class RecipeEditorViewModel @Inject constructor(
                 )
                 _uiState.update {
                     it.copy(
-                        title = "编辑食谱",
+                        barTitle = "编辑食谱",
                         loadingState = LoadingState.Success(),
-                        readOnly = !detail.recipe.isOwner,
+                        showForkPrompt = !detail.recipe.isOwner,
                         headCover = data.cover,
                         name = data.name,
                         desc = data.desc,
@@ -375,7 +377,7 @@ class RecipeEditorViewModel @Inject constructor(
                 ingredients = list.toList(),
                 snackbarState = UiSnackbarState(
                     message = "删除成功",
-                    actionChain = "撤销",
+                    actionLabel = "撤销",
                     action = this::onRevertDeleteIngredient
                 )
             )
@@ -442,7 +444,7 @@ class RecipeEditorViewModel @Inject constructor(
                 steps = recreateSteps(list),
                 snackbarState = UiSnackbarState(
                     message = "删除成功",
-                    actionChain = "撤销",
+                    actionLabel = "撤销",
                     action = this::onRevertDeleteStep
                 )
             )
@@ -493,7 +495,7 @@ class RecipeEditorViewModel @Inject constructor(
                 getRecipeUseCase(recipeId)
             }
             successDetailState = LoadingState.NotYet
-            _uiState.update { it.copy(actionLoading = false, recipeId = recipeId) }
+            _uiState.update { it.copy(actionLoading = false, successId = recipeId) }
         } catch (ex: Exception) {
             // Recorded so the next unchanged submit retries only this fetch.
             successDetailState = LoadingState.fromError(ex)

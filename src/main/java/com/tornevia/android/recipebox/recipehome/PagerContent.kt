@@ -42,7 +42,7 @@ class PagerContent(
         when (page) {
             0 -> RecipePage(
                 modifier = Modifier.fillMaxSize(),
-                recipeHeadTitle = uiState.headTitle,
+                recipeHeadTitle = uiState.getHeadTitle(),
                 recipeList = uiState.recipeList,
                 recipeListLoadingState = uiState.recipeListLoadingState,
                 checkedRecipeIds = uiState.checkedRecipeIds,
@@ -57,7 +57,7 @@ class PagerContent(
             // given.
             1 -> CustomFoodPage(
                 modifier = Modifier.fillMaxSize(),
-                foodHeadTitle = uiState.foodHeadTitle,
+                foodHeadTitle = uiState.getFoodHeadTitle(),
                 foodSort = uiState.foodSort,
                 foodList = uiState.foodList,
                 foodListLoadingState = uiState.foodListLoadingState,

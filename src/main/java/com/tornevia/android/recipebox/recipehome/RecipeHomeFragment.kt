@@ -139,7 +139,7 @@ class RecipeHomeFragment : Hilt_RecipeHomeFragment(),
      * These getters return whatever the view model last prepared, so they are meaningful only
      * after the matching show or batch event.
      */
-    override fun getAddToShoppinglistData(): AddToShoppinglistData = vm.addToShoppinglistData
+    override fun getAddToShoppinglistData(): AddToShoppinglistData = vm.getAddToShoppinglistData()
 
     override fun onAddToShoppinglistDialogSuccess() {
         vm.handleEvent(RecipeHomeEvent.AddToSuccess)
@@ -147,21 +147,21 @@ class RecipeHomeFragment : Hilt_RecipeHomeFragment(),
 
     override fun onRecipeEditorDialogSuccess(id: Long) {}
 
-    override fun getAddToCollectionData(): List<Long> = vm.addToCollectionData
+    override fun getAddToCollectionData(): List<Long> = vm.getAddToCollectionData()
 
     override fun onAddToCollectionDialogSuccess(id: Long) {
         vm.handleEvent(RecipeHomeEvent.AddToSuccess)
     }
 
-    override fun getRecipeId(): Long = vm.targetRecipeId
+    override fun getRecipeId(): Long = vm.getTargetRecipeId()
 
-    override fun getAddToMealPlanDialogData(): List<MealPlanItemEditData> = vm.addToMealPlanData
+    override fun getAddToMealPlanDialogData(): List<MealPlanItemEditData> = vm.getAddToMealPlanData()
 
     override fun onAddToMealPlanDialogSuccess() {
         vm.handleEvent(RecipeHomeEvent.AddToSuccess)
     }
 
-    override fun getCustomFoodEditorData(): CustomFoodEditorData = vm.customFoodEditorData
+    override fun getCustomFoodEditorData(): CustomFoodEditorData = vm.getCustomFoodEditorData()
 
     override fun onCustomFoodEditorSuccess(item: CustomFood) {}
 
@@ -199,7 +199,7 @@ class RecipeHomeFragment : Hilt_RecipeHomeFragment(),
         }
     }
 
-    override fun getStoreEditorDialogData(): Long = vm.targetStoreId
+    override fun getStoreEditorDialogData(): Long = vm.getTargetStoreId()
 
     override fun onStoreEditorDialogSuccess(item: Store) {}
 

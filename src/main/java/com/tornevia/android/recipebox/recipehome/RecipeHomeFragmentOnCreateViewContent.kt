@@ -2,7 +2,19 @@ package com.tornevia.android.recipebox.recipehome
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.ComposeView
+
+/**
+ * The fragment's Compose content: the home screen with every callback wired to the fragment or its
+ * view.
+ */
+@Composable
+internal fun RecipeHomeContent(fragment: RecipeHomeFragment, uiState: RecipeHomeUiState, view: ComposeView) {
+    val state = rememberUpdatedState(uiState)
+    remember(fragment, view) { RecipeHomeFragmentOnCreateViewContent(fragment, state, view) }()
+}
 
 // Compose content of the home screen, wiring every screen callback to the fragment or its view.
 private class RecipeHomeFragmentOnCreateViewContent(
@@ -20,45 +32,45 @@ private class RecipeHomeFragmentOnCreateViewContent(
         // built on every recomposition.
         RecipeHomeScreen(
             state,
-            ContentCallback1(fragment),
-            ContentCallback6(view),
-            ContentCallback7(fragment),
-            ContentCallback8(fragment),
-            ContentCallback9(fragment),
-            ContentCallback10(fragment),
-            ContentCallback11(fragment),
-            ContentCallback12(fragment, view),
-            ContentCallback13(fragment),
-            ContentCallback14(fragment),
-            ContentCallback15(fragment),
-            ContentCallback16(fragment, view),
-            ContentCallback17(fragment),
-            ContentCallback18(fragment),
-            ContentCallback19(fragment),
-            ContentCallback20(fragment),
-            ContentCallback21(fragment),
-            ContentCallback22(fragment),
-            ContentCallback23(fragment),
-            ContentCallback2(fragment),
-            ContentCallback24(fragment),
-            ContentCallback25(fragment),
-            ContentCallback26(fragment),
-            ContentCallback27(fragment),
-            ContentCallback3(fragment),
-            ContentCallback28(fragment),
-            ContentCallback29(fragment),
-            ContentCallback30(fragment),
-            ContentCallback4(fragment),
-            ContentCallback31(fragment),
-            ContentCallback32(fragment),
-            ContentCallback5(fragment),
-            ContentCallback33(fragment),
-            ContentCallback34(view),
-            ContentCallback35(fragment),
-            ContentCallback36(fragment),
-            ContentCallback37(fragment),
-            ContentCallback38(fragment),
-            ContentCallback39(fragment),
+            RecipeHomeClickNavigation(fragment),
+            RecipeHomeFragmentOnCreateViewLambda6(view),
+            RecipeHomeFragmentOnCreateViewLambda7(fragment),
+            RecipeHomeFragmentOnCreateViewLambda8(fragment),
+            RecipeHomeFragmentOnCreateViewLambda9(fragment),
+            RecipeHomeRetryRecipe(fragment),
+            RequestMoreRecipesClick(fragment),
+            ClickRecipeHandler(fragment, view),
+            CheckRecipeHandler(fragment),
+            ClickRecipeActionBtnHandler(fragment),
+            RetryFoodHandler(fragment),
+            ClickFoodHandler(fragment, view),
+            CheckFoodHandler(fragment),
+            ClickFoodActionBtnHandler(fragment),
+            ClickFoodStoreHandler(fragment),
+            ShowRecipeAddToShoppinglistHandler(fragment),
+            ShowRecipeAddToMealPlanHandler(fragment),
+            ShowRecipeAddToCollectionHandler(fragment),
+            ShowRecipeDeletePromptHandler(fragment),
+            ShowRecipeEditorReference(fragment),
+            DeleteRecipesHandler(fragment),
+            FoodAddToShoppinglistHandler(fragment),
+            RecipeHomeFragmentOnCreateViewLambda26(fragment),
+            RecipeHomeFragmentOnCreateViewLambda27(fragment),
+            RecipeHomeFragmentOnCreateViewLambda3(fragment),
+            RecipeHomeFragmentOnCreateViewLambda28(fragment),
+            RecipeHomeFragmentOnCreateViewLambda29(fragment),
+            RecipeHomeFragmentOnCreateViewLambda30(fragment),
+            RecipeHomeFragmentOnCreateViewLambda4(fragment),
+            RecipeHomeFragmentOnCreateViewLambda31(fragment),
+            RecipeHomeFragmentOnCreateViewLambda32(fragment),
+            RecipeHomeFragmentOnCreateViewLambda5(fragment),
+            RecipeHomeFragmentOnCreateViewLambda33(fragment),
+            RecipeHomeFragmentOnCreateViewLambda34(view),
+            RecipeHomeFragmentOnCreateViewLambda35(fragment),
+            RecipeHomeFragmentOnCreateViewLambda36(fragment),
+            RecipeHomeFragmentOnCreateViewLambda37(fragment),
+            RecipeHomeFragmentOnCreateViewLambda38(fragment),
+            RecipeHomeFragmentOnCreateViewLambda39(fragment),
         )
     }
 }

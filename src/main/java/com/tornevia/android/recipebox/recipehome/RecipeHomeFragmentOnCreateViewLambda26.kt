@@ -12,7 +12,7 @@ internal class RecipeHomeFragmentOnCreateViewLambda26(private val fragment: Reci
         fragment.vm.handleEvent(
             RecipeHomeEvent.ShowFoodAddToMealPlan(
                 it,
-                RecipeHomeFragmentOnCreateViewLambda26Callback(
+                ShowAddToMealPlanDialogFromFoodAction(
                     fragment
                 )
             )

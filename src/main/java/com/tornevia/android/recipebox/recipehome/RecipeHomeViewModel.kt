@@ -27,13 +27,14 @@ import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeListOf
 import com.tornevia.android.recipebox.common.domain.usecases.RequestStoreListOfUserUseCase
 import com.tornevia.android.recipebox.common.ui.model.UiRecipe
 import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
-import com.tornevia.android.recipebox.common.ui.model.UiStoreData
+import com.tornevia.android.recipebox.common.ui.model.UiStore
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiCustomFoodMapper
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeMapper
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiStoreMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -45,8 +46,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class RecipeHomeViewModel @Inject constructor(
-    @Dispatcher(rbDispatcher = RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val getUserDataUseCase: GetUserDataUseCase,
     private val requestRecipeListUseCase: RequestRecipeListOfMarkedUseCase,
     private val getRecipeListUseCase: GetRecipeListOfMarkedUseCase,
@@ -224,7 +226,7 @@ class RecipeHomeViewModel @Inject constructor(
                     it.copy(snackbarState = event.state)
                 }
             }
-            RecipeHomeEvent.DismissActionDialog -> _uiState.update { it.copy(dialog = null) }
+            RecipeHomeEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             RecipeHomeEvent.RefreshAll -> onRefreshAll()
 
             /*
@@ -262,7 +264,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if (isActionMode) onCheckRecipe(event.id) else {
                     _uiState.update {
                         it.copy(
-                            dialog = RecipeHomeScreenDialog.RecipeActions(
+                            actionDialog = RecipeHomeScreenDialog.RecipeActions(
                                 event.id
                             )
                         )
@@ -276,7 +278,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if (isActionMode) onCheckFood(event.id) else {
                     _uiState.update {
                         it.copy(
-                            dialog = RecipeHomeScreenDialog.FoodActions(
+                            actionDialog = RecipeHomeScreenDialog.FoodActions(
                                 event.id
                             )
                         )
@@ -308,7 +310,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if(dialog == null) onDestroyActionMode() else {
                     _uiState.update {
                         it.copy(
-                            dialog = dialog
+                            actionDialog = dialog
                         )
                     }
                 }
@@ -326,7 +328,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if(dialog == null) onDestroyActionMode() else {
                     _uiState.update {
                         it.copy(
-                            dialog = dialog
+                            actionDialog = dialog
                         )
                     }
                 }
@@ -356,10 +358,10 @@ class RecipeHomeViewModel @Inject constructor(
                 event.callback.invoke()
             }
             is RecipeHomeEvent.ShowRecipeDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteRecipePrompt(listOf(event.id)))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteRecipePrompt(listOf(event.id)))
             }
             is RecipeHomeEvent.ShowBatchRecipeDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteRecipePrompt(event.ids))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteRecipePrompt(event.ids))
             }
             is RecipeHomeEvent.DeleteRecipes -> onDeleteRecipes(event.ids)
             is RecipeHomeEvent.ClickNewRecipe -> {
@@ -371,7 +373,7 @@ class RecipeHomeViewModel @Inject constructor(
                     it.copy(snackbarState = UiSnackbarState(
                         message = "创建成功",
                         actionLabel = "查看",
-                        callback = { event.callback.invoke(id) }
+                        action = { event.callback.invoke(id) }
                     ))
                 }
             }
@@ -390,10 +392,10 @@ class RecipeHomeViewModel @Inject constructor(
                 event.callback.invoke()
             }
             is RecipeHomeEvent.ShowFoodDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteFoodPrompt(listOf(event.id)))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteFoodPrompt(listOf(event.id)))
             }
             is RecipeHomeEvent.ShowBatchFoodDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteFoodPrompt(event.ids))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteFoodPrompt(event.ids))
             }
             is RecipeHomeEvent.DeleteFoods -> onDeleteCustomFood(event.ids)
             is RecipeHomeEvent.ChangeFoodSort -> {
@@ -417,7 +419,7 @@ class RecipeHomeViewModel @Inject constructor(
                 targetStore = getStore(event.id) ?: return
                 val storeName = targetStore?.name ?: ""
                 _uiState.update {
-                    it.copy(dialog = RecipeHomeScreenDialog.DeleteStorePrompt(event.id, storeName))
+                    it.copy(actionDialog = RecipeHomeScreenDialog.DeleteStorePrompt(event.id, storeName))
                 }
             }
             is RecipeHomeEvent.DeleteStore -> onDeleteStore(event.id)
@@ -429,7 +431,7 @@ class RecipeHomeViewModel @Inject constructor(
             }
             RecipeHomeEvent.RetryStore -> onRequestStore()
             is RecipeHomeEvent.ClickStoreActionBtn -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.StoreActions(event.id))
+                it.copy(actionDialog = RecipeHomeScreenDialog.StoreActions(event.id))
             }
         }
     }
@@ -487,7 +489,7 @@ class RecipeHomeViewModel @Inject constructor(
         }
         _uiState.update {
             it
-                .copy(uiRecipeList = uiList.toList())
+                .copy(recipeList = uiList.toList())
         }
     }
 
@@ -506,7 +508,7 @@ class RecipeHomeViewModel @Inject constructor(
         _uiState.update {
             it
                 .copy(
-                    isFirstPage = pagingState.isFirstPage,
+                    listHeadLoading = pagingState.isFirstPage,
                     recipeListLoadingState = if (!pagingState.isFirstPage) LoadingState.Loading else it.recipeListLoadingState
                 )
         }
@@ -525,9 +527,9 @@ class RecipeHomeViewModel @Inject constructor(
                 _uiState.update {
                     it
                         .copy(
-                            isFirstPage = false,
+                            listHeadLoading = false,
                             recipeListLoadingState = pagingState.loadingState,
-                            totalRecipeCount = pagination.totals
+                            totals = pagination.totals
                         )
                 }
             } catch (e: Exception) {
@@ -535,7 +537,7 @@ class RecipeHomeViewModel @Inject constructor(
                 _uiState.update {
                     it
                         .copy(
-                            isFirstPage = false,
+                            listHeadLoading = false,
                             recipeListLoadingState = pagingState.loadingState,
                             snackbarState = UiSnackbarState(e.message ?: "")
                         )
@@ -593,7 +595,7 @@ class RecipeHomeViewModel @Inject constructor(
                 // On success both the selection and the dialog close. On failure both stay, so the
                 // user can retry.
                 onDestroyActionMode()
-                _uiState.update { it.copy(actionLoading = false, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
@@ -652,7 +654,7 @@ class RecipeHomeViewModel @Inject constructor(
             it
                 .copy(
                     foodSort = sort,
-                    uiFoodList = sortedFoods.map { food ->
+                    foodList = sortedFoods.map { food ->
                         uiCustomFoodMapper.mapToView(food)
                     }
                 )
@@ -683,7 +685,7 @@ class RecipeHomeViewModel @Inject constructor(
                     requestDeleteCustomFoodUseCase.invoke(ids)
                 }
                 onDestroyActionMode()
-                _uiState.update { it.copy(actionLoading = false, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
@@ -757,7 +759,7 @@ class RecipeHomeViewModel @Inject constructor(
             StoreSort.AMOUNT -> stores.sortedByDescending { it.amount }
         }
 
-        val uiList = mutableListOf<UiStoreData>()
+        val uiList = mutableListOf<UiStore>()
         // Deduplicates by id after sorting, so the first store in sort order wins.
         val idCache = mutableSetOf<Long>()
         storeList.forEach {
@@ -771,7 +773,7 @@ class RecipeHomeViewModel @Inject constructor(
             it
                 .copy(
                     storeSort = sort,
-                    uiStoreList = uiList.toList()
+                    storeList = uiList.toList()
                 )
         }
     }
@@ -813,7 +815,7 @@ class RecipeHomeViewModel @Inject constructor(
                 withContext(ioDispatcher) {
                     deleteStoreUseCase.invoke(id)
                 }
-                _uiState.update { it.copy(actionLoading = false, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(

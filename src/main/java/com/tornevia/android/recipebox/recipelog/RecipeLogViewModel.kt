@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiLogItemMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class RecipeLogViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val getItemLogUseCase: GetMealPlanItemLogUseCase,
@@ -47,7 +49,7 @@ class RecipeLogViewModel @Inject constructor(
 
             RecipeLogEvent.Retry -> onRetry()
             RecipeLogEvent.DismissActionDialog -> {
-                _uiState.update { it.copy(screenDialog = null) }
+                _uiState.update { it.copy(actionDialog = null) }
             }
             is RecipeLogEvent.ShowItemDetail -> {
                 // Unknown ids are ignored and no dialog opens.
@@ -67,16 +69,16 @@ class RecipeLogViewModel @Inject constructor(
                 }
                 val mealPlanItemDetail = UiMealPlanItemDetail(
                     id = item.id,
-                    isDetailReachable = false,
+                    showNavigationIcon = false,
                     cover = item.itemCover,
-                    itemName = item.itemName,
-                    itemRating = item.rating,
-                    itemPrice = itemPrice,
+                    title = item.itemName,
+                    rating = item.rating,
+                    amount = itemPrice,
                     storeId = item.store.id,
                     storeName = item.store.name,
                     remark = item.remark,
                 )
-                _uiState.update { it.copy(screenDialog = RecipeLogScreenDialog.ItemDetail(mealPlanItemDetail)) }
+                _uiState.update { it.copy(actionDialog = RecipeLogScreenDialog.ItemDetail(mealPlanItemDetail)) }
             }
             RecipeLogEvent.RefreshLog -> onRequestLog(recipeId)
         }
@@ -189,9 +191,9 @@ class RecipeLogViewModel @Inject constructor(
                     }
                     val averageFormatted = maximumDecimalFormat.format(average)
                     _uiState.update { it.copy(
-                        logs = items,
-                        ratingAverage = averageFormatted,
-                        ratingStats = stats
+                        logList = items,
+                        percentRating = averageFormatted,
+                        ratingStarItems = stats
                     ) }
                 }
         }

@@ -1,12 +1,14 @@
 package com.tornevia.android.recipebox.recipeposter
 
 import com.tornevia.android.recipebox.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class RecipePosterViewModel @Inject constructor(
 ) : BaseViewModel() {
 
@@ -41,7 +43,7 @@ class RecipePosterViewModel @Inject constructor(
         isInitial = true
         _uiState.update {
             it.copy(
-                detail = data.detail,
+                recipe = data.detail,
                 ingredients = data.ingredients,
                 steps = data.steps
             )

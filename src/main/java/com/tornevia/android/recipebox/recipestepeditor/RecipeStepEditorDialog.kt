@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecipeStepEditorDialog : DialogFragment() {
+class RecipeStepEditorDialog : Hilt_RecipeStepEditorDialog() {
 
     private lateinit var listener: Listener
 
@@ -53,23 +53,23 @@ class RecipeStepEditorDialog : DialogFragment() {
                     // without notifying it.
                     RecipeStepEditorScreen(
                         uiState = uiState,
-                        onDoneClick = {
+                        onSuccess = {
                             listener.onRecipeStepEditorDialogSuccess(vm.data)
                             dismiss()
                         },
-                        onCancelClick = {
+                        onDismiss = {
                             dismiss()
                         },
-                        onSnackbarDismiss = {
+                        onDismissSnackbar = {
                             vm.handleEvent(RecipeStepEditorEvent.DismissSnackbar)
                         },
-                        onSubmitClick = {
+                        onSubmit = {
                             keyboard?.hide()
                             vm.handleEvent(RecipeStepEditorEvent.Submit)
                         },
-                        onShootHeadImage = ::takePictureByCamera,
-                        onChooseHeadImage = ::chooseImageFromGallery,
-                        onHeadCoverChange = {
+                        onChooseImageByCamera = ::takePictureByCamera,
+                        onChooseImageByGallery = ::chooseImageFromGallery,
+                        onHeadCoverLinkChange = {
                             vm.handleEvent(RecipeStepEditorEvent.HeadCoverChange(it))
                         },
                         onContentChange = {

@@ -8,6 +8,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class RecipeStepEditorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val uploadImageUseCase: UploadImageUseCase,
@@ -39,7 +41,7 @@ class RecipeStepEditorViewModel @Inject constructor(
             is RecipeStepEditorEvent.UploadImage -> onUploadImage(event.file)
             is RecipeStepEditorEvent.HeadCoverChange -> {
                 data = data.copy(cover = event.url)
-                _uiState.update { it.copy(cover = event.url) }
+                _uiState.update { it.copy(headCover = event.url) }
             }
             is RecipeStepEditorEvent.ContentChange -> {
                 data = data.copy(content = event.value)
@@ -56,8 +58,8 @@ class RecipeStepEditorViewModel @Inject constructor(
         data = item
         _uiState.update {
             it.copy(
-                title = if(data.id > 0) "编辑步骤" else "新建步骤",
-                cover = data.cover,
+                barTitle = if(data.id > 0) "编辑步骤" else "新建步骤",
+                headCover = data.cover,
                 content = data.content
             )
         }
@@ -70,7 +72,7 @@ class RecipeStepEditorViewModel @Inject constructor(
             _uiState.update { it.copy(snackbarState = UiSnackbarState("步骤不能为空")) }
             return
         }
-        _uiState.update { it.copy(isSubmitting = true) }
+        _uiState.update { it.copy(success = true) }
     }
 
     private fun onCompressImage() {
@@ -87,7 +89,7 @@ class RecipeStepEditorViewModel @Inject constructor(
                     uploadImageUseCase(file)
                 }
                 data = data.copy(cover = remoteFile)
-                _uiState.update { it.copy(actionLoading = false, cover = remoteFile) }
+                _uiState.update { it.copy(actionLoading = false, headCover = remoteFile) }
             } catch (e: Exception) {
                 // Failure also clears actionLoading so another compress can start; a null message
                 // shows an empty snackbar text.

@@ -1,0 +1,89 @@
+package com.tornevia.android.recipebox.recipeposter
+
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
+import com.tornevia.android.recipebox.common.ui.theme.BbTheme
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Shows the recipe of the host (a parent fragment implementing Listener) as a poster and saves the
+ * captured picture to the gallery.
+ */
+@AndroidEntryPoint
+class RecipePosterDialog : Hilt_RecipePosterDialog() {
+
+    interface Listener {
+        fun getRecipePosterDialogData(): RecipePosterData
+    }
+
+    private lateinit var listener: Listener
+
+    internal val vm: RecipePosterViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        listener = parentFragment as Listener
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val brand by vm.themeBrand.collectAsStateWithLifecycle()
+                val uiState by vm.uiState.collectAsStateWithLifecycle()
+                BbTheme(brand) {
+                    RecipePosterScreen(
+                        uiState = uiState,
+                        onClickNavigation = { dismiss() },
+                        onDismissSnackbar = { vm.handleEvent(RecipePosterEvent.ShowSnackbar(null)) },
+                        onCapturedSuccess = ::savePoster,
+                        onCapturedError = { e ->
+                            vm.handleEvent(RecipePosterEvent.ShowSnackbar(UiSnackbarState(e.message ?: "")))
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        vm.handleEvent(RecipePosterEvent.Initial(listener.getRecipePosterDialogData()))
+    }
+
+    private fun savePoster(bitmap: Bitmap) {
+        val resolver = requireContext().contentResolver
+        lifecycleScope.launch {
+            val message = try {
+                withContext(Dispatchers.IO) {
+                    val values = ContentValues().apply {
+                        put(MediaStore.MediaColumns.DISPLAY_NAME, "recipe_${System.currentTimeMillis()}.png")
+                        put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+                        put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+                    }
+                    val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                        ?: throw IllegalStateException("无法保存图片")
+                    resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+                "已保存到相册"
+            } catch (e: Exception) {
+                e.message ?: ""
+            }
+            vm.handleEvent(RecipePosterEvent.ShowSnackbar(UiSnackbarState(message)))
+        }
+    }
+}
