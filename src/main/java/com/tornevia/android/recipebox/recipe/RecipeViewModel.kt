@@ -104,10 +104,10 @@ class RecipeViewModel @Inject constructor(
             // its recipe with !!.
             return listOf(
                 MealPlanItemEditData(
-                    recipeId = recipeData!!.recipe!!.id,
-                    type = MealPlanItemType.RECIPE,
-                    cover = recipeData!!.recipe!!.cover,
-                    name = recipeData!!.recipe!!.name,
+                    itemId = recipeData!!.recipe!!.id,
+                    itemType = MealPlanItemType.RECIPE,
+                    itemCover = recipeData!!.recipe!!.cover,
+                    itemName = recipeData!!.recipe!!.name,
                     quantity = 1.0,
                     unit = "份"
                 )

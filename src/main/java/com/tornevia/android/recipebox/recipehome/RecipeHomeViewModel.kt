@@ -49,17 +49,17 @@ import kotlinx.coroutines.flow.update
 @HiltViewModel
 class RecipeHomeViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
-    private val getUserDataUseCase: GetUserDataUseCase,
-    private val requestRecipeListUseCase: RequestRecipeListOfMarkedUseCase,
+    internal val getUserDataUseCase: GetUserDataUseCase,
+    internal val requestRecipeListUseCase: RequestRecipeListOfMarkedUseCase,
     private val getRecipeListUseCase: GetRecipeListOfMarkedUseCase,
-    private val requestDeleteUserRecipeMarkUseCase: RequestDeleteUserRecipeMarkUseCase,
-    private val requestCustomFoodListOfUserUseCase: RequestCustomFoodListOfUserUseCase,
+    internal val requestDeleteUserRecipeMarkUseCase: RequestDeleteUserRecipeMarkUseCase,
+    internal val requestCustomFoodListOfUserUseCase: RequestCustomFoodListOfUserUseCase,
     private val getCustomFoodListOfUserUseCase: GetCustomFoodListOfUserUseCase,
-    private val requestDeleteCustomFoodUseCase: RequestDeleteCustomFoodUseCase,
-    private val insertShoppinglistItemsUseCase: InsertShoppinglistItemsUseCase,
-    private val requestStoreListUseCase: RequestStoreListOfUserUseCase,
+    internal val requestDeleteCustomFoodUseCase: RequestDeleteCustomFoodUseCase,
+    internal val insertShoppinglistItemsUseCase: InsertShoppinglistItemsUseCase,
+    internal val requestStoreListUseCase: RequestStoreListOfUserUseCase,
     private val getStoreListUseCase: GetStoreListOfUserUseCase,
-    private val deleteStoreUseCase: RequestDeleteStoreUseCase,
+    internal val deleteStoreUseCase: RequestDeleteStoreUseCase,
     private val uiStoreMapper: UiStoreMapper,
     private val uiRecipeMapper: UiRecipeMapper,
     private val uiCustomFoodMapper: UiCustomFoodMapper,
@@ -76,7 +76,7 @@ class RecipeHomeViewModel @Inject constructor(
     /*
     * base ui state
     * */
-    private val _uiState = MutableStateFlow(RecipeHomeUiState())
+    internal val _uiState = MutableStateFlow(RecipeHomeUiState())
     val uiState: StateFlow<RecipeHomeUiState> = _uiState.asStateFlow()
 
     /*
@@ -86,7 +86,7 @@ class RecipeHomeViewModel @Inject constructor(
 
     private var targetRecipe: RecipeWithMark? = null
 
-    private val pagingState = PagingState()
+    internal val pagingState = PagingState()
 
     private var recipeCachedJob: Job? = null
     private var recipeRequestJob: Job? = null
@@ -103,11 +103,11 @@ class RecipeHomeViewModel @Inject constructor(
     * foods
     * */
 
-    private var foodList = listOf<CustomFood>()
+    internal var foodList = listOf<CustomFood>()
 
     private var targetFood: CustomFood? = null
 
-    private var currentFoodSort = CustomFoodSort.CREATED
+    internal var currentFoodSort = CustomFoodSort.CREATED
 
     private val _checkedRecipeIds = mutableSetOf<Long>()
     /**
@@ -153,11 +153,11 @@ class RecipeHomeViewModel @Inject constructor(
                 addToRecipeIds.contains(it.recipe.id)
             }.map {
                 MealPlanItemEditData(
-                    refId = it.recipe.id,
-                    refType = MealPlanItemType.RECIPE,
-                    cover = it.recipe.cover,
-                    name = it.recipe.name,
-                    amount = 1.0,
+                    itemId = it.recipe.id,
+                    itemType = MealPlanItemType.RECIPE,
+                    itemCover = it.recipe.cover,
+                    itemName = it.recipe.name,
+                    quantity = 1.0,
                     unit = "份"
                 )
             }
@@ -166,13 +166,13 @@ class RecipeHomeViewModel @Inject constructor(
                 addToFoodIds.contains(it.id)
             }.map {
                 MealPlanItemEditData(
-                    refId = it.id,
-                    refType = MealPlanItemType.CUSTOM_FOOD,
-                    cover = it.cover,
-                    name = it.name,
-                    containerId = it.store.id,
-                    pricePerGram = it.price,
-                    amount = 1.0,
+                    itemId = it.id,
+                    itemType = MealPlanItemType.CUSTOM_FOOD,
+                    itemCover = it.cover,
+                    itemName = it.name,
+                    storeId = it.store.id,
+                    price = it.price,
+                    quantity = 1.0,
                     unit = "份"
                 )
             }
@@ -199,7 +199,7 @@ class RecipeHomeViewModel @Inject constructor(
 
     private var targetStore: Store? = null
 
-    private var currentStoreSort = StoreSort.CREATED
+    internal var currentStoreSort = StoreSort.CREATED
 
     fun getTargetStoreId(): Long {
         return targetStore?.id ?: 0L
@@ -474,7 +474,7 @@ class RecipeHomeViewModel @Inject constructor(
         }
     }
 
-    private fun onNewRecipeList(recipes: List<RecipeWithMark>) {
+    internal fun onNewRecipeList(recipes: List<RecipeWithMark>) {
         recipeList = recipes
         // get ui recipe list
         val uiList = mutableListOf<UiRecipe>()
@@ -521,7 +521,7 @@ class RecipeHomeViewModel @Inject constructor(
                 val (_, pagination) = withContext(ioDispatcher) {
                     // Reads pagingState.currentPage, which loadPage set just above, rather than
                     // the page argument.
-                    requestRecipeListUseCase.invoke(pagingState.currentPage, getFilter(), resetList)
+                    loadPageItems(resetList)
                 }
                 pagingState.success(pagination)
                 _uiState.update {
@@ -619,7 +619,7 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    requestCustomFoodListOfUserUseCase.invoke()
+                    requestCustomFoods()
                 }
                 _uiState.update {
                     it.copy(foodListLoadingState = LoadingState.Success())
@@ -644,7 +644,7 @@ class RecipeHomeViewModel @Inject constructor(
         }
     }
 
-    private fun onFoodListUpdate(foods: List<CustomFood>, sort: CustomFoodSort) {
+    internal fun onFoodListUpdate(foods: List<CustomFood>, sort: CustomFoodSort) {
         val sortedFoods = when(sort) {
             // Higher id first for CREATED, most-logged first for LOG_COUNT.
             CustomFoodSort.CREATED -> foods.sortedByDescending { it.id }
@@ -717,7 +717,7 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    insertShoppinglistItemsUseCase.invoke(items)
+                    addFoodsToShoppinglist(items)
                 }
                 onDestroyActionMode()
                 // Unlike the deletes, the dialog is not cleared here.
@@ -749,7 +749,7 @@ class RecipeHomeViewModel @Inject constructor(
                 .collect { onStoreListUpdate(it, currentStoreSort) }
         }
     }
-    private fun onStoreListUpdate(stores: List<Store>, sort: StoreSort) {
+    internal fun onStoreListUpdate(stores: List<Store>, sort: StoreSort) {
         // storeList is kept in the chosen order, so getStore and later re-sorts work on the sorted
         // copy.
         storeList = when(sort) {
@@ -786,7 +786,7 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    requestStoreListUseCase.invoke(resetList)
+                    requestStores(resetList)
                 }
                 _uiState.update { it.copy(storeListLoadingState = LoadingState.Success()) }
             } catch (e: Exception) {
@@ -813,7 +813,7 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    deleteStoreUseCase.invoke(id)
+                    deleteStore(id)
                 }
                 _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
