@@ -27,13 +27,14 @@ import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeListOf
 import com.tornevia.android.recipebox.common.domain.usecases.RequestStoreListOfUserUseCase
 import com.tornevia.android.recipebox.common.ui.model.UiRecipe
 import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
-import com.tornevia.android.recipebox.common.ui.model.UiStoreData
+import com.tornevia.android.recipebox.common.ui.model.UiStore
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiCustomFoodMapper
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeMapper
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiStoreMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -45,19 +46,20 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class RecipeHomeViewModel @Inject constructor(
-    @Dispatcher(rbDispatcher = RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
-    private val getUserDataUseCase: GetUserDataUseCase,
-    private val requestRecipeListUseCase: RequestRecipeListOfMarkedUseCase,
+    @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
+    internal val getUserDataUseCase: GetUserDataUseCase,
+    internal val requestRecipeListUseCase: RequestRecipeListOfMarkedUseCase,
     private val getRecipeListUseCase: GetRecipeListOfMarkedUseCase,
-    private val requestDeleteUserRecipeMarkUseCase: RequestDeleteUserRecipeMarkUseCase,
-    private val requestCustomFoodListOfUserUseCase: RequestCustomFoodListOfUserUseCase,
+    internal val requestDeleteUserRecipeMarkUseCase: RequestDeleteUserRecipeMarkUseCase,
+    internal val requestCustomFoodListOfUserUseCase: RequestCustomFoodListOfUserUseCase,
     private val getCustomFoodListOfUserUseCase: GetCustomFoodListOfUserUseCase,
-    private val requestDeleteCustomFoodUseCase: RequestDeleteCustomFoodUseCase,
-    private val insertShoppinglistItemsUseCase: InsertShoppinglistItemsUseCase,
-    private val requestStoreListUseCase: RequestStoreListOfUserUseCase,
+    internal val requestDeleteCustomFoodUseCase: RequestDeleteCustomFoodUseCase,
+    internal val insertShoppinglistItemsUseCase: InsertShoppinglistItemsUseCase,
+    internal val requestStoreListUseCase: RequestStoreListOfUserUseCase,
     private val getStoreListUseCase: GetStoreListOfUserUseCase,
-    private val deleteStoreUseCase: RequestDeleteStoreUseCase,
+    internal val deleteStoreUseCase: RequestDeleteStoreUseCase,
     private val uiStoreMapper: UiStoreMapper,
     private val uiRecipeMapper: UiRecipeMapper,
     private val uiCustomFoodMapper: UiCustomFoodMapper,
@@ -74,7 +76,7 @@ class RecipeHomeViewModel @Inject constructor(
     /*
     * base ui state
     * */
-    private val _uiState = MutableStateFlow(RecipeHomeUiState())
+    internal val _uiState = MutableStateFlow(RecipeHomeUiState())
     val uiState: StateFlow<RecipeHomeUiState> = _uiState.asStateFlow()
 
     /*
@@ -84,7 +86,7 @@ class RecipeHomeViewModel @Inject constructor(
 
     private var targetRecipe: RecipeWithMark? = null
 
-    private val pagingState = PagingState()
+    internal val pagingState = PagingState()
 
     private var recipeCachedJob: Job? = null
     private var recipeRequestJob: Job? = null
@@ -101,11 +103,11 @@ class RecipeHomeViewModel @Inject constructor(
     * foods
     * */
 
-    private var foodList = listOf<CustomFood>()
+    internal var foodList = listOf<CustomFood>()
 
     private var targetFood: CustomFood? = null
 
-    private var currentFoodSort = CustomFoodSort.CREATED
+    internal var currentFoodSort = CustomFoodSort.CREATED
 
     private val _checkedRecipeIds = mutableSetOf<Long>()
     /**
@@ -151,11 +153,11 @@ class RecipeHomeViewModel @Inject constructor(
                 addToRecipeIds.contains(it.recipe.id)
             }.map {
                 MealPlanItemEditData(
-                    refId = it.recipe.id,
-                    refType = MealPlanItemType.RECIPE,
-                    cover = it.recipe.cover,
-                    name = it.recipe.name,
-                    amount = 1.0,
+                    itemId = it.recipe.id,
+                    itemType = MealPlanItemType.RECIPE,
+                    itemCover = it.recipe.cover,
+                    itemName = it.recipe.name,
+                    quantity = 1.0,
                     unit = "份"
                 )
             }
@@ -164,13 +166,13 @@ class RecipeHomeViewModel @Inject constructor(
                 addToFoodIds.contains(it.id)
             }.map {
                 MealPlanItemEditData(
-                    refId = it.id,
-                    refType = MealPlanItemType.CUSTOM_FOOD,
-                    cover = it.cover,
-                    name = it.name,
-                    containerId = it.store.id,
-                    pricePerGram = it.price,
-                    amount = 1.0,
+                    itemId = it.id,
+                    itemType = MealPlanItemType.CUSTOM_FOOD,
+                    itemCover = it.cover,
+                    itemName = it.name,
+                    storeId = it.store.id,
+                    price = it.price,
+                    quantity = 1.0,
                     unit = "份"
                 )
             }
@@ -197,7 +199,7 @@ class RecipeHomeViewModel @Inject constructor(
 
     private var targetStore: Store? = null
 
-    private var currentStoreSort = StoreSort.CREATED
+    internal var currentStoreSort = StoreSort.CREATED
 
     fun getTargetStoreId(): Long {
         return targetStore?.id ?: 0L
@@ -224,7 +226,7 @@ class RecipeHomeViewModel @Inject constructor(
                     it.copy(snackbarState = event.state)
                 }
             }
-            RecipeHomeEvent.DismissActionDialog -> _uiState.update { it.copy(dialog = null) }
+            RecipeHomeEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             RecipeHomeEvent.RefreshAll -> onRefreshAll()
 
             /*
@@ -262,7 +264,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if (isActionMode) onCheckRecipe(event.id) else {
                     _uiState.update {
                         it.copy(
-                            dialog = RecipeHomeScreenDialog.RecipeActions(
+                            actionDialog = RecipeHomeScreenDialog.RecipeActions(
                                 event.id
                             )
                         )
@@ -276,7 +278,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if (isActionMode) onCheckFood(event.id) else {
                     _uiState.update {
                         it.copy(
-                            dialog = RecipeHomeScreenDialog.FoodActions(
+                            actionDialog = RecipeHomeScreenDialog.FoodActions(
                                 event.id
                             )
                         )
@@ -308,7 +310,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if(dialog == null) onDestroyActionMode() else {
                     _uiState.update {
                         it.copy(
-                            dialog = dialog
+                            actionDialog = dialog
                         )
                     }
                 }
@@ -326,7 +328,7 @@ class RecipeHomeViewModel @Inject constructor(
                 if(dialog == null) onDestroyActionMode() else {
                     _uiState.update {
                         it.copy(
-                            dialog = dialog
+                            actionDialog = dialog
                         )
                     }
                 }
@@ -356,10 +358,10 @@ class RecipeHomeViewModel @Inject constructor(
                 event.callback.invoke()
             }
             is RecipeHomeEvent.ShowRecipeDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteRecipePrompt(listOf(event.id)))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteRecipePrompt(listOf(event.id)))
             }
             is RecipeHomeEvent.ShowBatchRecipeDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteRecipePrompt(event.ids))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteRecipePrompt(event.ids))
             }
             is RecipeHomeEvent.DeleteRecipes -> onDeleteRecipes(event.ids)
             is RecipeHomeEvent.ClickNewRecipe -> {
@@ -371,7 +373,7 @@ class RecipeHomeViewModel @Inject constructor(
                     it.copy(snackbarState = UiSnackbarState(
                         message = "创建成功",
                         actionLabel = "查看",
-                        callback = { event.callback.invoke(id) }
+                        action = { event.callback.invoke(id) }
                     ))
                 }
             }
@@ -390,10 +392,10 @@ class RecipeHomeViewModel @Inject constructor(
                 event.callback.invoke()
             }
             is RecipeHomeEvent.ShowFoodDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteFoodPrompt(listOf(event.id)))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteFoodPrompt(listOf(event.id)))
             }
             is RecipeHomeEvent.ShowBatchFoodDeletePrompt -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.DeleteFoodPrompt(event.ids))
+                it.copy(actionDialog = RecipeHomeScreenDialog.DeleteFoodPrompt(event.ids))
             }
             is RecipeHomeEvent.DeleteFoods -> onDeleteCustomFood(event.ids)
             is RecipeHomeEvent.ChangeFoodSort -> {
@@ -417,7 +419,7 @@ class RecipeHomeViewModel @Inject constructor(
                 targetStore = getStore(event.id) ?: return
                 val storeName = targetStore?.name ?: ""
                 _uiState.update {
-                    it.copy(dialog = RecipeHomeScreenDialog.DeleteStorePrompt(event.id, storeName))
+                    it.copy(actionDialog = RecipeHomeScreenDialog.DeleteStorePrompt(event.id, storeName))
                 }
             }
             is RecipeHomeEvent.DeleteStore -> onDeleteStore(event.id)
@@ -429,7 +431,7 @@ class RecipeHomeViewModel @Inject constructor(
             }
             RecipeHomeEvent.RetryStore -> onRequestStore()
             is RecipeHomeEvent.ClickStoreActionBtn -> _uiState.update {
-                it.copy(dialog = RecipeHomeScreenDialog.StoreActions(event.id))
+                it.copy(actionDialog = RecipeHomeScreenDialog.StoreActions(event.id))
             }
         }
     }
@@ -472,7 +474,7 @@ class RecipeHomeViewModel @Inject constructor(
         }
     }
 
-    private fun onNewRecipeList(recipes: List<RecipeWithMark>) {
+    internal fun onNewRecipeList(recipes: List<RecipeWithMark>) {
         recipeList = recipes
         // get ui recipe list
         val uiList = mutableListOf<UiRecipe>()
@@ -487,7 +489,7 @@ class RecipeHomeViewModel @Inject constructor(
         }
         _uiState.update {
             it
-                .copy(uiRecipeList = uiList.toList())
+                .copy(recipeList = uiList.toList())
         }
     }
 
@@ -506,7 +508,7 @@ class RecipeHomeViewModel @Inject constructor(
         _uiState.update {
             it
                 .copy(
-                    isFirstPage = pagingState.isFirstPage,
+                    listHeadLoading = pagingState.isFirstPage,
                     recipeListLoadingState = if (!pagingState.isFirstPage) LoadingState.Loading else it.recipeListLoadingState
                 )
         }
@@ -519,15 +521,15 @@ class RecipeHomeViewModel @Inject constructor(
                 val (_, pagination) = withContext(ioDispatcher) {
                     // Reads pagingState.currentPage, which loadPage set just above, rather than
                     // the page argument.
-                    requestRecipeListUseCase.invoke(pagingState.currentPage, getFilter(), resetList)
+                    loadPageItems(resetList)
                 }
                 pagingState.success(pagination)
                 _uiState.update {
                     it
                         .copy(
-                            isFirstPage = false,
+                            listHeadLoading = false,
                             recipeListLoadingState = pagingState.loadingState,
-                            totalRecipeCount = pagination.totals
+                            totals = pagination.totals
                         )
                 }
             } catch (e: Exception) {
@@ -535,7 +537,7 @@ class RecipeHomeViewModel @Inject constructor(
                 _uiState.update {
                     it
                         .copy(
-                            isFirstPage = false,
+                            listHeadLoading = false,
                             recipeListLoadingState = pagingState.loadingState,
                             snackbarState = UiSnackbarState(e.message ?: "")
                         )
@@ -593,7 +595,7 @@ class RecipeHomeViewModel @Inject constructor(
                 // On success both the selection and the dialog close. On failure both stay, so the
                 // user can retry.
                 onDestroyActionMode()
-                _uiState.update { it.copy(actionLoading = false, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
@@ -617,7 +619,7 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    requestCustomFoodListOfUserUseCase.invoke()
+                    requestCustomFoods()
                 }
                 _uiState.update {
                     it.copy(foodListLoadingState = LoadingState.Success())
@@ -642,7 +644,7 @@ class RecipeHomeViewModel @Inject constructor(
         }
     }
 
-    private fun onFoodListUpdate(foods: List<CustomFood>, sort: CustomFoodSort) {
+    internal fun onFoodListUpdate(foods: List<CustomFood>, sort: CustomFoodSort) {
         val sortedFoods = when(sort) {
             // Higher id first for CREATED, most-logged first for LOG_COUNT.
             CustomFoodSort.CREATED -> foods.sortedByDescending { it.id }
@@ -652,7 +654,7 @@ class RecipeHomeViewModel @Inject constructor(
             it
                 .copy(
                     foodSort = sort,
-                    uiFoodList = sortedFoods.map { food ->
+                    foodList = sortedFoods.map { food ->
                         uiCustomFoodMapper.mapToView(food)
                     }
                 )
@@ -683,7 +685,7 @@ class RecipeHomeViewModel @Inject constructor(
                     requestDeleteCustomFoodUseCase.invoke(ids)
                 }
                 onDestroyActionMode()
-                _uiState.update { it.copy(actionLoading = false, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
@@ -715,7 +717,7 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    insertShoppinglistItemsUseCase.invoke(items)
+                    addFoodsToShoppinglist(items)
                 }
                 onDestroyActionMode()
                 // Unlike the deletes, the dialog is not cleared here.
@@ -747,7 +749,7 @@ class RecipeHomeViewModel @Inject constructor(
                 .collect { onStoreListUpdate(it, currentStoreSort) }
         }
     }
-    private fun onStoreListUpdate(stores: List<Store>, sort: StoreSort) {
+    internal fun onStoreListUpdate(stores: List<Store>, sort: StoreSort) {
         // storeList is kept in the chosen order, so getStore and later re-sorts work on the sorted
         // copy.
         storeList = when(sort) {
@@ -757,7 +759,7 @@ class RecipeHomeViewModel @Inject constructor(
             StoreSort.AMOUNT -> stores.sortedByDescending { it.amount }
         }
 
-        val uiList = mutableListOf<UiStoreData>()
+        val uiList = mutableListOf<UiStore>()
         // Deduplicates by id after sorting, so the first store in sort order wins.
         val idCache = mutableSetOf<Long>()
         storeList.forEach {
@@ -771,7 +773,7 @@ class RecipeHomeViewModel @Inject constructor(
             it
                 .copy(
                     storeSort = sort,
-                    uiStoreList = uiList.toList()
+                    storeList = uiList.toList()
                 )
         }
     }
@@ -784,7 +786,7 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    requestStoreListUseCase.invoke(resetList)
+                    requestStores(resetList)
                 }
                 _uiState.update { it.copy(storeListLoadingState = LoadingState.Success()) }
             } catch (e: Exception) {
@@ -811,9 +813,9 @@ class RecipeHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    deleteStoreUseCase.invoke(id)
+                    deleteStore(id)
                 }
-                _uiState.update { it.copy(actionLoading = false, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
