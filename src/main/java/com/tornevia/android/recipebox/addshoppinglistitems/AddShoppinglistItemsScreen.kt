@@ -88,8 +88,8 @@ fun AddShoppinglistItemsScreen(
         topBar = {
             BbTopAppBar(
                 title = "添加物品",
-                iconLeft = BbIcons.Close,
-                onClickLeft = { showExitPrompt = true },
+                navigationIcon = BbIcons.close,
+                onClickNavigation = { showExitPrompt = true },
                 actions = {}
             )
         },
@@ -163,7 +163,7 @@ fun AddShoppinglistItemsScreen(
             ) {
                 FormLabel(text = "常用")
                 BbTextButton(
-                    label = "清除", modifier = Modifier.padding(end = 6.dp),
+                    text = "清除", modifier = Modifier.padding(end = 6.dp),
                     onClick = onClearRecent
                 )
             }

@@ -24,6 +24,6 @@ object `ComposableSingletons$AddShoppinglistItemsScreenKt` {
     }
 
     internal val `lambda-4`: @Composable () -> Unit = {
-        Icon(BbIcons.CheckBorder, "")
+        Icon(BbIcons.checkBorder, "")
     }
 }

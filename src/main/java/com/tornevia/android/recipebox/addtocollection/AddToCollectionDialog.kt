@@ -39,7 +39,7 @@ class AddToCollectionDialog: DialogFragment() {
                 val themeBrand by vm.themeBrand.collectAsStateWithLifecycle()
                 // Collection pauses while the dialog is below STARTED.
                 val uiState by vm.uiState.collectAsStateWithLifecycle()
-                BbTheme(brand = themeBrand) {
+                BbTheme(themeBrand = themeBrand) {
                     AddToCollectionScreen(
                         uiState = uiState,
                         onDismiss = ::dismiss,

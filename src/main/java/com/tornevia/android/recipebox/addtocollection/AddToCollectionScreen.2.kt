@@ -66,7 +66,7 @@ fun AddToCollectionScreen(
     BackHandler { showExitPrompt = true }
 
     val snackbarHostState = remember { SnackbarHostState() }
-    SnackbarEffect(hostState = snackbarHostState, uiState.snackbarState, onDismissSnackbar)
+    SnackbarEffect(snackbarHostState = snackbarHostState, uiState.snackbarState, onDismissSnackbar)
     // Called directly during composition, so it fires again on every recomposition while success
     // stays true, each time with the currently checked id.
     if (uiState.success) {
@@ -82,7 +82,7 @@ fun AddToCollectionScreen(
         TextFieldDialog(
             title = "新建收藏夹",
             placeholder = "名称",
-            initValue = "",
+            value = "",
             onDismiss = onDismissEditor,
             onConfirm = onNewCollection
         )
@@ -92,7 +92,7 @@ fun AddToCollectionScreen(
         topBar = {
             BbTopAppBar(
                 title = "选择收藏夹",
-                onNavigationClick = { showExitPrompt = true },
+                onClickNavigation = { showExitPrompt = true },
                 navigationIcon = BbIcons.close,
                 actions = {
                     BbAppBarButton(onClick = onShowEditor, text = "新建")

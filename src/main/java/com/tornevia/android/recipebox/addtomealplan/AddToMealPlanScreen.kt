@@ -50,14 +50,14 @@ fun AddToMealPlanScreen(
     onSuccess: () -> Unit
 ) {
     var showExitPrompt by remember { mutableStateOf(false) }
-    if (showExitPrompt) ExitDialog(onDismissRequest = {showExitPrompt = false}, onExitRequest = { onDismiss() })
+    if (showExitPrompt) ExitDialog(onDismiss = {showExitPrompt = false}, onConfirm = { onDismiss() })
     // A back press opens the exit prompt. Only the dialog's exit action calls onDismiss.
     BackHandler { showExitPrompt = true }
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
-        onDismiss = { onDismissSnackbar() }
+        onDismissSnackbar = { onDismissSnackbar() }
     )
     // Read once and kept for the life of this composition, so the initial date does not move
     // forward if the screen stays open past midnight.
@@ -80,8 +80,8 @@ fun AddToMealPlanScreen(
         topBar = {
             BbTopAppBar(
                 title = "添加到计划",
-                icon = BbIcons.Close,
-                onClickIcon = { showExitPrompt = true },
+                navigationIcon = BbIcons.close,
+                onClickNavigation = { showExitPrompt = true },
                 actions = {}
             )
         },

@@ -77,8 +77,8 @@ fun AddToShoppinglistScreen(
     BackHandler { showExitPrompt = true }//拦截返回
     if(showExitPrompt){
         ExitDialog(
-            cancelExit = { showExitPrompt = false },
-            agreeExit = onDismiss,
+            onDismiss = { showExitPrompt = false },
+            onConfirm = onDismiss,
         )
     }
 
@@ -165,7 +165,7 @@ internal fun SectionCell(
         BbIconButtonSmall(
             onClick = onClickMinus,
             enabled = count > 1,
-            icon = BbIcons.removeCircleOutline,
+            imageVector = BbIcons.removeCircleOutline,
         )
         Text(
             text = count.toString(),
@@ -176,7 +176,7 @@ internal fun SectionCell(
         BbIconButtonSmall(
             modifier = Modifier.padding(end = 12.dp),
             onClick = onClickPlus,
-            icon = BbIcons.addCircleOutline
+            imageVector = BbIcons.addCircleOutline
         )
     }
 }

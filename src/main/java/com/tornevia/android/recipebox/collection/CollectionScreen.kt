@@ -64,9 +64,9 @@ fun CollectionScreen(
     }
 
     SnackbarEffect(
-        hostState = snackbarHostState,
-        data = uiState.snackbarState,
-        onMessageShown = { onDismissSnackbar() }
+        snackbarHostState = snackbarHostState,
+        snackbarState = uiState.snackbarState,
+        onDismissSnackbar = { onDismissSnackbar() }
     )
 
     // The loading dialog is drawn independently of actionDialog, so it can appear over any open
@@ -101,7 +101,7 @@ fun CollectionScreen(
     // onDeleteCollection runs.
     if (showDeleteCollectionPrompt.value) {
         ConfirmDialog(
-            text = "确定要删除此收藏夹吗？",
+            message = "确定要删除此收藏夹吗？",
             onDismiss = { showDeleteCollectionPrompt.value = false },
             onConfirm = {
                 showDeleteCollectionPrompt.value = false
@@ -117,8 +117,8 @@ fun CollectionScreen(
             // The field starts empty rather than prefilled with the current title.
             TextFieldDialog(
                 title = "重命名",
-                fieldLabel = "新名称",
-                fieldValue = "",
+                label = "新名称",
+                value = "",
                 onDismiss = onDismissActionDialog,
                 onConfirm = onNewName
             )
@@ -128,7 +128,7 @@ fun CollectionScreen(
             // Confirming passes every selected id to the delete handler.
             ConfirmDialog(
                 title = "删除食谱",
-                text = "确定要删除选中的食谱吗？",
+                message = "确定要删除选中的食谱吗？",
                 onDismiss = onDismissActionDialog,
                 onConfirm = {
                     onClickRecipeDeleteAction(action.ids)
@@ -204,7 +204,7 @@ fun CollectionScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding),
-            loading = uiState.listHeadLoading,
+            isRefreshing = uiState.listHeadLoading,
             onRefresh = onRefresh,
         ) {
             CollectionRecipeList(
@@ -230,12 +230,12 @@ private fun MoreActionSheet(
     onClickDelete: () -> Unit,
 ) {
     BbModalBottomSheet(
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) {
-        ActionSheetMenuItem(text = "重命名", imageVector = BbIcons.editBorder, onClick = onClickRename)
+        ActionSheetMenuItem(text = "重命名", icon = BbIcons.editBorder, onClick = onClickRename)
         ActionSheetMenuItem(
             text = stringResource(R.string.delete),
-            imageVector = BbIcons.deleteBorder,
+            icon = BbIcons.deleteBorder,
             onClick = onClickDelete
         )
     }
@@ -255,21 +255,21 @@ private fun ItemActionSheet(
     onClickDelete: () -> Unit,
 ) {
     BbModalBottomSheet(
-        onDismiss = onDismiss
+        onDismissRequest = onDismiss
     ) {
         ActionSheetMenuItem(
             text = stringResource(id = R.string.add_to_shoppinglist),
-            imageVector = BbIcons.shoppinglistBorder,
+            icon = BbIcons.shoppinglistBorder,
             onClick = onClickShoppinglist
         )
         ActionSheetMenuItem(
             text = stringResource(id = R.string.add_to_mealplan),
-            imageVector = BbIcons.mealplanBorder,
+            icon = BbIcons.mealplanBorder,
             onClick = onClickPlan
         )
         ActionSheetMenuItem(
             text = stringResource(id = R.string.add_to_collection),
-            imageVector = BbIcons.collectionBorder,
+            icon = BbIcons.collectionBorder,
             onClick = onClickCollection
         )
         if (showDeleteSection) {
@@ -277,7 +277,7 @@ private fun ItemActionSheet(
             HorizontalDivider()
             ActionSheetMenuItem(
                 text = stringResource(id = R.string.delete),
-                imageVector = BbIcons.deleteBorder,
+                icon = BbIcons.deleteBorder,
                 onClick = onClickDelete
             )
         }

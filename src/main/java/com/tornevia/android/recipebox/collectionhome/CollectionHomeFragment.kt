@@ -33,7 +33,7 @@ class CollectionHomeFragment : Hilt_CollectionHomeFragment() {
             val themeBrand by vm.themeBrand.collectAsStateWithLifecycle()
             val uiState by vm.uiState.collectAsStateWithLifecycle()
             BbTheme(
-                brand = themeBrand,
+                themeBrand = themeBrand,
             ) {
 
                 CollectionHomeScreen(

@@ -73,7 +73,7 @@ fun CollectionHomeScreen(
         topBar = {
             BbTopAppBar(
                 title = "收藏夹",
-                navigationIcon = BbIcons.ArrowBack,
+                navigationIcon = BbIcons.arrowBack,
                 onClickNavigation = onClickNavigation,
             )
         },
@@ -82,7 +82,7 @@ fun CollectionHomeScreen(
         },
         floatingActionButton = {
             BbFloatingActionButton(
-                icon = BbIcons.Add,
+                icon = BbIcons.add,
                 onClick = onShowEditor,
             )
         }

@@ -35,8 +35,8 @@ fun ContactScreen(
             BbTopAppBar(
                 title = stringResource(id = R.string.contact),
                 navigationIcon = BbIcons.arrowBack,
-                navigationIconDescription = "go back",
-                onClickNavigationIcon = onClickNavigationIcon
+                navigationIconContentDescription = "go back",
+                onClickNavigation = onClickNavigationIcon
             )
         }
     ) { innerPadding ->
@@ -48,13 +48,13 @@ fun ContactScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            FormLabel(modifier = Modifier.padding(top = 8.dp), value = "邮箱")
+            FormLabel(modifier = Modifier.padding(top = 8.dp), text = "邮箱")
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 FormLabel(
-                    value = "support@mail.example"
+                    text = "support@mail.example"
                 )
                 // The copied string repeats the address shown above; change both together.
                 BbTextButton(onClick = {
@@ -67,7 +67,7 @@ fun ContactScreen(
             }
             FormLabel(
                 modifier = Modifier.padding(top = 32.dp),
-                value = "微信群 (请注明：${stringResource(R.string.app_name)})"
+                text = "微信群 (请注明：${stringResource(R.string.app_name)})"
             )
             // Because size comes before padding, the 8dp top padding is taken out of the 200dp
             // square, leaving a 200 by 192dp image area.
@@ -80,14 +80,14 @@ fun ContactScreen(
             )
             FormLabel(
                 modifier = Modifier.padding(top = 32.dp),
-                value = "QQ频道 (${stringResource(R.string.app_name)})"
+                text = "QQ频道 (${stringResource(R.string.app_name)})"
             )
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 FormLabel(
-                    value = "channel000"
+                    text = "channel000"
                 )
                 // The copied string repeats the channel shown above; keep them in sync.
                 BbTextButton(onClick = {

@@ -46,7 +46,7 @@ object `ComposableSingletons$CustomFoodScreenKt` {
     internal val lambda_5: @Composable LazyItemScope.() -> Unit =
         {
             EmptyCard(modifier = Modifier.fillMaxWidth().height(height = 200.dp),
-                    hint = "暂无使用记录")
+                    message = "暂无使用记录")
         }
 
     internal val lambda_6: @Composable LazyItemScope.() -> Unit =

@@ -20,7 +20,7 @@ internal class CustomFoodCoverItem(
             Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f),
-            modelData = uiState.detail.cover,
+            model = uiState.detail.cover,
             contentDescription = "cover",
             shape = RectangleShape,
         )

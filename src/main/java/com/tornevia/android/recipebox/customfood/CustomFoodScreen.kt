@@ -126,7 +126,7 @@ fun CustomFoodScreen(
         CustomFoodScreenDialog.DeletePrompt -> {
             ConfirmDialog(
                 title = "删除",
-                text = "确定要删除此食物吗？",
+                message = "确定要删除此食物吗？",
                 onDismiss = onDismissActionDialog,
                 onConfirm = onDelete
             )
@@ -178,7 +178,7 @@ fun CustomFoodScreen(
         floatingActionButton = {
             BbFloatingActionButton(
                 onClick = { showActionSheet.value = true },
-                imageVector = BbIcons.add
+                icon = BbIcons.add
             )
         }
     ) { paddingValues ->
@@ -233,23 +233,23 @@ private fun MoreActionSheet(
     BbModalBottomSheet (onDismissRequest = onDismiss) {
         ActionSheetMenuItem(
             text = stringResource(id = R.string.add_to_shoppinglist),
-            imageVector = BbIcons.shoppinglistBorder,
+            icon = BbIcons.shoppinglistBorder,
             onClick = onClickShoppinglist
         )
         ActionSheetMenuItem(
             text = stringResource(id = R.string.add_to_mealplan),
-            imageVector = BbIcons.mealplanBorder,
+            icon = BbIcons.mealplanBorder,
             onClick = onClickPlan
         )
         HorizontalDivider()
         ActionSheetMenuItem(
             text = stringResource(id = R.string.edit),
-            imageVector = BbIcons.editBorder,
+            icon = BbIcons.editBorder,
             onClick = onClickEdit
         )
         ActionSheetMenuItem(
             text = stringResource(id = R.string.delete),
-            imageVector = BbIcons.deleteBorder,
+            icon = BbIcons.deleteBorder,
             onClick = onClickDelete
         )
     }

@@ -91,7 +91,7 @@ fun CustomFoodEditorScreen(
     // configuration change.
     if (exitDialogOpen.value) {
         ExitDialog(
-            onDismissRequest = { exitDialogOpen.value = false },
+            onDismiss = { exitDialogOpen.value = false },
             onConfirm = onDismiss,
         )
     }
@@ -105,7 +105,7 @@ fun CustomFoodEditorScreen(
     }
     if (linkDialogOpen.value) {
         LinkDialog(
-            onDismissRequest = { linkDialogOpen.value = false },
+            onDismiss = { linkDialogOpen.value = false },
             onConfirm = {
                 linkDialogOpen.value = false
                 onHeadCoverLinkChange(it)
@@ -117,16 +117,16 @@ fun CustomFoodEditorScreen(
     }
     if (imageEntryDialogOpen.value) {
         ImageEntryDialog(
-            onDismissRequest = { imageEntryDialogOpen.value = false },
-            onOpenGallery = {
+            onDismiss = { imageEntryDialogOpen.value = false },
+            onPickPicture = {
                 imageEntryDialogOpen.value = false
                 onChooseImageByGallery()
             },
-            onUseCamera = {
+            onTakePicture = {
                 imageEntryDialogOpen.value = false
                 onChooseImageByCamera()
             },
-            onUseLink = {
+            onInputLink = {
                 imageEntryDialogOpen.value = false
                 linkDialogOpen.value = true
             }
@@ -140,9 +140,9 @@ fun CustomFoodEditorScreen(
         // tags are separated by single spaces.
         TextFieldDialog(
             title = "新建标签",
-            hint = "标签",
-            errMsg = "多个标签用单个空格分割",
-            onDismissRequest = { openTagEditorDialog.value = false },
+            label = "标签",
+            description = "多个标签用单个空格分割",
+            onDismiss = { openTagEditorDialog.value = false },
             onConfirm = {
                 openTagEditorDialog.value = false
                 onNewTags(it)
@@ -156,9 +156,9 @@ fun CustomFoodEditorScreen(
     // onChangeMealPlanDate on confirm.
     if (openDatePicker.value) {
         BbDatePickerDialog(
-            dateSelected = uiState.mealPlanDate,
-            onDismissRequest = { openDatePicker.value = false },
-            onConfirm = {
+            date = uiState.mealPlanDate,
+            onDismiss = { openDatePicker.value = false },
+            onSelect = {
                 openDatePicker.value = false
                 onChangeMealPlanDate(it)
             }
@@ -178,8 +178,8 @@ fun CustomFoodEditorScreen(
         topBar = {
             BbTopAppBar(
                 title = uiState.barTitle,
-                navigateIcon = BbIcons.close,
-                onNavigate = {
+                navigationIcon = BbIcons.close,
+                onClickNavigation = {
                     exitDialogOpen.value = true
                 },
                 actions = {
@@ -232,9 +232,9 @@ fun CustomFoodEditorScreen(
             ) {
                 CoverImageWithEntry(
                     modifier = Modifier.size(80.dp),
-                    uiImage = uiState.headCover,
+                    model = uiState.headCover,
                     shape = ShapeDefaults.Medium,
-                    onClickEntry = { imageEntryDialogOpen.value = true }
+                    onClick = { imageEntryDialogOpen.value = true }
                 )
             }
             FlowRow(
@@ -269,7 +269,7 @@ fun CustomFoodEditorScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp),
-                hint = "名称",
+                label = "名称",
                 value = uiState.name,
                 onValueChange = onNameChange
             )
@@ -280,7 +280,7 @@ fun CustomFoodEditorScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp),
-                hint = "价格",
+                label = "价格",
                 value = uiState.price,
                 onValueChange = onPriceChange,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
@@ -290,7 +290,7 @@ fun CustomFoodEditorScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp),
-                hint = "备注",
+                label = "备注",
                 value = uiState.remark,
                 onValueChange = onRemarkChange,
             )

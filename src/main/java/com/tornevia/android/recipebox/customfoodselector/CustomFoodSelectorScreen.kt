@@ -61,7 +61,7 @@ fun StoreSelectorScreen(
     // error snackbar
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarEffect(
-        hostState = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
         onDismissSnackbar = onDismissSnackbar
     )
@@ -99,8 +99,8 @@ fun StoreSelectorScreen(
         topAppBar = {
             BbTopAppBar(
                 title = "\u9009\u62e9\u98df\u7269",
-                navigationIcon = BbIcons.Close,
-                onNavigationIconClick = { showExitPrompt = true }
+                navigationIcon = BbIcons.close,
+                onClickNavigation = { showExitPrompt = true }
             )
         },
         bottomBar = {
@@ -133,9 +133,9 @@ fun StoreSelectorScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                text = query,
-                onTextChange = { q -> query = q },
-                onDone = { onSearch(query) },
+                query = query,
+                onQueryChange = { q -> query = q },
+                onSearch = { onSearch(query) },
                 placeholder = {
                     Text(text = "搜索商店二维码")
                 }

@@ -33,7 +33,7 @@ class DeleteAccountFragment : Fragment() {
         val themeBrand by vm.themeBrand.collectAsStateWithLifecycle()
         val uiState by vm.uiState.collectAsStateWithLifecycle()
 
-        BbTheme(tone = themeBrand) {
+        BbTheme(themeBrand = themeBrand) {
           // On success the whole activity is finished rather than navigating up, so no screen of
           // that activity stays open after deletion.
           DeleteAccountScreen(

@@ -53,7 +53,7 @@ fun DeleteAccountScreen(
     }
     if (showConfirmDialog) ConfirmDialog(
         title = "注销账号",
-        text = "确定要注销账号吗？",
+        message = "确定要注销账号吗？",
         onDismiss = { showConfirmDialog = false },
         onConfirm = {
             showConfirmDialog = false
@@ -64,7 +64,7 @@ fun DeleteAccountScreen(
         topBar = {
             BbTopAppBar(
                 title = "风险告知",
-                titleIcon = BbIcons.arrowBack,
+                navigationIcon = BbIcons.arrowBack,
                 onClickNavigation = onClickNavigation
             )
         },

@@ -66,7 +66,7 @@ class EditUserProfileFragment : Fragment() {
             val themeBrand by vm.themeBrand.collectAsStateWithLifecycle()
             val uiState by vm.uiState.collectAsStateWithLifecycle()
             val keyboardController = LocalSoftwareKeyboardController.current
-            BbTheme(selectedBrand = themeBrand) {
+            BbTheme(themeBrand = themeBrand) {
                 EditUserProfileScreen(
                     uiState = uiState,
                     onPopBack = { findNavController().navigateUp() },

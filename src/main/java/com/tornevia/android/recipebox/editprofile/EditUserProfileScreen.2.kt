@@ -58,7 +58,7 @@ fun EditUserProfileScreen(
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
-        onDismiss = onDismissSnackbar,
+        onDismissSnackbar = onDismissSnackbar,
     )
     // Drawn on top of the screen whenever actionLoading is set. The form underneath stays
     // composed.
@@ -85,15 +85,15 @@ fun EditUserProfileScreen(
     if (showImageEntry.value) {
         ImageEntryDialog(
             onDismiss = { showImageEntry.value = false },
-            onClickImage = {
+            onPickPicture = {
                 showImageEntry.value = false
                 onChooseImageByGallery()
             },
-            onTakePhoto = {
+            onTakePicture = {
                 showImageEntry.value = false
                 onChooseImageByCamera()
             },
-            onClickLink = {
+            onInputLink = {
                 showImageEntry.value = false
                 showLinkDialog.value = true
             }
@@ -105,7 +105,7 @@ fun EditUserProfileScreen(
                 title = stringResource(id = R.string.edit_profile),
                 navigationIcon = BbIcons.arrowBack,
                 navigationIconContentDescription = "go back",
-                onClickNavigationIcon = onClickNavigationIcon
+                onClickNavigation = onClickNavigationIcon
             )
         },
         snackbarHost = {
@@ -178,8 +178,8 @@ private fun AvatarSection(
         contentAlignment = Alignment.TopStart
     ) {
         CoverImage(
-            coverUri = avatar,
-            defaultResId = R.drawable.user_default_avatar,
+            model = avatar,
+            placeholderRes = R.drawable.user_default_avatar,
             shape = CircleShape,
             elevations = ElevationLevel.level1,
             modifier = Modifier

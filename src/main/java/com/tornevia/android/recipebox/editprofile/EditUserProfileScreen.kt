@@ -18,7 +18,7 @@ internal val SaveButtonContent: @Composable RowScope.() -> Unit = {
 // Small icon hinting that a new avatar photo can be picked.
 internal val AddPhotoIcon: @Composable () -> Unit = {
     Icon(
-        BbIcons.AddAPhoto,
+        BbIcons.addAPhoto,
         null,
         Modifier.size(16.dp),
         MaterialTheme.colorScheme.primary

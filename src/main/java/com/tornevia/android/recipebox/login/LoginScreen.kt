@@ -61,8 +61,8 @@ fun LoginScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
-        state = uiState.snackbarState,
-        onDismiss = { onDismissSnackbar() }
+        snackbarState = uiState.snackbarState,
+        onDismissSnackbar = { onDismissSnackbar() }
     )
     // The loading dialog sits over the whole screen while uiState.actionLoading is true, so input
     // is blocked until the caller clears the flag.
@@ -114,7 +114,7 @@ fun LoginScreen(
             BbClearableOutlineTextField(
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.passport),
-                content = uiState.email,
+                value = uiState.email,
                 onValueChange = { text ->
                     onChangeEmailText(text)
                 },
@@ -132,8 +132,8 @@ fun LoginScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                labelRes = R.string.password,
-                content = uiState.password,
+                label = R.string.password,
+                value = uiState.password,
                 onValueChange = { text ->
                     onChangePasswordText(text)
                 },

@@ -177,7 +177,7 @@ fun MealPlanScreen(
         // The picker opens on the date selected at the moment it is shown.
         val dateAtDialog = uiState.dateAt
         BbDatePickerDialog(
-            dateAt = dateAtDialog,
+            date = dateAtDialog,
             onDismiss =  remember { {showCalendarDialog.value=false} },
             onSelect =  remember(onClickDate) { {
                 showCalendarDialog.value = false
@@ -306,8 +306,8 @@ fun MealPlanScreen(
         topBar = {
             BbTopAppBar(
                 title = uiState.headTitle,
-                leftIcon = BbIcons.Menu,
-                onClickLeft = onClickNavigation,
+                navigationIcon = BbIcons.menu,
+                onClickNavigation = onClickNavigation,
             ) {
                 // Shows the current mode's title and opens the mode sheet. The choice is reported
                 // through onChangeCalendarMode.
@@ -329,7 +329,7 @@ fun MealPlanScreen(
         floatingActionButton = {
             BbFloatingActionButton(
                 onClick = onShowItemSelector,
-                icon = BbIcons.Add,
+                icon = BbIcons.add,
             )
         },
         windowInsets = WindowInsets.statusBars
@@ -338,7 +338,7 @@ fun MealPlanScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            showLoading = uiState.isLoading,
+            isRefreshing = uiState.isLoading,
             onRefresh = onRefresh,
         ) {
             LazyVerticalGrid(
@@ -402,21 +402,21 @@ private fun MoreActionMenu(
     onClickClear: () -> Unit,
 ) {
     BbModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         ActionSheetMenuItem(
-            label = stringResource(R.string.add_to_shoppinglist),
-            icon = BbIcons.ShoppinglistBorder,
+            text = stringResource(R.string.add_to_shoppinglist),
+            icon = BbIcons.shoppinglistBorder,
             onClick = onClickShoppinglist
         )
         ActionSheetMenuItem(
-            label = "分享",
-            icon = BbIcons.Share,
+            text = "分享",
+            icon = BbIcons.share,
             onClick = onClickShare
         )
         ActionSheetMenuItem(
-            label = "清空",
-            icon = BbIcons.ClearAllBorder,
+            text = "清空",
+            icon = BbIcons.clearAllBorder,
             onClick = onClickClear
         )
     }
@@ -519,7 +519,7 @@ private fun EmptyCard(modifier: Modifier) {
     ) {
         Icon(
             modifier = Modifier.size(54.dp),
-            imageVector = BbIcons.LocalDining,
+            imageVector = BbIcons.localDining,
             contentDescription = "",
             tint = MaterialTheme.colorScheme.primary
         )
@@ -538,7 +538,7 @@ private fun EmptyCard(modifier: Modifier) {
                 modifier = Modifier
                     .padding(horizontal = 4.dp)
                     .size(24.dp),
-                imageVector = BbIcons.AddCircle,
+                imageVector = BbIcons.addCircle,
                 contentDescription = "",
                 tint = MaterialTheme.colorScheme.primary)
             Text(
@@ -636,22 +636,22 @@ private fun ItemActionSheet(
 ) {
     // The divider separates the shopping-list action from the edit and delete pair.
     BbModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         content = {
             ActionSheetMenuItem(
-                label = stringResource(R.string.add_to_shoppinglist),
-                icon = BbIcons.ShoppinglistBorder,
+                text = stringResource(R.string.add_to_shoppinglist),
+                icon = BbIcons.shoppinglistBorder,
                 onClick = onClickShoppinglist
             )
             HorizontalDivider()
             ActionSheetMenuItem(
-                label = stringResource(R.string.edit),
-                icon = BbIcons.EditBorder,
+                text = stringResource(R.string.edit),
+                icon = BbIcons.editBorder,
                 onClick = onClickEdit
             )
             ActionSheetMenuItem(
-                label = stringResource(R.string.delete),
-                icon = BbIcons.DeleteBorder,
+                text = stringResource(R.string.delete),
+                icon = BbIcons.deleteBorder,
                 onClick = onClickDelete
             )
         })
@@ -668,17 +668,17 @@ private fun CalendarTagSheet(
     onClick: (MealPlanTag?) -> Unit,
 ) {
     BbModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         ActionSheetMenuItem(
-            label = "全部",
-            icon = if (tag==null) BbIcons.CheckBorder else null,
+            text = "全部",
+            icon = if (tag==null) BbIcons.checkBorder else null,
             onClick = remember(onClick) { { onClick(null) } },
         )
         for (it in MealPlanTag.entries) {
             ActionSheetMenuItem(
-                label = it.displayName,
-                icon = if (tag==it) BbIcons.CheckBorder else null,
+                text = it.displayName,
+                icon = if (tag==it) BbIcons.checkBorder else null,
                 onClick = remember(onClick, it) { { onClick(it) } },
             )
         }
@@ -692,14 +692,14 @@ private fun CalendarModeSheet(
     onClick: (MealPlanCalendarMode) -> Unit,
 ) {
     BbModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         // One row per mode, in the enum's declaration order, with the check mark on the current
         // mode.
         for (it in MealPlanCalendarMode.entries) {
             ActionSheetMenuItem(
-                label = it.getTitle(),
-                icon = if (mode==it) BbIcons.CheckBorder else null,
+                text = it.getTitle(),
+                icon = if (mode==it) BbIcons.checkBorder else null,
                 onClick = remember(onClick, it) { { onClick(it) } },
             )
         }
@@ -743,7 +743,7 @@ private fun MonthCalendarCard(
             BbTextButton(
                 modifier = Modifier.padding(end = 6.dp),
                 text = (selectedTag?.displayName ?: "").ifEmpty { "全部" },
-                leadingIcon = BbIcons.FilterAltBorder,
+                icon = BbIcons.filterAltBorder,
                 onClick = onClickTagFilter,
             )
         }

@@ -77,8 +77,8 @@ fun MealPlanEditorScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
-        snackbarData = uiState.snackbarState,
-        onDismissed = onDismissSnackbar
+        snackbarState = uiState.snackbarState,
+        onDismissSnackbar = onDismissSnackbar
     )
     // This runs during composition, so onSuccess is called again on every recomposition while
     // uiState.success stays true. Callers must tolerate repeated calls.
@@ -91,7 +91,7 @@ fun MealPlanEditorScreen(
     var showExitDialog by remember { mutableStateOf(false) }
     if (showExitDialog) {
         ExitDialog(
-            onCancel = { showExitDialog = false },
+            onDismiss = { showExitDialog = false },
             onConfirm = { onDismiss() },
         )
     }
@@ -119,15 +119,15 @@ fun MealPlanEditorScreen(
             onDismiss = {
                 isImageEntryDialogVisible = false
             },
-            onEnterStorage = {
+            onPickPicture = {
                 isImageEntryDialogVisible = false
                 onChooseImageByGallery()
             },
-            onEnterCamera = {
+            onTakePicture = {
                 isImageEntryDialogVisible = false
                 onChooseImageByCamera()
             },
-            onEnterLink = {
+            onInputLink = {
                 isImageEntryDialogVisible = false
                 showHeadCoverDialog = true
             }
@@ -140,7 +140,7 @@ fun MealPlanEditorScreen(
             BbTopAppBar(
                 title = "编辑",
                 navigationIcon = BbIcons.close,
-                onNavigationClick = { showExitDialog = true },
+                onClickNavigation = { showExitDialog = true },
                 actions = { SubmitAction(onClick = onSubmit) }
             )
         },
@@ -160,7 +160,7 @@ fun MealPlanEditorScreen(
             ) {
                 CoverImageWithEntry(
                     modifier = Modifier.size(80.dp),
-                    coverImageSource = uiState.headCover,
+                    model = uiState.headCover,
                     shape = ShapeDefaults.Medium,
                     onClick = {
                         isImageEntryDialogVisible = true

@@ -87,7 +87,7 @@ fun CheckedPageScreen(
     }
     // The dismiss request only hides the prompt and keeps the user on the screen.
     if (showExitPrompt.value) {
-        ExitDialog(onDismissRequest = { showExitPrompt.value = false }, onDismiss = onDismiss)
+        ExitDialog(onDismiss = { showExitPrompt.value = false }, onConfirm = onDismiss)
     }
     // System back is always intercepted, so leaving the screen always goes through the exit
     // prompt. Only ExitDialog's onDismiss actually calls the caller's onDismiss.
@@ -116,7 +116,7 @@ fun CheckedPageScreen(
             label = "数量",
             value = "",
             placeholder = "比如: 1份/100g/1杯",
-            onDismissRequest = { showCustomAmountDialog.value = false },
+            onDismiss = { showCustomAmountDialog.value = false },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Done,
@@ -137,7 +137,7 @@ fun CheckedPageScreen(
             title = "自定义价格",
             label = "价格",
             value = "",
-            onDismissRequest = { showPriceDialog.value = false },
+            onDismiss = { showPriceDialog.value = false },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Decimal,
                 imeAction = ImeAction.Done,
@@ -200,7 +200,7 @@ fun CheckedPageScreen(
             BbTopAppBar(
                 title = "确认计划",
                 navigationIcon = BbIcons.close,
-                onNavigationClick = { showExitPrompt.value = true },
+                onClickNavigation = { showExitPrompt.value = true },
             )
         },
         bottomBar = {
@@ -295,7 +295,7 @@ private fun Cell(
             ) {
                 CoverImageWithEntry(
                     modifier = Modifier.size(64.dp),
-                    cover = cover,
+                    model = cover,
                     shape = ShapeDefaults.ExtraSmall,
                     onClick = onClickCover,
                 )
@@ -384,7 +384,7 @@ private fun Cell(
             BbRatingBar(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp),
                 rating = rating,
-                starSize = 32.dp,
+                size = 32.dp,
                 onRatingChange = onChangeRating,
             )
             // The field is multi-line, yet the IME action is Done, so the keyboard shows Done

@@ -67,8 +67,8 @@ fun MealPlanItemSelectorScreen(
     // been shown.
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
-        snackbarEvent = snackbarEvent,
-        onSnackbarShown = onDismissSnackbar,
+        snackbarState = snackbarEvent,
+        onDismissSnackbar = onDismissSnackbar,
     )
 
     // Remembered so the pager's count lambda and the tab lookups see one list instance across
@@ -86,7 +86,7 @@ fun MealPlanItemSelectorScreen(
     // configuration change.
     var showExitPrompt by remember { mutableStateOf(false) }
     if (showExitPrompt) {
-        ExitDialog(onDismiss = { showExitPrompt = false }, onExit = onDismiss)
+        ExitDialog(onDismiss = { showExitPrompt = false }, onConfirm = onDismiss)
     }
     // Intercepts system back so leaving always goes through the exit prompt. onDismiss is only
     // called from ExitDialog's onExit.
@@ -100,7 +100,7 @@ fun MealPlanItemSelectorScreen(
             title = "导入食谱",
             label = "链接地址",
             placeholder = "https://www.xiachufang.com/recipe/104576529",
-            onDismissRequest = onDismissImportRecipeDialog,
+            onDismiss = onDismissImportRecipeDialog,
             onConfirm = { onParseRecipeLink(it) },
         )
     }
@@ -148,8 +148,8 @@ fun MealPlanItemSelectorScreen(
                 title = "饮食计划",
                 navigationIcon = BbIcons.close,
                 actionIcon = BbIcons.add,
-                onNavigationClick = { showExitPrompt = true },
-                onActionClick = { showInsertActions = true },
+                onClickNavigation = { showExitPrompt = true },
+                onClickAction = { showInsertActions = true },
             )
         },
         bottomBar = {

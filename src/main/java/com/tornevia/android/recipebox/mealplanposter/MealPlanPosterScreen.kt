@@ -274,7 +274,7 @@ private fun DailyCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1.4f),
-                cover = cover
+                model = cover
             )
             Text(
                 modifier = Modifier
@@ -331,7 +331,7 @@ private fun WeeklyCell(
         ) {
             CoverImage(
                 modifier = Modifier.fillMaxSize(),
-                cover = cover
+                model = cover
             )
             // White text drawn over the cover at the bottom-end corner. It has no backdrop, so it
             // relies on the image for contrast.
@@ -359,7 +359,7 @@ private fun PosterTypeSheet(
         PosterType.entries.forEach {
             ActionSheetMenuItem(
                 text = it.displayName,
-                trailing = if (type == it) BbIcons.checkBorder else null
+                icon = if (type == it) BbIcons.checkBorder else null
             ) { onClick(it) }
         }
     }

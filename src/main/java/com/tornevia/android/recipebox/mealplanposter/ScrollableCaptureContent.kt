@@ -49,7 +49,7 @@ internal fun ColumnScope.ScrollableCaptureContent(
             modifier = Modifier.size(32.dp),
             model = uiState.userAvatar,
             placeholderRes = R.drawable.user_default_avatar,
-            cornerRadius = CircleShape,
+            shape = CircleShape,
             crossfade = false
         )
         Text(

@@ -39,7 +39,7 @@ class MineFragment : Fragment() {
                 // arrive while the screen is hidden.
                 val themeBrand by vm.themeBrand.collectAsStateWithLifecycle()
                 val uiState by vm.uiState.collectAsStateWithLifecycle()
-                BbTheme(brand = themeBrand) {
+                BbTheme(themeBrand = themeBrand) {
                     MineScreen(
                         uiState = uiState,
                         onClickDrawer = { (activity as? MainActivity)?.openDrawer() },

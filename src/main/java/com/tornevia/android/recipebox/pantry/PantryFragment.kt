@@ -42,7 +42,7 @@ class PantryFragment : Hilt_PantryFragment(), PantryEditorDialog.Listener,
         setContent {
             val themeBrand by vm.themeBrand.collectAsStateWithLifecycle()
             val uiState by vm.uiState.collectAsStateWithLifecycle()
-            BbTheme(brand = themeBrand) {
+            BbTheme(themeBrand = themeBrand) {
                 PantryScreen(
                     uiState = uiState,
                     onClickNavigation = { onClickNavigation() },

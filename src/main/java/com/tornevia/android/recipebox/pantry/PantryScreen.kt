@@ -88,8 +88,8 @@ fun PantryScreen(
         PantryScreenDialog.DeletePrompt -> {
             ConfirmDialog(
                 title = "删除物品",
-                content = "确定要删除选中的物品吗？",
-                onDismissRequest = onDismissActionDialog,
+                message = "确定要删除选中的物品吗？",
+                onDismiss = onDismissActionDialog,
                 onConfirm = onDeleteItems,
             )
         }
@@ -256,7 +256,7 @@ private fun PantryCard(
                         .fillMaxSize()
                         .padding(horizontal = 14.dp, vertical = 6.dp),
                 ) {
-                    Icon(imageVector = BbIcons.check, contentDescription = null)
+                    Icon(imageVector = BbIcons.checkBorder, contentDescription = null)
                 }
             }
         }

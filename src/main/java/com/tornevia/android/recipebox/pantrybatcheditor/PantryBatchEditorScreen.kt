@@ -90,8 +90,8 @@ fun PantryBatchEditorScreen(
     if (actionDialog is PantryBatchEditorActionDialog.DatePicker) {
         BbDatePickerDialog(
             date = actionDialog.date,
-            onDismissRequest = onDismissActionDialog,
-            onDateSelected = onSelectedDate,
+            onDismiss = onDismissActionDialog,
+            onSelect = onSelectedDate,
         )
     }
 
@@ -111,7 +111,7 @@ fun PantryBatchEditorScreen(
             title = "新建类型",
             label = "类型",
             placeholder = "",
-            onDismissRequest = { showCategoryDialog = false },
+            onDismiss = { showCategoryDialog = false },
             onConfirm = {
                 showCategoryDialog = false
                 onSelectedCategory(it)
@@ -123,7 +123,7 @@ fun PantryBatchEditorScreen(
             BbTopAppBar(
                 title = "批量编辑",
                 navigationIcon = BbIcons.close,
-                onNavigationClick = { showExitPrompt = true },
+                onClickNavigation = { showExitPrompt = true },
                 actions = {
                     PantryBatchEditorSubmitAction(onSubmit)
                 },

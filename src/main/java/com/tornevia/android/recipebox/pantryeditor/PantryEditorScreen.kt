@@ -110,13 +110,13 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
         BbDatePickerDialog(
             date = it.date,
             onDismiss = onDismissActionDialog,
-            onSelectedDate = onSelectedDate
+            onSelect = onSelectedDate
         )
     }
 
     if (showExitPrompt.value) {
         ExitDialog(
-            onCancel = { showExitPrompt.value = false },
+            onDismiss = { showExitPrompt.value = false },
             onConfirm = onDismiss
         )
     }
@@ -127,11 +127,11 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
         TextFieldDialog(
             title = "新建类型",
             label = "类型",
-            text = "",
+            value = "",
             onDismiss = {
                 showCategoryDialog.value = false
             },
-            onSubmit = {
+            onConfirm = {
                 showCategoryDialog.value = false
                 onSelectedCategory(it)
             }
@@ -143,7 +143,7 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
         // is invoked.
         ConfirmDialog(
             message = "确定要删除此物品吗？此操作无法撤销。",
-            onCancel = { showDeletePrompt.value = false },
+            onDismiss = { showDeletePrompt.value = false },
             onConfirm = {
                 showDeletePrompt.value = false
                 onDelete()
@@ -158,9 +158,9 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
         topBar = {
             BbTopAppBar(
                 title = uiState.barTitle,
-                icon = BbIcons.close,
-                onActionClick = { showExitPrompt.value = true },
-                menuContent = {
+                navigationIcon = BbIcons.close,
+                onClickNavigation = { showExitPrompt.value = true },
+                actions = {
                     TopBarActions(uiState, onSubmit, showDeletePrompt)
                 }
             )
@@ -171,7 +171,7 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
             .verticalScroll(rememberScrollState())) {
             BbClearableOutlineTextField(modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = 16.dp), label = "名称", text = uiState.name, onTextChange = onNameChange)
+                .padding(horizontal = 16.dp), label = "名称", value = uiState.name, onValueChange = onNameChange)
             Row(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
@@ -180,32 +180,32 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
                 verticalAlignment = Alignment.Top) {
                 // The decimal keyboard is only an input hint. The value stays free text in
                 // uiState.quantity, so any parsing or validation happens outside this screen.
-                BbClearableOutlineTextField(modifier = Modifier.weight(1f), label = "数量", text = uiState.quantity, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), onTextChange = onQuantityChange)
+                BbClearableOutlineTextField(modifier = Modifier.weight(1f), label = "数量", value = uiState.quantity, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal), onValueChange = onQuantityChange)
 
                 Spacer(modifier = Modifier.width(8.dp))
 
-                BbClearableOutlineTextField(modifier = Modifier.weight(1f), label = "单位", text = uiState.unit, onTextChange = onUnitChange)
+                BbClearableOutlineTextField(modifier = Modifier.weight(1f), label = "单位", value = uiState.unit, onValueChange = onUnitChange)
             }
             BbClearableOutlineTextField(modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
-                .padding(top = 8.dp), label = "备注", text = uiState.desc, onTextChange = onDescChange)
+                .padding(top = 8.dp), label = "备注", value = uiState.desc, onValueChange = onDescChange)
             Row(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FormLabel(modifier = Modifier.padding(start = 16.dp), label = "购买时间")
-                BbTextButton(modifier = Modifier.padding(end = 8.dp), buttonText = uiState.purchaseDate, onButtonClick = onShowPurchaseDatePicker)
+                FormLabel(modifier = Modifier.padding(start = 16.dp), text = "购买时间")
+                BbTextButton(modifier = Modifier.padding(end = 8.dp), text = uiState.purchaseDate, onClick = onShowPurchaseDatePicker)
             }
             Row(modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically) {
-                FormLabel(modifier = Modifier.padding(start = 16.dp), label = "过期时间")
-                BbTextButton(modifier = Modifier.padding(end = 8.dp), buttonText = uiState.expiresDate, onButtonClick = onShowExpiredDatePicker)
+                FormLabel(modifier = Modifier.padding(start = 16.dp), text = "过期时间")
+                BbTextButton(modifier = Modifier.padding(end = 8.dp), text = uiState.expiresDate, onClick = onShowExpiredDatePicker)
             }
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp),
                 modifier = Modifier
@@ -223,8 +223,8 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
                 .padding(top = 8.dp),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically) {
-                FormLabel(modifier = Modifier.padding(start = 16.dp), label = "类型")
-                BbTextButton(modifier = Modifier.padding(end = 8.dp), buttonText = "+ 新建", onButtonClick = { showCategoryDialog.value = true })
+                FormLabel(modifier = Modifier.padding(start = 16.dp), text = "类型")
+                BbTextButton(modifier = Modifier.padding(end = 8.dp), text = "+ 新建", onClick = { showCategoryDialog.value = true })
             }
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp),
                     modifier = Modifier

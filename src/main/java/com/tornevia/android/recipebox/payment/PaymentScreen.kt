@@ -100,7 +100,7 @@ fun PaymentScreen(
             BbTopAppBar(
                 title = "会员",
                 navigationIcon = BbIcons.arrowBack,
-                onClickNavigationIcon = onClickNavigationIcon
+                onClickNavigation = onClickNavigationIcon
             )
         },
         bottomBar = {
@@ -158,12 +158,12 @@ private fun PayEntryDialog(
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     ) {
         ActionSheetMenuItem(
-            title = "支付宝",
-            onClickItem = onClickAlipay
+            text = "支付宝",
+            onClick = onClickAlipay
         )
         ActionSheetMenuItem(
-            title = "优惠码",
-            onClickItem = onClickCoupon
+            text = "优惠码",
+            onClick = onClickCoupon
         )
         Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
     }

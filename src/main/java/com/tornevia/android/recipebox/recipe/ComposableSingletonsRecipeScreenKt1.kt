@@ -40,12 +40,12 @@ object `ComposableSingletons$RecipeScreenKt` { // 菜谱页面中不依赖状态
    * label.
    */
   internal val lambda_3: @Composable RowScope.() -> Unit = {
-    Icon(imageVector = BbIcons.Remove,
+    Icon(imageVector = BbIcons.remove,
         contentDescription = "minus servings")
   }
 
   internal val lambda_4: @Composable RowScope.() -> Unit = {
-    Icon(imageVector = BbIcons.Add, contentDescription = "plus servings")
+    Icon(imageVector = BbIcons.add, contentDescription = "plus servings")
   }
 
   internal val lambda_5: @Composable LazyItemScope.() -> Unit = {

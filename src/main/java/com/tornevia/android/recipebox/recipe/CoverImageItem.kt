@@ -19,7 +19,7 @@ internal class CoverImageItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1f),
-            cover = uiState.recipe.cover,
+            model = uiState.recipe.cover,
             contentDescription = "cover",
             shape = RectangleShape
         )

@@ -62,7 +62,7 @@ class RecipeFragment : Hilt_RecipeFragment(),
             val brand by vm.themeBrand.collectAsStateWithLifecycle()
             val uiState by vm.uiState.collectAsStateWithLifecycle()
 
-            BbTheme(brand = brand) {
+            BbTheme(themeBrand = brand) {
                 RecipeScreen(uiState = uiState,
                     onClickRetry = { vm.handleEvent(RecipeEvent.Retry) },
                     onBackClick = { findNavController().navigateUp() },

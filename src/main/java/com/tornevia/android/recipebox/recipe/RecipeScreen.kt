@@ -120,7 +120,7 @@ fun RecipeScreen(
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
-        onSnackbarDismiss = { onDismissSnackbar() }
+        onDismissSnackbar = { onDismissSnackbar() }
     )
 
     // status bar
@@ -139,9 +139,9 @@ fun RecipeScreen(
         RecipeScreenDialog.DeleteMarkPrompt -> {
             ConfirmDialog(
                 title = "删除食谱",
-                text = "确定要删除此食谱吗？",
-                onDismissRequest = onDismissActionDialog,
-                onConfirmation = onClickDeleteMarkBtn
+                message = "确定要删除此食谱吗？",
+                onDismiss = onDismissActionDialog,
+                onConfirm = onClickDeleteMarkBtn
             )
         }
 
@@ -363,7 +363,7 @@ internal fun ForkRecipeSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(5f / 3f),
-                url = cover,
+                model = cover,
                 shape = ShapeDefaults.Medium,
             )
             Text(

@@ -94,7 +94,7 @@ fun RecipeEditorScreen(
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
-        onSnackbarDismissed = { onDismissSnackbar() }
+        onDismissSnackbar = { onDismissSnackbar() }
     )
     // Shared by system back and the close icon in the top bar, so both paths ask before discarding
     // edits.
@@ -126,15 +126,15 @@ fun RecipeEditorScreen(
     if (showImageEntry) {
         ImageEntryDialog(
             onDismiss = { showImageEntry = false },
-            onChooseFromGallery = {
+            onPickPicture = {
                 showImageEntry = false
                 onChooseImageByGallery()
             },
-            onChooseFromCamera = {
+            onTakePicture = {
                 showImageEntry = false
                 onChooseImageByCamera()
             },
-            onLink = {
+            onInputLink = {
                 showImageEntry = false
                 showLinkDialog = true
             }
@@ -181,7 +181,7 @@ fun RecipeEditorScreen(
             BbTopAppBar(
                 title = uiState.barTitle,
                 navigationIcon = BbIcons.close,
-                navActions = { showExitPrompt = true },
+                onClickNavigation = { showExitPrompt = true },
                 actions = {
                     TextButton(onClick = { onSubmit() }) {
                         Text(text = "保存")
@@ -302,7 +302,7 @@ private fun SourceEditor(
                 Text(text = "例如：微信公众号、知乎文章、小红书博主等")
             },
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next),
-            onValueChanged = { nameValue = it }
+            onValueChange = { nameValue = it }
         )
         BbClearableOutlineTextField(
             modifier = Modifier
@@ -320,7 +320,7 @@ private fun SourceEditor(
                     onConfirm(nameValue, urlValue)
                 }
             ),
-            onValueChanged = { urlValue = it }
+            onValueChange = { urlValue = it }
         )
         BbButton(
             modifier = Modifier

@@ -164,7 +164,7 @@ fun RecipeHomeScreen(
             ConfirmDialog(
                 title = "删除食谱",
                 message = "确定要删除选中的食谱吗？",
-                onDismissRequest = onDismissActionDialog,
+                onDismiss = onDismissActionDialog,
                 onConfirm = { onConfirmDeleteRecipes(dialog.ids) }
             )
         }
@@ -172,7 +172,7 @@ fun RecipeHomeScreen(
             ConfirmDialog(
                 title = "删除食物",
                 message = "确定要删除选中的食物吗？",
-                onDismissRequest = onDismissActionDialog,
+                onDismiss = onDismissActionDialog,
                 onConfirm = { onConfirmDeleteFoods(dialog.ids) }
             )
         }
@@ -262,7 +262,7 @@ fun RecipeHomeScreen(
             ConfirmDialog(
                 title = "删除",
                 message = "确定要删除${dialog.name}吗？",
-                onDismissRequest = onDismissActionDialog,
+                onDismiss = onDismissActionDialog,
                 onConfirm = { onConfirmDeleteStore(dialog.id) }
             )
         }
@@ -293,8 +293,8 @@ fun RecipeHomeScreen(
         topBar = {
             BbTopAppBar(
                 title = "",
-                leadingIcon = BbIcons.menu,
-                onClickLeadingIcon = onClickNavigationIcon,
+                navigationIcon = BbIcons.menu,
+                onClickNavigation = onClickNavigationIcon,
                 actions = {
                     RecipeHomeSearchAction(
                         onClickSearch = onClickNavigationSearch
@@ -317,7 +317,7 @@ fun RecipeHomeScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(padding),
-            refreshing = uiState.showRefreshing,
+            isRefreshing = uiState.showRefreshing,
             onRefresh = onRefreshAll,
         ) {
             // The same pagerState drives the effect above, so the page reported to onPageChange

@@ -71,8 +71,8 @@ fun RecipePosterScreen(
         topBar = {
             BbTopAppBar(
                 title = "导出海报",
-                icon = BbIcons.close,
-                onClick = onClickNavigation
+                navigationIcon = BbIcons.close,
+                onClickNavigation = onClickNavigation
             )
         },
         bottomAppBar = {
@@ -106,7 +106,7 @@ fun RecipePosterScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(1.0f),
-                    imageUrl = uiState.recipe.cover,
+                    model = uiState.recipe.cover,
                     contentDescription = "cover",
                     shape = RectangleShape,
                     clickable = false
@@ -251,7 +251,7 @@ fun RecipePosterScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(1.0f),
-                        imageUrl = step.cover,
+                        model = step.cover,
                         shape = RectangleShape,
                         clickable = false
                     )

@@ -48,7 +48,7 @@ fun RecipeStepEditorScreen (
     // uiState.snackbarState on it and reports dismissal through onDismissSnackbar.
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarEffect(
-        hostState = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
         onDismissSnackbar = onDismissSnackbar
     )
@@ -80,15 +80,15 @@ fun RecipeStepEditorScreen (
         // second dialog.
         ImageEntryDialog(
             onDismiss = { showImageEntry = false },
-            onConfirmPickImage = {
+            onPickPicture = {
                 showImageEntry = false
                 onChooseImageByGallery()
             },
-            onConfirmTakePhoto = {
+            onTakePicture = {
                 showImageEntry = false
                 onChooseImageByCamera()
             },
-            onConfirmInputLink = {
+            onInputLink = {
                 showImageEntry = false
                 showLinkDialog = true
             }
@@ -103,8 +103,8 @@ fun RecipeStepEditorScreen (
         topBar = {
             BbTopAppBar(
                 title = uiState.barTitle,
-                navIcon = BbIcons.close,
-                onNavClick = { showExitPrompt = true }
+                navigationIcon = BbIcons.close,
+                onClickNavigation = { showExitPrompt = true }
             ) {
                 // Saving calls onSubmit directly, with no exit prompt.
                 BbAppBarButton(
@@ -135,10 +135,10 @@ fun RecipeStepEditorScreen (
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .padding(top = 16.dp),
-                title = "烹饪步骤",
-                text = uiState.content,
+                label = "烹饪步骤",
+                value = uiState.content,
                 singleLine = false,
-                onTextChange = onContentChange,
+                onValueChange = onContentChange,
                 minLines = 6
             )
             // Bottom gap so the text field is not flush with the screen edge when scrolled to the

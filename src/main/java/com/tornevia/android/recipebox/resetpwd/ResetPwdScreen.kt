@@ -68,9 +68,9 @@ fun ResetPwdScreen(
         topBar = {
             BbTopAppBar(
                 title = stringResource(id = R.string.reset_password),
-                navImage = BbIcons.arrowBack,
-                navIconDescription = "go back",
-                onClickNavigationIcon = onClickNavigationIcon
+                navigationIcon = BbIcons.arrowBack,
+                navigationIconContentDescription = "go back",
+                onClickNavigation = onClickNavigationIcon
             )
         },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
@@ -98,7 +98,7 @@ fun ResetPwdScreen(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top= 16.dp, end = 16.dp),
                 label = stringResource(R.string.passport),
-                text = uiState.email,
+                value = uiState.email,
                 singleLine = true,
                 supportingText = { Text(text = uiState.emailErrorMessage) },
                 isError = uiState.emailErrorMessage.isNotBlank(),
@@ -120,7 +120,7 @@ fun ResetPwdScreen(
                         .weight(1f)
                         .padding(end = 8.dp),
                     label = stringResource(R.string.verify_code),
-                    text = uiState.code,
+                    value = uiState.code,
                     singleLine = true,
                     supportingText = { Text(text = uiState.codeErrorMessage) },
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
@@ -129,7 +129,7 @@ fun ResetPwdScreen(
                 )
                 // Whether a code can be sent again is decided entirely by uiState.canSendCode.
                 BbButton(
-                    enable = uiState.canSendCode,
+                    enabled = uiState.canSendCode,
                     onClick = onSendCodeClick,
                     modifier = Modifier.padding(top = 10.dp)
                 ) { Text(text = stringResource(R.string.send_verify_code)) }
@@ -140,7 +140,7 @@ fun ResetPwdScreen(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 label = R.string.new_password,
-                text = uiState.pwd,
+                value = uiState.pwd,
                 supportingText = { Text(text = uiState.pwdErrorMessage) },
                 isError = uiState.pwdErrorMessage.isNotBlank(),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
@@ -153,7 +153,7 @@ fun ResetPwdScreen(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 label = R.string.confirm_password,
-                text = uiState.confirmPwd,
+                value = uiState.confirmPwd,
                 supportingText = { Text(text = uiState.confirmPwdErrorMessage) },
                 isError = uiState.confirmPwdErrorMessage.isNotBlank(),
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
@@ -165,7 +165,7 @@ fun ResetPwdScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                enable = uiState.enable,
+                enabled = uiState.enable,
                 onClick = { onSubmit() }
             ) { Text(text = stringResource(R.string.submit_form)) }
         }

@@ -133,11 +133,11 @@ private fun HeaderSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            hint = {
+            placeholder = {
                 Text(text = stringResource(id = R.string.text_searchfood_input_hint))
             },
-            text = query,
-            onValueChanged = { query = it },
+            query = query,
+            onQueryChange = { query = it },
             onSearch = {
                 onSearch(query)
             }
@@ -203,7 +203,7 @@ private fun ItemDetailSheet(
 ) {
     BbModalBottomSheet(
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize()

@@ -42,7 +42,7 @@ class SearchRecipeFragment: Fragment() {
                 // Read inside composition so the search callback can hide the soft keyboard before
                 // the search starts; it may be null, hence the safe call.
                 val keyboardController = LocalSoftwareKeyboardController.current
-                BbTheme(brand = themeBrand) {
+                BbTheme(themeBrand = themeBrand) {
                     SearchRecipeScreen(
                         uiState = uiState,
                         onBackPress = { findNavController().navigateUp() },

@@ -65,7 +65,7 @@ fun SearchRecipeScreen(
 ) {
     val snackBarHostState = remember { SnackbarHostState() }
     SnackbarEffect(
-        snackBarHostState = snackBarHostState,
+        snackbarHostState = snackBarHostState,
         snackbarState = uiState.snackbarState,
         onDismissSnackbar = onDismissSnackbar,
     )
@@ -85,7 +85,7 @@ fun SearchRecipeScreen(
     BbScaffold(
         topBar = {
             BbTopAppBar(
-                titleRes = "搜索",
+                title = "搜索",
                 navigationIcon = BbIcons.arrowBack,
                 onClickNavigation = onClickNavigation,
                 actions = {}
@@ -204,9 +204,9 @@ private fun HeaderSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            hintText = { Text("搜索关键词") },
-            value = text,
-            onValueChange = { text = it },
+            placeholder = { Text("搜索关键词") },
+            query = text,
+            onQueryChange = { text = it },
             onSearch = { onSearch(text) }
         )
         Row(

@@ -84,8 +84,8 @@ fun SearchRecipeByIIScreen(
     if (showCreateDialog.value) {
         TextFieldDialog(
             title = "添加食材",
-            labelName = "食材名称",
-            labelDesc = "",
+            label = "食材名称",
+            description = "",
             placeholder = "多个食材请用单个空格分割，比如:土豆 番茄 鸡肉",
             onDismiss = { showCreateDialog.value = false },
             onConfirm = {
@@ -105,9 +105,9 @@ fun SearchRecipeByIIScreen(
             BbTopAppBar(
                 title = "按食材搜索食谱",
                 navigationIcon = BbIcons.arrowBack,
-                trailingIcon = BbIcons.helperOutline,
+                actionIcon = BbIcons.helperOutline,
                 onClickNavigation = onClickNavigation,
-                onClickTrailingIcon = { showHelperDialog.value = true },
+                onClickAction = { showHelperDialog.value = true },
             )
         },
         bottomToolBar = {

@@ -86,7 +86,7 @@ fun SettingsScreen(
             BbTopAppBar(
                 title = stringResource(R.string.settings),
                 navigationIcon = BbIcons.arrowBack,
-                onNavigationClick = onClickNavigationIcon,
+                onClickNavigation = onClickNavigationIcon,
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },

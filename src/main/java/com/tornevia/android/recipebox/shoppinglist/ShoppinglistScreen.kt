@@ -78,7 +78,7 @@ fun ShoppinglistScreen(
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
-        onDismissSnackbarState = { onDismissSnackbar() }
+        onDismissSnackbar = { onDismissSnackbar() }
     )
     // Each sheet clears its own flag before invoking the callback, so it doesn't stay open behind
     // the result.
@@ -140,7 +140,7 @@ fun ShoppinglistScreen(
             TextFieldDialog(
                 title = "新建清单",
                 label = "名称",
-                text = uiState.barTitle + " 复制",
+                value = uiState.barTitle + " 复制",
                 onDismiss = onDismissActionDialog,
                 onConfirm = onCopyList
             )
@@ -149,7 +149,7 @@ fun ShoppinglistScreen(
             TextFieldDialog(
                 title = "重命名",
                 label = "新名称",
-                text = "",
+                value = "",
                 onDismiss = onDismissActionDialog,
                 onConfirm = onRenameList
             )
@@ -190,7 +190,7 @@ fun ShoppinglistScreen(
         }
     ) { padding ->
         PullRefresh(
-            refreshing = uiState.isLoading,
+            isRefreshing = uiState.isLoading,
             onRefresh = onRetry,
             modifier = Modifier
                 .fillMaxSize()
@@ -235,7 +235,7 @@ internal fun CheckedSectionHead(
         BbIconButton(
             modifier = Modifier.padding(end = 8.dp),
             onClick = onClickBtn,
-            icon = BbIcons.moreHoriz
+            imageVector = BbIcons.moreHoriz
         )
     }
 }
@@ -263,12 +263,12 @@ private fun SortActionSheet(
     onDismiss: () -> Unit,
     onClick: (ShoppinglistSort) -> Unit
 ) {
-    BbModalBottomSheet(onDismiss = onDismiss) {
+    BbModalBottomSheet(onDismissRequest = onDismiss) {
         // One entry per ShoppinglistSort in declaration order, titled by its code. Only the
         // current sort gets the check icon.
         ShoppinglistSort.entries.forEach {
             ActionSheetMenuItem(
-                title = it.code,
+                text = it.code,
                 icon = if (sort == it) BbIcons.checkBorder else null,
                 onClick = { onClick(it) }
             )
@@ -282,15 +282,15 @@ private fun CheckedHeadActionSheet(
     onClickPantry: () -> Unit,
     onClickDelete: () -> Unit
 ) {
-    BbModalBottomSheet(onDismiss = onDismiss) {
+    BbModalBottomSheet(onDismissRequest = onDismiss) {
         // These act on the checked items as a group, not on one item.
         ActionSheetMenuItem(
-            title = stringResource(id = R.string.add_to_pantry),
+            text = stringResource(id = R.string.add_to_pantry),
             icon = BbIcons.pantryBorder,
             onClick = onClickPantry
         )
         ActionSheetMenuItem(
-            title = stringResource(id = R.string.delete),
+            text = stringResource(id = R.string.delete),
             icon = BbIcons.deleteBorder,
             onClick = onClickDelete
         )
@@ -307,19 +307,19 @@ private fun MoreActionSheet(
     onClickSetDefault: () -> Unit,
     onClickDelete: () -> Unit
 ) {
-    BbModalBottomSheet(onDismiss = onDismiss) {
+    BbModalBottomSheet(onDismissRequest = onDismiss) {
         ActionSheetMenuItem(
-            title = "重命名",
+            text = "重命名",
             icon = BbIcons.editBorder,
             onClick = onClickRename
         )
         ActionSheetMenuItem(
-            title = "复制清单",
+            text = "复制清单",
             icon = BbIcons.contentCopy,
             onClick = onClickCopy
         )
         ActionSheetMenuItem(
-            title = "清空清单",
+            text = "清空清单",
             icon = BbIcons.clearAllBorder,
             onClick = onClickClear
         )
@@ -327,19 +327,19 @@ private fun MoreActionSheet(
         // sheet, so the default list can't be deleted from here.
         if (isDefault) {
             ActionSheetMenuItem(
-                title = "默认清单",
+                text = "默认清单",
                 icon = BbIcons.star,
                 iconTint = LocalExtendedThemeColors.current.ratingStarActive,
                 onClick = onDismiss
             )
         } else {
             ActionSheetMenuItem(
-                title = "设为默认",
+                text = "设为默认",
                 icon = BbIcons.starBorder,
                 onClick = onClickSetDefault
             )
             ActionSheetMenuItem(
-                title = "删除清单",
+                text = "删除清单",
                 icon = BbIcons.deleteBorder,
                 onClick = onClickDelete
             )

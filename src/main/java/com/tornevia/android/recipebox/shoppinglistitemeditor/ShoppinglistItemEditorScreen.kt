@@ -81,8 +81,8 @@ fun ShoppinglistItemEditorScreen(
             "新建类型",
             "类型",
             "",
-            onDismissRequest = { addCategoryDialogVisible(false) },
-            confirmButton = {
+            onDismiss = { addCategoryDialogVisible(false) },
+            onConfirm = {
                 addCategoryDialogVisible(false)
                 onSelectedCategory(it)
             }
@@ -93,24 +93,24 @@ fun ShoppinglistItemEditorScreen(
         // onDelete does next.
         ConfirmDialog(
             message = "确定要删除此物品吗？此操作无法撤销。",
-            onDismissRequest = { deletePromptVisible.value = false },
-            confirmButton = { deletePromptVisible.value = false; onDelete() }
+            onDismiss = { deletePromptVisible.value = false },
+            onConfirm = { deletePromptVisible.value = false; onDelete() }
         )
 
     BbScaffold(
         topBar = {
             BbTopAppBar(
                 title = uiState.barTitle,
-                startIcon = BbIcons.close,
-                onStartIconClick = { exitPromptVisible.value = true },
+                navigationIcon = BbIcons.close,
+                onClickNavigation = { exitPromptVisible.value = true },
                 actions = {
                     if (uiState.actionable)
                         Row {
                             // Submit and delete appear only while actionable; delete additionally
                             // requires isOriginalItem.
-                            BbIconButton(icon = BbIcons.doneBox, onClick = { onSubmit() })
+                            BbIconButton(imageVector = BbIcons.doneBox, onClick = { onSubmit() })
                             if(uiState.isOriginalItem) {
-                                BbIconButton(icon = BbIcons.delete, onClick = {
+                                BbIconButton(imageVector = BbIcons.delete, onClick = {
                                     deletePromptVisible.value = true
                                 })
                             }
@@ -132,7 +132,7 @@ fun ShoppinglistItemEditorScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 label = "名称",
-                state = uiState.name,
+                value = uiState.name,
                 onValueChange = onNameChange
             )
             BbClearableOutlineTextField(
@@ -141,7 +141,7 @@ fun ShoppinglistItemEditorScreen(
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp),
                 label = "数量",
-                state = uiState.amount,
+                value = uiState.amount,
                 onValueChange = onAmountChange
             )
             BbClearableOutlineTextField(
@@ -150,7 +150,7 @@ fun ShoppinglistItemEditorScreen(
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp),
                 label = "备注",
-                state = uiState.desc,
+                value = uiState.desc,
                 onValueChange = onDescChange
             )
             Row(

@@ -91,7 +91,7 @@ fun ShoppinglistListScreen(
     if (showExitPrompt) {
         ExitDialog(
             onDismiss = { showExitPrompt = false },
-            onExit = onDismiss,
+            onConfirm = onDismiss,
         )
     }
 
@@ -103,7 +103,7 @@ fun ShoppinglistListScreen(
         TextFieldDialog(
             title = "新建清单",
             label = "名称",
-            defaultValue = today,
+            value = today,
             onDismiss = onDismissNewEditor,
             onConfirm = onCreateList,
         )
@@ -114,7 +114,7 @@ fun ShoppinglistListScreen(
             BbTopAppBar(
                 title = "选择清单",
                 navigationIcon = BbIcons.close,
-                onNavigationClicked = { showExitPrompt = true },
+                onClickNavigation = { showExitPrompt = true },
                 actions = {
                     BbAppBarButton(onClick = onShowNewEditor, text = "新建")
                 },

@@ -24,8 +24,8 @@ fun LazyItemScope.AddressPhoneItemContent(
             BbTextButton(
                 onClick = {},
                 modifier = Modifier.padding(start = 4.dp),
-                content = uiState.detail.address,
-                leadingIcon = BbIcons.locationOnBorder
+                text = uiState.detail.address,
+                icon = BbIcons.locationOnBorder
             )
         }
         if (uiState.detail.phone.isNotBlank()) {
@@ -33,8 +33,8 @@ fun LazyItemScope.AddressPhoneItemContent(
             BbTextButton(
                 onClick = onClickPhone,
                 modifier = Modifier.padding(start = 4.dp),
-                content = uiState.detail.phone,
-                leadingIcon = BbIcons.call
+                text = uiState.detail.phone,
+                icon = BbIcons.call
             )
         }
     }

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.tornevia.android.recipebox.common.ui.icon.BbIcons
-import com.tornevia.android.recipebox.common.ui.theme.localExtendedThemeColors
+import com.tornevia.android.recipebox.common.ui.theme.LocalExtendedThemeColors
 
 /**
  * One row: star icon and rating text, then yen icon and amount, all centred vertically.
@@ -34,12 +34,12 @@ fun LazyItemScope.RatingItemContent(uiState: StoreUiState) {
             modifier = Modifier
                 .padding(start = 12.dp)
                 .size(16.dp),
-            tint = localExtendedThemeColors.current.ratingStarActive
+            tint = LocalExtendedThemeColors.current.ratingStarActive
         )
         Text(
             text = uiState.detail.ratingDesc,
             modifier = Modifier.padding(start = 2.dp),
-            color = localExtendedThemeColors.current.ratingStarActive,
+            color = LocalExtendedThemeColors.current.ratingStarActive,
             fontSize = 16.sp
         )
         // 16dp start gap separates the price pair from the rating pair; both use onSurfaceVariant.

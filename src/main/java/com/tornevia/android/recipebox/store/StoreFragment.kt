@@ -47,7 +47,7 @@ class StoreFragment : Fragment(),
                 // Collection pauses while the view lifecycle is below STARTED.
                 val theme = vm.themeBrand.collectAsStateWithLifecycle()
                 val state = vm.uiState.collectAsStateWithLifecycle()
-                BbTheme(brand = theme.value) {
+                BbTheme(themeBrand = theme.value) {
                     StoreScreen(
                         state = state.value,
                         retry = { vm.handleEvent(StoreEvent.Retry) },

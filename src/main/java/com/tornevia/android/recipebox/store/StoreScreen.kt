@@ -56,7 +56,7 @@ fun StoreScreen(
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
         snackbarState = uiState.snackbarState,
-        onSnackbarDismissed = onDismissSnackbar
+        onDismissSnackbar = onDismissSnackbar
     )
     // This is drawn alongside any open dialog or sheet, not in place of it.
     if (uiState.actionLoading) {
@@ -74,7 +74,7 @@ fun StoreScreen(
         is StoreScreenDialog.DeleteFoodPrompt -> {
             ConfirmDialog(
                 title = "删除食物",
-                content = "此操作只会从商铺中移除${actionDialog.name}，" +
+                message = "此操作只会从商铺中移除${actionDialog.name}，" +
                         "并不会删除食物本身，确定要继续吗？",
                 onDismiss = onDismissActionDialog,
                 onConfirm = {
@@ -110,7 +110,7 @@ fun StoreScreen(
         // the deletion is pending.
         ConfirmDialog(
             title = "删除",
-            content = "确定要删除商铺吗？删除商铺不会同步删除旗下的食物",
+            message = "确定要删除商铺吗？删除商铺不会同步删除旗下的食物",
             onDismiss = { showStoreDeletePrompt.value = false },
             onConfirm = {
                 showStoreDeletePrompt.value = false
@@ -139,7 +139,7 @@ fun StoreScreen(
             BbTopAppBar(
                 title = uiState.detail.name,
                 navigationIcon = BbIcons.arrowBack,
-                onNavigationClick = onClickNavigation,
+                onClickNavigation = onClickNavigation,
                 actions = {
                     StoreScreenActions(
                         onClickInsertFoodBtn = onClickInsertFoodBtn,
@@ -185,12 +185,12 @@ private fun StoreActionSheet(
             ActionSheetMenuItem(
                 text = stringResource(id = R.string.edit) ,
                 icon = BbIcons.editBorder,
-                onMenuItemClick = onClickEdit
+                onClick = onClickEdit
             )
             ActionSheetMenuItem(
                 text = stringResource(id = R.string.delete),
                 icon = BbIcons.deleteBorder,
-                onMenuItemClick = onClickDelete
+                onClick = onClickDelete
             )
         }
     )
@@ -212,23 +212,23 @@ private fun ItemActionSheet(
             ActionSheetMenuItem(
                 text = stringResource(id = R.string.add_to_shoppinglist) ,
                 icon = BbIcons.shoppinglistBorder,
-                onMenuItemClick = onClickShoppinglist
+                onClick = onClickShoppinglist
             )
             ActionSheetMenuItem(
                 text = stringResource(id = R.string.add_to_mealplan),
                 icon = BbIcons.mealplanBorder,
-                onMenuItemClick = onClickPlan
+                onClick = onClickPlan
             )
             HorizontalDivider()
             ActionSheetMenuItem(
                 text = stringResource(id = R.string.edit) ,
                 icon = BbIcons.editBorder,
-                onMenuItemClick = onClickEdit
+                onClick = onClickEdit
             )
             ActionSheetMenuItem(
                 text = stringResource(id = R.string.delete),
                 icon = BbIcons.deleteBorder,
-                onMenuItemClick = onClickDelete
+                onClick = onClickDelete
             )
         }
     )

@@ -28,7 +28,7 @@ internal class StoreScreenCoverItem(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1.40f),
-                data = uiState.detail.cover,
+                model = uiState.detail.cover,
                 contentDescription = "cover",
                 shape = RectangleShape
             )

@@ -19,7 +19,7 @@ internal class StoreScreenTopBarActions(
     override fun RowScope.invoke() {
         BbAppBarButton(
             onClick = onClickInsertFoodBtn,
-            imageVector = BbIcons.Add,
+            imageVector = BbIcons.add,
         )
         BbAppBarButton(
             onClick = {
@@ -27,7 +27,7 @@ internal class StoreScreenTopBarActions(
                     showStoreActions.value = true
                 }
             },
-            imageVector = BbIcons.MoreVert,
+            imageVector = BbIcons.moreVert,
         )
     }
 }

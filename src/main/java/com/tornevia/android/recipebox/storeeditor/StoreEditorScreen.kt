@@ -82,7 +82,7 @@ fun StoreEditorScreen(
     SnackbarEffect(
         snackbarHostState = snackbarState,
         snackbarState = uiState.snackbarState,
-        onDismiss = onDismissSnackbar
+        onDismissSnackbar = onDismissSnackbar
     )
 
     // This runs during composition, so onSuccess fires on every recomposition while successItem
@@ -136,15 +136,15 @@ fun StoreEditorScreen(
         // dialog, so the two dialogs are never open together.
         ImageEntryDialog(
             onDismiss = { imageEntryDialogVisible.value = false },
-            onAlbum = {
+            onPickPicture = {
                 imageEntryDialogVisible.value = false
                 onChooseImageByGallery()
             },
-            onCamera = {
+            onTakePicture = {
                 imageEntryDialogVisible.value = false
                 onChooseImageByCamera()
             },
-            onLink = {
+            onInputLink = {
                 imageEntryDialogVisible.value = false
                 editLinkDialogVisible.value = true
             }
@@ -174,7 +174,7 @@ fun StoreEditorScreen(
             BbTopAppBar(
                 title = uiState.barTitle,
                 navigationIcon = BbIcons.close,
-                onNavigationClick = { exitEditorConfirmDialogVisible.value = true },
+                onClickNavigation = { exitEditorConfirmDialogVisible.value = true },
                 actions = {
                     IconButton(onClick = onClickModal) {
                         Icon(
@@ -230,7 +230,7 @@ fun StoreEditorScreen(
                             modifier = Modifier.size(80.dp),
                             model = uiState.headCover,
                             shape = ShapeDefaults.Medium,
-                            onEntry = {
+                            onClick = {
                                 imageEntryDialogVisible.value = true
                             }
                         )
@@ -244,7 +244,7 @@ fun StoreEditorScreen(
                     )
                     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
                         BbRatingBar(
-                            dim = 40.dp,
+                            size = 40.dp,
                             rating = uiState.rating,
                             onRatingChange = onRatingChange
                         )
@@ -288,7 +288,7 @@ fun StoreEditorScreen(
                             .padding(horizontal = 16.dp)
                             .padding(top = 16.dp),
                         label = "名称",
-                        state = uiState.name,
+                        value = uiState.name,
                         onValueChange = onNameChange,
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                     )
@@ -298,7 +298,7 @@ fun StoreEditorScreen(
                             .padding(horizontal = 16.dp)
                             .padding(top = 8.dp),
                         label = "地址",
-                        state = uiState.address,
+                        value = uiState.address,
                         onValueChange = onAddressChange,
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                     )
@@ -308,7 +308,7 @@ fun StoreEditorScreen(
                             .padding(horizontal = 16.dp)
                             .padding(top = 8.dp),
                         label = "联系电话",
-                        state = uiState.phone,
+                        value = uiState.phone,
                         onValueChange = onPhoneChange,
                         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                     )
@@ -318,10 +318,10 @@ fun StoreEditorScreen(
                             .padding(horizontal = 16.dp)
                             .padding(top = 8.dp),
                         label = "备注",
-                        state = uiState.remark,
+                        value = uiState.remark,
                         onValueChange = onRemarkChange,
                         singleLine = false,
-                        lines = 4,
+                        minLines = 4,
                         keyboardOptions = KeyboardOptions.Default.copy(
                             imeAction = ImeAction.Done
                         ),

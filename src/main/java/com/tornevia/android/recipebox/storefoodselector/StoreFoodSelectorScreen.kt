@@ -54,13 +54,13 @@ fun StoreFoodSelectorScreen(
     val snackbarState = remember { SnackbarHostState() }
     SnackbarEffect(
         snackbarHostState = snackbarState,
-        snackbar = uiState.snackbarState,
+        snackbarState = uiState.snackbarState,
         onDismissSnackbar = onDismissSnackbar
     )
 
     var showExitDialogPrompt by remember { mutableStateOf(false) }
     // Cancel only hides the prompt. Confirm calls onDismiss without resetting the flag.
-    if (showExitDialogPrompt) ExitDialog(onCancel = { showExitDialogPrompt = false }, onConfirm = onDismiss)
+    if (showExitDialogPrompt) ExitDialog(onDismiss = { showExitDialogPrompt = false }, onConfirm = onDismiss)
     // System back never closes the screen directly. It only opens the prompt, and leaving happens
     // through onConfirm.
     BackHandler {
@@ -76,7 +76,7 @@ fun StoreFoodSelectorScreen(
             BbTopAppBar(
                 title = "选择食物",
                 navigationIcon = BbIcons.close,
-                onNavigationClick = { showExitDialogPrompt = true }
+                onClickNavigation = { showExitDialogPrompt = true }
             )
         },
         bottomBar = {

@@ -52,9 +52,9 @@ fun StoreModalSelectorScreen(
         SnackbarHostState()
     }
     SnackbarEffect(
-        hostState = snackbarHostState,
-        snackbar = uiState.snackbarState,
-        dismiss = { onDismissSnackbar() }
+        snackbarHostState = snackbarHostState,
+        snackbarState = uiState.snackbarState,
+        onDismissSnackbar = { onDismissSnackbar() }
     )
     // Labels double as keys: onSelect maps a label back to its page with indexOf, so labels must
     // stay distinct, and their order must match the page numbers handled in the pager below.
@@ -67,7 +67,7 @@ fun StoreModalSelectorScreen(
             BbTopAppBar(
                 title = "选择商铺模板",
                 navigationIcon = BbIcons.close,
-                onNavigationClick = onDismiss
+                onClickNavigation = onDismiss
             )
         },
         bottomBar = {

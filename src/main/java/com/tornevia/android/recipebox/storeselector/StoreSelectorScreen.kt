@@ -63,7 +63,7 @@ fun StoreSelectorScreen(
     if (isShowPrompt) {
         ExitDialog(
             onDismiss = { setShowPrompt(false) },
-            onExit = onDismiss
+            onConfirm = onDismiss
         )
     }
     // Back never leaves directly: it only opens the exit dialog, and leaving happens only through
@@ -95,7 +95,7 @@ fun StoreSelectorScreen(
             BbTopAppBar(
                 title = "选择商铺",
                 navigationIcon = BbIcons.close,
-                actionContent = {
+                actions = {
                     BbAppBarButton(
                         text = "新建",
                         onClick = onClickNewBtn
@@ -131,8 +131,8 @@ fun StoreSelectorScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 label = { Text(text = stringResource(id = R.string.search_for_list)) },
-                value = searchTxt,
-                onValueChange = { text -> searchTxt = text },
+                query = searchTxt,
+                onQueryChange = { text -> searchTxt = text },
                 onSearch = { onSearch(searchTxt) }
             )
             if (uiState.isLoading()) {

@@ -34,7 +34,7 @@ class StoreSquareFragment: Hilt_StoreSquareFragment(), StoreEditorDialog.Listene
             // Both flows are collected only while the lifecycle is at least STARTED.
             val uiState by vm.uiState.collectAsStateWithLifecycle()
 
-            BbTheme(brand = themeBrand) {
+            BbTheme(themeBrand = themeBrand) {
                 StoreSquareScreen(
                     uiState = uiState,
                     onRefresh = {

@@ -65,9 +65,9 @@ fun StoreSquareScreen(
             is StoreSquareScreenDialog.DeleteItemPrompt -> {
                 ConfirmDialog(
                     title = "删除",
-                    explanation = "确定要删除${dialog.name}吗？",
+                    message = "确定要删除${dialog.name}吗？",
                     onDismiss = onDismissActionDialog,
-                    onAction = { onDeleteStore(dialog.id) },
+                    onConfirm = { onDeleteStore(dialog.id) },
                 )
             }
 
@@ -105,7 +105,7 @@ fun StoreSquareScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(contentPadding),
-            refreshing = uiState.storeListIsLoading,
+            isRefreshing = uiState.storeListIsLoading,
             onRefresh = onRetry
         ) {
             StorePage(
@@ -132,15 +132,15 @@ private fun ItemActionSheet(
     onClickEdit: () -> Unit,
     onClickDelete: () -> Unit
 ) {
-    BbModalBottomSheet(onDismiss = onDismiss) {
+    BbModalBottomSheet(onDismissRequest = onDismiss) {
         ActionSheetMenuItem(
             text = stringResource(id = R.string.edit),
-            image = BbIcons.editBorder,
+            icon = BbIcons.editBorder,
             onClick = onClickEdit
         )
         ActionSheetMenuItem(
             text = stringResource(id = R.string.delete),
-            image = BbIcons.deleteBorder,
+            icon = BbIcons.deleteBorder,
             onClick = onClickDelete
         )
     }

@@ -47,7 +47,7 @@ fun TagCustomFoodScreen(
     SnackbarEffect(
         snackbarHostState = snackbarHostState,
         snackbarState = snackbarState,
-        onComplete = onDismissSnackbar,
+        onDismissSnackbar = onDismissSnackbar,
     )
 
     // Sort sheet visibility is local UI state, not part of uiState; the content receives it so it
@@ -76,7 +76,7 @@ fun TagCustomFoodScreen(
     when (val dialog = uiState.actionDialog) {
         is TagCustomFoodScreenDialog.DeleteFoodPrompt -> ConfirmDialog(
             title = "删除食物",
-            content = "确定要删除选中的食物吗？",
+            message = "确定要删除选中的食物吗？",
             onDismiss = onDismissActionDialog,
             onConfirm = {
                 onConfirmDeleteItems(dialog.ids)
@@ -159,15 +159,15 @@ private fun BatchFoodAddToActions(
     onClickPlan: () -> Unit,
 ) {
     BbModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         ActionSheetMenuItem(
-            title = stringResource(id = R.string.add_to_shoppinglist),
+            text = stringResource(id = R.string.add_to_shoppinglist),
             icon = BbIcons.shoppinglistBorder,
             onClick = onClickShoppinglist,
         )
         ActionSheetMenuItem(
-            title = stringResource(id = R.string.add_to_mealplan),
+            text = stringResource(id = R.string.add_to_mealplan),
             icon = BbIcons.mealplanBorder,
             onClick = onClickPlan,
         )

@@ -68,7 +68,7 @@ fun TagSquareScreen(
 
     BbScaffold(
         topBar = {
-            BbTopAppBar(titleText = "我的标签", leading = BbIcons.arrowBack, onClickLeading = onClickNavigation,)
+            BbTopAppBar(title = "我的标签", navigationIcon = BbIcons.arrowBack, onClickNavigation = onClickNavigation,)
         },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }
     ) { contentPadding ->
@@ -76,9 +76,9 @@ fun TagSquareScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(contentPadding),
-            isLoadingInitialData =
+            isRefreshing =
                 uiState.storeTagIsLoading || uiState.customFoodTagIsLoading,
-            onRetry = onRetryAll
+            onRefresh = onRetryAll
         ) {
             Column(
                 modifier = Modifier.fillMaxSize(),

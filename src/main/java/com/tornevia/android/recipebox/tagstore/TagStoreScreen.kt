@@ -96,7 +96,7 @@ fun TagStoreScreen(
             // Confirming only reports the id, so the caller must clear or replace the dialog.
             ConfirmDialog(
                 title = "删除",
-                content = "确定要删除${dialog.name}吗？",
+                message = "确定要删除${dialog.name}吗？",
                 onDismiss = onDismissActionDialog,
                 onConfirm = { onDeleteStore(dialog.id) }
             )
@@ -107,7 +107,7 @@ fun TagStoreScreen(
         topBar = {
             BbTopAppBar(
                 title = uiState.barTitle,
-                icon = BbIcons.arrowBack,
+                navigationIcon = BbIcons.arrowBack,
                 onClickNavigation = onClickNavigation
             )
         },
@@ -144,7 +144,7 @@ fun TagStoreScreen(
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            FormLabel(title = "商铺 ${uiState.items.size}")
+                            FormLabel(text = "商铺 ${uiState.items.size}")
                             BbTextButton(
                                 icon = BbIcons.listSort,
                                 text = uiState.sort.desc,
@@ -211,7 +211,7 @@ private fun ItemActionSheet(
     onClickEdit: () -> Unit,
     onClickDelete: () -> Unit,
 ) {
-    BbModalBottomSheet(onDismiss = onDismiss) {
+    BbModalBottomSheet(onDismissRequest = onDismiss) {
         ActionSheetMenuItem(
             text = stringResource(id = R.string.edit),
             icon = BbIcons.editBorder,

@@ -85,7 +85,7 @@ fun TdeeCalculatorScreen(
             BbTopAppBar(
                 title = "BMR计算器",
                 navigationIcon = BbIcons.arrowBack,
-                navigationClick = {
+                onClickNavigation = {
                     // Back steps through the pages before leaving the screen
                     if (pagerState.currentPage > 0) {
                         // animateScrollToPage suspends, so it needs a coroutine. The scope comes

@@ -9,6 +9,7 @@ import id.zelory.compressor.constraint.default
 import id.zelory.compressor.constraint.size
 import java.io.File
 import java.io.IOException
+import java.text.DecimalFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -57,6 +58,11 @@ object Utils {
             Pair(quantity.toDoubleOrNull() ?: 0.0, unit)
         }catch (e: Exception) { Pair(0.0, str) }
     }
+
+    /**
+     * A quantity as text: whole numbers without decimals ("2"), others with at most two ("0.33").
+     */
+    fun coverDouble2String(value: Double): String = DecimalFormat("0.##").format(value)
 
     @Throws(IOException::class)
     fun getExternalImageFile(context: Context, prefix: String?=null) : File {

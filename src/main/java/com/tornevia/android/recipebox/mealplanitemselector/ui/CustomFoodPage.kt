@@ -63,9 +63,9 @@ fun CustomFoodPage(
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp),
             label = { Text(text = "输入新菜名") },
-            text = query,
+            query = query,
             onQueryChange = { query = it },
-            onSearchClick = { onSearch(query) }
+            onSearch = { onSearch(query) }
         )
         if (uiState.recipeListHeadLoading) {
             // The bar sits at 56dp, over the list's top edge, and zIndex keeps it drawn above the

@@ -60,7 +60,7 @@ fun ItemCard(
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 16.dp)
             ) {
-                CoverImage(modifier = Modifier.size(80.dp), url = cover, shape = ShapeDefaults.Medium)
+                CoverImage(modifier = Modifier.size(80.dp), model = cover, shape = ShapeDefaults.Medium)
                 // weight(1f) gives the text the width left after the 80dp cover and 8dp gap, so
                 // long text is cut by maxLines.
                 Column(

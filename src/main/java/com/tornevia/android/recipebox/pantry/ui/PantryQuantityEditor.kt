@@ -73,7 +73,7 @@ fun PantryQuantityEditor(
                 )
                 BbIconButtonSmall(
                     onClick = onClickEdit,
-                    imageVector = BbIcons.Edit,
+                    imageVector = BbIcons.edit,
                     modifier = Modifier.padding(end = 16.dp),
                 )
             }
@@ -154,7 +154,7 @@ fun PantryQuantityEditor(
                     },
                     modifier = Modifier.weight(1f),
                     text = "用完",
-                    icon = BbIcons.TaskAltBorder,
+                    icon = BbIcons.taskAltBorder,
                 )
                 // A step that would take the quantity below zero is ignored and the text stays as
                 // it is. For example, 0.5 minus a step of 1 gives -0.5, which is dropped.
@@ -169,7 +169,7 @@ fun PantryQuantityEditor(
                     },
                     modifier = Modifier.weight(1f),
                     text = formatQuantity(currentSpace),
-                    icon = BbIcons.Remove,
+                    icon = BbIcons.remove,
                 )
                 BbOutlinedButton(
                     onClick = {
@@ -182,7 +182,7 @@ fun PantryQuantityEditor(
                     },
                     modifier = Modifier.weight(1f),
                     text = formatQuantity(currentSpace),
-                    icon = BbIcons.Add,
+                    icon = BbIcons.add,
                 )
             }
             BbButton(

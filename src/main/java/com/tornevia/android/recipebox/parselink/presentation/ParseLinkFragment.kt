@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.NavMainDirections
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.presentation.Event
-import com.tornevia.android.recipebox.common.utils.hideKeyboard
+import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.databinding.FragmentParseLinkBinding
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.fragment.app.viewModels

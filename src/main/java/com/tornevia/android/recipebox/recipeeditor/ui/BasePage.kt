@@ -76,7 +76,7 @@ fun BasePage(
                 .padding(top = 8.dp),
             label = "食谱名称(必填)",
             value = name,
-            singleline = true,
+            singleLine = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next,
@@ -99,7 +99,7 @@ fun BasePage(
                 .height(300.dp),
             label = "描述",
             value = desc,
-            singleline = false,
+            singleLine = false,
             placeholder = { Text(text = "描述") },
             onValueChange = onDescChange
         )

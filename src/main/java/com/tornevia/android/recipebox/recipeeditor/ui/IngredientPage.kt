@@ -151,7 +151,7 @@ private fun Cell(
         ) {
             BbIconButton(
                 onClick = onClickDelete,
-                icon = BbIcons.removeCircle,
+                imageVector = BbIcons.removeCircle,
                 tint = MaterialTheme.colorScheme.error,
             )
             Text(

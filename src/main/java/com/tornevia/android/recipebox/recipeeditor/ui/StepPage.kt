@@ -139,11 +139,11 @@ private fun Cell(
             horizontalArrangement = Arrangement.Start
         ) {
             BbIconButton(
-                icon = BbIcons.removeCircle,
+                imageVector = BbIcons.removeCircle,
                 iconTint = MaterialTheme.colorScheme.error,
                 onClick = onClickDelete
             )
-            CoverImage(url = cover, modifier = Modifier.size(64.dp), shape = ShapeDefaults.Small)
+            CoverImage(model = cover, modifier = Modifier.size(64.dp), shape = ShapeDefaults.Small)
             // weight(1f) takes the leftover width, keeping the drag handle at the end of the row.
             Column(
                 verticalArrangement = Arrangement.Top,

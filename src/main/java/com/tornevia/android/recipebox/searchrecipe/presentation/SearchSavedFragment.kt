@@ -15,7 +15,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.InfiniteScrollListener
 import com.tornevia.android.recipebox.common.presentation.model.UiRecipeCollectable
-import com.tornevia.android.recipebox.common.utils.hideKeyboard
+import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.databinding.FragmentSearchRecipeBinding
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.domain.model.payment.VipLevelType
 import com.tornevia.android.recipebox.common.presentation.Event
-import com.tornevia.android.recipebox.common.utils.hideKeyboard
+import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.databinding.DialogUseCouponBinding
 import dagger.hilt.android.AndroidEntryPoint
 

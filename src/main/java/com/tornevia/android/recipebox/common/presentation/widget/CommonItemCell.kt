@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.common.presentation.widget
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.core.text.inSpans
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import androidx.core.view.isVisible
 import com.google.android.material.color.MaterialColors
 import com.tornevia.android.recipebox.R
@@ -36,7 +36,7 @@ data class CommonItemCell(
                 inSpans(ForegroundColorSpan(colorSecondaryText)) {
                     append(item.quantity)
                 }
-            }.toSpannedString()
+            }.toSpanned()
         }
 
         // Detach the listener before restoring the state, so a rebind or recycled view does not

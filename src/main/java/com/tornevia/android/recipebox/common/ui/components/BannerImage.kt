@@ -32,7 +32,7 @@ fun BannerImage(
         modifier = modifier
             .height(216.dp),
         shape = ShapeDefaults.Small,
-        tonalElevation = ElevationLevel.Level1
+        tonalElevation = ElevationLevel.level1
     ) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // isBlank, not isEmpty, so a whitespace-only avatar is treated as having no image.
@@ -43,7 +43,7 @@ fun BannerImage(
                     text = "选择封面"
                 )
             } else {
-                CoverImage(modifier = Modifier.fillMaxSize(), image = avatar)
+                CoverImage(modifier = Modifier.fillMaxSize(), model = avatar)
                 // Declared after the full-size cover and raised with zIndex so the edit button
                 // stays drawn on top of it.
                 Surface(
@@ -53,12 +53,12 @@ fun BannerImage(
                         .clip(CircleShape)
                         .zIndex(1f),
                     color = Color.White,
-                    shadowElevation = ElevationLevel.Level1
+                    shadowElevation = ElevationLevel.level1
                 ) {
                     BbIconButton(
-                        bbIcon = BbIcons.Edit,
+                        imageVector = BbIcons.edit,
                         onClick = onClick,
-                        contentColor = Color.Black
+                        color = Color.Black
                     )
                 }
             }

@@ -23,7 +23,7 @@ internal object `ComposableSingletons$RatingBarKt` {
       BbRatingBar(modifier = Modifier, rating = 1f, onRatingChange = {})
       BbRatingBar(modifier = Modifier, rating = 1.5f, onRatingChange = {})
       // Only this bar sets showRating = true; the others use the default.
-      BbRatingBar(modifier = Modifier, rating = 2f, showRating = true, onRatingChange = {})
+      BbRatingBar(modifier = Modifier, rating = 2f, showLabel = true, onRatingChange = {})
       BbRatingBar(modifier = Modifier, rating = 2.5f, onRatingChange = {})
       BbRatingBar(modifier = Modifier, rating = 3f, onRatingChange = {})
       BbRatingBar(modifier = Modifier, rating = 3.5f, onRatingChange = {})

@@ -35,7 +35,7 @@ fun BbRatingBar(
     stepSize: StepSize = StepSize.HALF,
     showLabel: Boolean = false,
     labelTextSize: TextUnit = 12.sp,
-    onValueChange: ((Float) -> Unit)? = null
+    onRatingChange: ((Float) -> Unit)? = null
 ) {
     Box(
         modifier = modifier,
@@ -48,7 +48,7 @@ fun BbRatingBar(
             RatingBar(
                 rating = rating,
                 onValueChange = {
-                    onValueChange?.invoke(it)
+                    onRatingChange?.invoke(it)
                 },
                 onRatingChanged = {},
                 size = size,
@@ -82,7 +82,7 @@ fun BbRatingBar(
     spaceBetween: Dp = 0.dp,
     isIndicator: Boolean = false,
     stepSize: StepSize = StepSize.HALF,
-    onValueChange: ((Float) -> Unit)? = null
+    onRatingChange: ((Float) -> Unit)? = null
 ) {
     Box(
         modifier = modifier,
@@ -91,7 +91,7 @@ fun BbRatingBar(
         RatingBar(
             rating = rating,
             onValueChange = {
-                onValueChange?.invoke(it)
+                onRatingChange?.invoke(it)
             },
             onRatingChanged = {},
             size = size,
@@ -118,7 +118,7 @@ fun RatingBarPreview() {
     BbTheme {
         BbRatingBar(
             rating = 4.1f, showLabel = false,
-            onValueChange = {}
+            onRatingChange = {}
         )
     }
 }

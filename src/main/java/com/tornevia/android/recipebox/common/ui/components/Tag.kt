@@ -21,7 +21,7 @@ fun BbTag(
     Surface(
         onClick = onClick,
         modifier = modifier,
-        shape = ShapeDefaults.small,
+        shape = ShapeDefaults.Small,
         color = MaterialTheme.colorScheme.surfaceContainerHigh,
     ) {
         content()

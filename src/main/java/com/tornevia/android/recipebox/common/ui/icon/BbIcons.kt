@@ -14,17 +14,20 @@ import androidx.compose.material.icons.filled.ArrowUpward
 import androidx.compose.material.icons.filled.Bookmark
 import androidx.compose.material.icons.filled.BookmarkBorder
 import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.CheckBox
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.CurrencyYen
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.DragHandle
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material.icons.filled.FolderSpecial
 import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material.icons.filled.LocalDining
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material.icons.filled.MoreHoriz
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Navigation
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.PlayArrow
@@ -32,6 +35,7 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.RemoveCircle
 import androidx.compose.material.icons.filled.RemoveCircleOutline
 import androidx.compose.material.icons.filled.RestartAlt
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.ShoppingCart
@@ -77,111 +81,115 @@ import androidx.compose.material.icons.rounded.Search
  */
 object BbIcons {
 
-    val Add = Icons.Rounded.Add
-    val Close = Icons.Rounded.Close
+    val add = Icons.Rounded.Add
+    val close = Icons.Rounded.Close
     /**
      * Icons.Default is the same set as Icons.Filled, so these two match the filled style of the
      * others.
      */
-    val MoreVert = Icons.Default.MoreVert
-    val MoreHoriz = Icons.Default.MoreHoriz
-    val Search = Icons.Rounded.Search
-    val Edit = Icons.Rounded.Edit
+    val moreVert = Icons.Default.MoreVert
+    val moreHoriz = Icons.Default.MoreHoriz
+    val search = Icons.Rounded.Search
+    val edit = Icons.Rounded.Edit
     /**
      * The outlined Edit, Delete, Inventory2, Person, ShoppingCart and FolderSpecial are imported
      * under aliases because the filled and rounded versions share those names; without the aliases
      * the imports would clash.
      */
-    val EditBorder = Icons.Outlined.EditOutlined
-    val Delete = Icons.Rounded.Delete
-    val DeleteBorder = Icons.Outlined.DeleteOutlined
-    val AddCircleOutline = Icons.Filled.AddCircleOutline
-    val AddCircle = Icons.Filled.AddCircle
-    val RemoveCircleOutline = Icons.Filled.RemoveCircleOutline
-    val RemoveCircle = Icons.Filled.RemoveCircle
+    val editBorder = Icons.Outlined.EditOutlined
+    val delete = Icons.Rounded.Delete
+    val deleteBorder = Icons.Outlined.DeleteOutlined
+    val addCircleOutline = Icons.Filled.AddCircleOutline
+    val addCircle = Icons.Filled.AddCircle
+    val removeCircleOutline = Icons.Filled.RemoveCircleOutline
+    val removeCircle = Icons.Filled.RemoveCircle
 
-    val Star = Icons.Filled.Star
-    val StarBorder = Icons.Outlined.StarBorder
-    val Menu = Icons.Filled.Menu
-    val Visibility = Icons.Filled.Visibility
-    val VisibilityOff = Icons.Filled.VisibilityOff
+    val star = Icons.Filled.Star
+    val starBorder = Icons.Outlined.StarBorder
+    val menu = Icons.Filled.Menu
+    val visibility = Icons.Filled.Visibility
+    val visibilityOff = Icons.Filled.VisibilityOff
 
     /**
      * AutoMirrored icons flip horizontally in right-to-left layouts; keep directional glyphs such
      * as back, sort and list in this set.
      */
-    val HelperOutline = Icons.AutoMirrored.Outlined.HelpOutline
-    val Public = Icons.Outlined.Public
-    val Cancel = Icons.Outlined.Cancel
-    val ContentCopy = Icons.Outlined.ContentCopy
+    val helperOutline = Icons.AutoMirrored.Outlined.HelpOutline
+    val public = Icons.Outlined.Public
+    val cancel = Icons.Outlined.Cancel
+    val contentCopy = Icons.Outlined.ContentCopy
 
     /**
      * App features are paired as a filled icon and a "Border" outlined icon, for example Pantry
      * and PantryBorder, so callers can switch between the two looks of the same feature.
      */
-    val Pantry = Icons.Filled.Inventory2
-    val PantryBorder = Icons.Outlined.Inventory2Outlined
+    val pantry = Icons.Filled.Inventory2
+    val pantryBorder = Icons.Outlined.Inventory2Outlined
 
-    val Mine = Icons.Filled.Person
-    val MineBorder = Icons.Outlined.PersonOutlined
+    val mine = Icons.Filled.Person
+    val mineBorder = Icons.Outlined.PersonOutlined
 
-    val Shoppinglist = Icons.Filled.ShoppingCart
-    val ShoppinglistBorder = Icons.Outlined.ShoppingCartOutlined
+    val shoppinglist = Icons.Filled.ShoppingCart
+    val shoppinglistBorder = Icons.Outlined.ShoppingCartOutlined
 
-    val Collection = Icons.Filled.FolderSpecial
-    val CollectionBorder = Icons.Outlined.FolderSpecialOutlined
+    val collection = Icons.Filled.FolderSpecial
+    val collectionBorder = Icons.Outlined.FolderSpecialOutlined
 
     /**
      * Meal plan and custom food have only an outlined form here; there is no filled counterpart to
      * pair with.
      */
-    val MealplanBorder = Icons.Outlined.Event
+    val mealplanBorder = Icons.Outlined.Event
 
-    val CustomFoodBorder = Icons.Outlined.TakeoutDining
+    val customFoodBorder = Icons.Outlined.TakeoutDining
 
-    val Stop = Icons.Filled.Stop
-    val PlayArrow = Icons.Filled.PlayArrow
-    val Pause = Icons.Filled.Pause
-    val Restart = Icons.Filled.RestartAlt
+    val stop = Icons.Filled.Stop
+    val playArrow = Icons.Filled.PlayArrow
+    val pause = Icons.Filled.Pause
+    val restart = Icons.Filled.RestartAlt
 
-    val ArrowDownward = Icons.Filled.ArrowDownward
-    val ArrowUpward = Icons.Filled.ArrowUpward
-    val ArrowBack = Icons.AutoMirrored.Filled.ArrowBack
+    val arrowDownward = Icons.Filled.ArrowDownward
+    val arrowUpward = Icons.Filled.ArrowUpward
+    val arrowBack = Icons.AutoMirrored.Filled.ArrowBack
 
-    val Remove = Icons.Outlined.Remove
-    val CalendarMonth = Icons.Outlined.CalendarMonth
-    val Schedule = Icons.Outlined.Schedule
-    val AddAPhoto = Icons.Outlined.AddAPhoto
-    val SyncAlt = Icons.Filled.SyncAlt
-    val Refresh = Icons.Filled.Refresh
-    val Settings = Icons.Filled.Settings
+    val remove = Icons.Outlined.Remove
+    val calendarMonth = Icons.Outlined.CalendarMonth
+    val schedule = Icons.Outlined.Schedule
+    val addAPhoto = Icons.Outlined.AddAPhoto
+    val syncAlt = Icons.Filled.SyncAlt
+    val refresh = Icons.Filled.Refresh
+    val settings = Icons.Filled.Settings
 
-    val ListSort = Icons.AutoMirrored.Outlined.Sort
-    val TaskAltBorder = Icons.Outlined.TaskAlt
-    val CheckBorder = Icons.Outlined.Check
-    val ListBorder = Icons.AutoMirrored.Outlined.List
-    val ClearAllBorder = Icons.Outlined.ClearAll
-    val Share = Icons.Filled.Share
+    val listSort = Icons.AutoMirrored.Outlined.Sort
+    val taskAltBorder = Icons.Outlined.TaskAlt
+    val checkBorder = Icons.Outlined.Check
+    val listBorder = Icons.AutoMirrored.Outlined.List
+    val clearAllBorder = Icons.Outlined.ClearAll
+    val share = Icons.Filled.Share
 
 
-    val Bookmark = Icons.Filled.Bookmark
+    val bookmark = Icons.Filled.Bookmark
     /**
      * BookmarkBorder is the outline-shaped glyph of the filled set, so it is drawn as an outline
      * without using Icons.Outlined.
      */
-    val BookmarkBorder = Icons.Filled.BookmarkBorder
-    val AccessTime = Icons.Filled.AccessTime
-    val Alarm = Icons.Filled.Alarm
-    val DragHandle = Icons.Filled.DragHandle
-    val Download = Icons.Filled.Download
-    val LocalDining = Icons.Filled.LocalDining
-    val ChevronRight = Icons.Filled.ChevronRight
-    val CircleBorder = Icons.Outlined.Circle
-    val CheckCircle = Icons.Filled.CheckCircle
-    val LocationOnBorder = Icons.Outlined.LocationOn
-    val Call = Icons.Filled.Call
-    val StorefrontBorder = Icons.Filled.Storefront
-    val Timeline = Icons.Filled.Timeline
-    val CurrencyYen = Icons.Filled.CurrencyYen
-    val FilterAltBorder = Icons.Outlined.FilterAlt
+    val bookmarkBorder = Icons.Filled.BookmarkBorder
+    val accessTime = Icons.Filled.AccessTime
+    val alarm = Icons.Filled.Alarm
+    val dragHandle = Icons.Filled.DragHandle
+    val download = Icons.Filled.Download
+    val localDining = Icons.Filled.LocalDining
+    val chevronRight = Icons.Filled.ChevronRight
+    val circleBorder = Icons.Outlined.Circle
+    val checkCircle = Icons.Filled.CheckCircle
+    val locationOnBorder = Icons.Outlined.LocationOn
+    val call = Icons.Filled.Call
+    val storefrontBorder = Icons.Filled.Storefront
+    val timeline = Icons.Filled.Timeline
+    val currencyYen = Icons.Filled.CurrencyYen
+    val filterAltBorder = Icons.Outlined.FilterAlt
+    val doneBox = Icons.Filled.CheckBox
+    val error = Icons.Filled.Error
+    val save = Icons.Filled.Save
+    val navigation = Icons.Filled.Navigation
 }

@@ -22,17 +22,17 @@ fun AddToActionSheet(
         onDismissRequest = onDismiss
     ) {
         ActionSheetMenuItem(
-            label = stringResource(R.string.add_to_shoppinglist),
+            text = stringResource(R.string.add_to_shoppinglist),
             icon = BbIcons.shoppinglistBorder,
             onClick = onClickShoppinglist
         )
         ActionSheetMenuItem(
-            label = stringResource(R.string.add_to_mealplan),
+            text = stringResource(R.string.add_to_mealplan),
             icon = BbIcons.mealplanBorder,
             onClick = onClickPlan
         )
         ActionSheetMenuItem(
-            label = stringResource(R.string.add_to_collection),
+            text = stringResource(R.string.add_to_collection),
             icon = BbIcons.collectionBorder,
             onClick = onClickCollection
         )

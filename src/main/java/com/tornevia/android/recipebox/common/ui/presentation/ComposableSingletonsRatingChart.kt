@@ -11,9 +11,9 @@ internal object `ComposableSingletons$RatingChartKt` {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         StarSection(
-            groupValue = 3.5f,
-            percentage = 0.5f,
-            ratingLabel = "50%(6次)"
+            rating = 3.5f,
+            percent = 0.5f,
+            label = "50%(6次)"
         )
     }
 

@@ -22,7 +22,7 @@ fun CustomFoodActionSheet(
     onClickDelete: () -> Unit,
 ) {
     BbModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     ) {
         ActionSheetMenuItem(stringResource(id = R.string.add_to_shoppinglist), icon = BbIcons.shoppinglistBorder, onClick = onClickShoppinglist)
         ActionSheetMenuItem(stringResource(id = R.string.add_to_mealplan), icon = BbIcons.mealplanBorder, onClick = onClickPlan)

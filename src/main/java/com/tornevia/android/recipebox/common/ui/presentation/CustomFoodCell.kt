@@ -34,6 +34,7 @@ import com.tornevia.android.recipebox.common.ui.components.BbIconButtonSmall
 import com.tornevia.android.recipebox.common.ui.components.BbTextButton
 import com.tornevia.android.recipebox.common.ui.components.CheckedMask
 import com.tornevia.android.recipebox.common.ui.components.CoverImage
+import com.tornevia.android.recipebox.common.ui.components.ThemePreviews
 import com.tornevia.android.recipebox.common.ui.icon.BbIcons
 import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 
@@ -91,7 +92,7 @@ fun CustomFoodCell(
                 Column(Modifier.width(80.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     CoverImage(
                         modifier = Modifier.size(80.dp),
-                        cover = cover,
+                        model = cover,
                         shape = ShapeDefaults.Medium
                     )
                     // A blank log count drops the label, so the cover column is just 80dp tall.
@@ -135,7 +136,7 @@ fun CustomFoodCell(
                         if (onClickActionBtn != null) {
                             BbIconButtonSmall(
                                 modifier = Modifier.padding(0.dp, 0.dp, 2.dp, 0.dp),
-                                onClick = onClickActionBtn, icon = BbIcons.MoreVert
+                                onClick = onClickActionBtn, imageVector = BbIcons.moreVert
                             )
                         } else {
                             // Without an action button this keeps the title and remark 16dp off
@@ -162,7 +163,7 @@ fun CustomFoodCell(
                         if (storeName.isNotBlank()) {
                             BbTextButton(text = storeName,
                                 onClick = onClickStore,
-                                icon = BbIcons.StorefrontBorder
+                                icon = BbIcons.storefrontBorder
                             )
                         }
                     }
@@ -198,7 +199,7 @@ fun SearchCustomFoodCell(
                 modifier = Modifier
                     .fillMaxWidth()
                     .aspectRatio(1f),
-                cover = cover, shape = ShapeDefaults.Large
+                model = cover, shape = ShapeDefaults.Large
             )
             Text(
                 text = title,
@@ -222,7 +223,7 @@ fun SearchCustomFoodCell(
             if (storeName.isNotBlank()) {
                 Row(modifier = Modifier.padding(0.dp,2.dp,0.dp,0.dp), verticalAlignment = Alignment.CenterVertically) {
                     Icon(
-                        imageVector = BbIcons.StorefrontBorder,
+                        imageVector = BbIcons.storefrontBorder,
                         contentDescription = "",
                         modifier = Modifier.size(16.dp),
                         tint = MaterialTheme.colorScheme.onSurface
@@ -244,7 +245,7 @@ fun SearchCustomFoodCell(
 /**
  * Renders the search cell in both light and dark themes on the theme background.
  */
-@OnPreviewLightDark
+@ThemePreviews
 @Composable
 private fun OnPreviewCard() {
     BbTheme {

@@ -14,7 +14,7 @@ fun CustomFoodSortSheet(
     onDismiss: () -> Unit,
     onClick: (CustomFoodSort) -> Unit,
 ) {
-    BbModalBottomSheet(onDismiss = onDismiss) {
+    BbModalBottomSheet(onDismissRequest = onDismiss) {
         with(CustomFoodSort.entries) {
            // One item per sort option, in the order CustomFoodSort declares them. Only the entry
            // equal to the current sort gets the check icon.
@@ -22,7 +22,7 @@ fun CustomFoodSortSheet(
                // The click lambda is remembered per entry and callback, so it is rebuilt only when
                // either changes.
                ActionSheetMenuItem(
-                   text = it.desc,
+                   text = it.getDesc(),
                    icon = if (sort == it) BbIcons.checkBorder else null,
                    onClick = remember(onClick, it) { { onClick(it) } }
                )

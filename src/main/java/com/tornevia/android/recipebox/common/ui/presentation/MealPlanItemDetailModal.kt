@@ -53,7 +53,7 @@ fun MealPlanItemDetailModal(
         // aspectRatio(1f) makes the cover a square as wide as the sheet.
         CoverImage(
             modifier = Modifier.fillMaxWidth().aspectRatio(1f),
-            url = cover,
+            model = cover,
             shape = RectangleShape
         )
         Text(
@@ -66,7 +66,7 @@ fun MealPlanItemDetailModal(
             BbTextButton(
                 onClick = onClickStore,
                 text = storeName,
-                startIcon = BbIcons.StorefrontBorder,
+                icon = BbIcons.storefrontBorder,
                 modifier = Modifier.padding(start = 6.dp)
             )
         }
@@ -81,9 +81,9 @@ fun MealPlanItemDetailModal(
             BbRatingBar(
                 rating = rating,
                 size = 24.dp,
-                readonly = true,
-                showText = true,
-                textSize = 16.sp,
+                isIndicator = true,
+                showLabel = true,
+                labelTextSize = 16.sp,
             )
             Text(
                 style = MaterialTheme.typography.bodyMedium,
@@ -97,7 +97,7 @@ fun MealPlanItemDetailModal(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 16.dp)
             ) {
                 Icon(
-                    imageVector = BbIcons.Navigation,
+                    imageVector = BbIcons.navigation,
                     modifier = Modifier.weight(0.1f),
                     contentDescription = null
                 )

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 import com.tornevia.android.recipebox.common.ui.components.BbRatingBar
+import com.tornevia.android.recipebox.common.ui.components.ThemePreviews
 import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import com.tornevia.android.recipebox.common.ui.theme.LocalExtendedThemeColors
 
@@ -90,7 +91,7 @@ private fun StarSection(
         verticalAlignment = Alignment.CenterVertically,
 
     ) {
-        BbRatingBar(iconSize = 16.dp, isIndicator = true, rating = rating)
+        BbRatingBar(size = 16.dp, isIndicator = true, rating = rating)
         Box(
             modifier = Modifier
                 .weight(weight = 1f)
@@ -118,7 +119,7 @@ private fun StarSection(
 }
 
 @Composable
-@BbThemeColorPreview
+@ThemePreviews
 private fun OnPreviewStarSection() {
     BbTheme {
         StarSection(rating = 5f, percent = .5f, label = "100 条评论")
@@ -126,7 +127,7 @@ private fun OnPreviewStarSection() {
 }
 
 @Composable
-@BbThemeColorPreview
+@ThemePreviews
 private fun OnPreview() {
     BbTheme {
         RatingChart(
@@ -138,4 +139,10 @@ private fun OnPreview() {
             )
         )
     }
+}
+
+object RatingChartDefaults {
+    /** Room for the nine rows from 5 stars down to half a star. */
+    val containerHeight = 180.dp
+    val ratingRowHeight = 20.dp
 }

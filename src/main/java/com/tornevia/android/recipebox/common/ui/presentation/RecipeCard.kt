@@ -76,7 +76,7 @@ fun RecipeCard(
                 .aspectRatio(1f)){
                 CoverImage(
                     modifier = Modifier.fillMaxSize(),
-                    coverTag = cover,
+                    model = cover,
                     shape = ShapeDefaults.Large,
                 )
                 // Text that is empty or only whitespace shows no chip at all.
@@ -170,7 +170,7 @@ fun SearchRecipeCard(
                 .aspectRatio(1f)){
                 CoverImage(
                     modifier = Modifier.fillMaxSize(),
-                    coverTag = cover,
+                    model = cover,
                     shape = ShapeDefaults.Large,
                 )
                 if (chipText.isNotBlank()) {

@@ -22,7 +22,7 @@ fun RecipeItemActionSheet(
     onClickEdit: () -> Unit,
     onClickDelete: () -> Unit
 ) {
-    BbModalBottomSheet(onDismiss = onDismiss) {
+    BbModalBottomSheet(onDismissRequest = onDismiss) {
         ActionSheetMenuItem(
             text = stringResource(id = R.string.add_to_shoppinglist),
             onClick = onClickShoppinglist,

@@ -101,7 +101,7 @@ fun StoreHorizCell(
                     modifier = Modifier
                         .padding(start = 16.dp, top = 16.dp)
                         .size(80.dp),
-                    imgLink = cover,
+                    model = cover,
                     shape = ShapeDefaults.Medium
                 )
                 // weight(1f) gives the text column all width left after the cover. fillMaxHeight
@@ -143,7 +143,7 @@ fun StoreHorizCell(
                         ) {
                             Icon(
                                 modifier = Modifier.size(16.dp),
-                                imageVector = BbIcons.LocationOnBorder,
+                                imageVector = BbIcons.locationOnBorder,
                                 contentDescription = "",
                                 tint = MaterialTheme.colorScheme.onSurfaceVariant
                             )
@@ -200,7 +200,7 @@ fun StoreCell(
                 CoverImage(
                     modifier = Modifier
                         .fillMaxSize(),
-                    imgLink = cover,
+                    model = cover,
                     shape = RectangleShape
                 )
                 Column(
@@ -261,7 +261,7 @@ fun StoreCell(
                         modifier = Modifier
                             .padding(4.dp)
                             .size(24.dp),
-                        imageVector = BbIcons.Plus,
+                        imageVector = BbIcons.add,
                         contentDescription = null
                     )
                 }
@@ -290,7 +290,7 @@ fun StoreCell(
                 ) {
                     Icon(
                         modifier = Modifier.size(16.dp),
-                        imageVector = BbIcons.LocationOnBorder,
+                        imageVector = BbIcons.locationOnBorder,
                         contentDescription = "",
                         tint = MaterialTheme.colorScheme.onSurfaceVariant
                     )
@@ -307,9 +307,9 @@ fun StoreCell(
             BbRatingBar(
                 modifier = Modifier,
                 rating = rating,
-                starSize = 18.dp,
+                size = 18.dp,
                 isIndicator = true,
-                showCaption = true
+                showLabel = true
             )
             // Limited to two lines with an ellipsis so long remarks do not stretch the cell.
             if (remark.isNotBlank()) {

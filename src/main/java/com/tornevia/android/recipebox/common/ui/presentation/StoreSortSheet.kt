@@ -19,8 +19,8 @@ fun StoreSortSheet(
         // the check icon. Tapping a row reports the item but does not close the sheet.
         StoreSort.entries.forEach { item ->
             ActionSheetMenuItem(
-                label = item.desc,
-                imageVector = BbIcons.checkBorder.takeIf { sort == item },
+                text = item.desc,
+                icon = BbIcons.checkBorder.takeIf { sort == item },
                 onClick = { onClick(item) }
             )
         }

@@ -9,19 +9,19 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 @Composable
 fun SnackbarEffect(
     snackbarHostState: SnackbarHostState,
-    state: UiSnackbarState?,
-    onDismiss: () -> Unit,
+    snackbarState: UiSnackbarState?,
+    onDismissSnackbar: () -> Unit,
 ) {
     // A new state cancels a snackbar still showing; its onDismiss then never runs.
-    LaunchedEffect(state) {
-        if (state == null) return@LaunchedEffect
+    LaunchedEffect(snackbarState) {
+        val state = snackbarState ?: return@LaunchedEffect
         val result = snackbarHostState.showSnackbar(
             message = state.message,
             actionLabel = state.actionLabel,
             duration = state.snackbarDuration
         )
         // Runs before the action, once the snackbar is gone.
-        onDismiss()
+        onDismissSnackbar()
         if (result == SnackbarResult.ActionPerformed) {
             state.action?.invoke()
         }

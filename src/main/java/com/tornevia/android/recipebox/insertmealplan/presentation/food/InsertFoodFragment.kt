@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItem
 import com.tornevia.android.recipebox.common.presentation.InfiniteScrollListener
-import com.tornevia.android.recipebox.common.utils.hideKeyboard
+import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.databinding.FragmentMealplanInsertItemBinding
 import com.tornevia.android.recipebox.insertmealplan.presentation.InsertItemActionState
 import com.tornevia.android.recipebox.insertmealplan.presentation.InsertItemController

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.color.MaterialColors
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItem
-import com.tornevia.android.recipebox.common.utils.hideKeyboard
+import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.common.utils.setImage
 import com.tornevia.android.recipebox.databinding.DialogMealplanItemEditorBinding
 import java.text.DecimalFormat

@@ -21,7 +21,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItem
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItemType
 import com.tornevia.android.recipebox.common.presentation.Event
-import com.tornevia.android.recipebox.common.utils.hideKeyboard
+import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.common.utils.setImage
 import com.tornevia.android.recipebox.databinding.DialogMealplanItemEditorBinding
 

@@ -1,0 +1,74 @@
+package com.tornevia.android.recipebox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.tornevia.android.recipebox.R;
+
+public final class CellFoodBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textName;
+
+  @NonNull
+  public final TextView textSub;
+
+  private CellFoodBinding(@NonNull LinearLayout rootView, @NonNull TextView textName, @NonNull TextView textSub) {
+    this.rootView = rootView;
+    this.textName = textName;
+    this.textSub = textSub;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CellFoodBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CellFoodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.cell_food, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CellFoodBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_name;
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
+      if (textName == null) {
+        break missingId;
+      }
+
+      id = R.id.text_sub;
+      TextView textSub = ViewBindings.findChildViewById(rootView, id);
+      if (textSub == null) {
+        break missingId;
+      }
+
+      return new CellFoodBinding((LinearLayout) rootView, textName, textSub);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
