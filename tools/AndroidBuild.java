@@ -90,9 +90,17 @@ public class AndroidBuild {
                 missing.add(m.group(2));
         }
         if (missing.isEmpty()) return;
-        Pattern names = Pattern.compile("\\b(" + String.join("|", missing) + ")\\b");
-        Files.writeString(file, Arrays.stream(text.split("\n", -1)).filter(l -> !names.matcher(l).find())
-                .collect(Collectors.joining("\n")));
+        // An import line goes; elsewhere each mention (with its .class or nested name and its comma) goes, and the
+        // line too if nothing else is left on it.
+        Pattern names = Pattern.compile("\\b(" + String.join("|", missing) + ")\\b(\\.\\w+)*\\s*,?");
+        List<String> kept = new ArrayList<>();
+        for (String l : text.split("\n", -1)) {
+            if (!names.matcher(l).find()) { kept.add(l); continue; }
+            if (l.trim().startsWith("import ")) continue;
+            String rest = names.matcher(l).replaceAll("");
+            if (!rest.trim().isEmpty()) kept.add(rest);
+        }
+        Files.writeString(file, String.join("\n", kept));
     }
 
     /** Unpacks an AAR beside itself, once, and its classes (classes.jar and libs/*.jar) into the class path. */

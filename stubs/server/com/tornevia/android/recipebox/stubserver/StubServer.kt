@@ -40,6 +40,7 @@ fun interface Handler {
 class StubServer(val store: StubStore = StubStore()) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val routes = mutableMapOf<String, Handler>()
+    private val served = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     init {
         // One line a part: each installs the paths its jobs call.
@@ -63,12 +64,16 @@ class StubServer(val store: StubStore = StubStore()) {
 
     fun stop() = server.stop(0)
 
+    /** How many requests `METHOD path` has answered so far. */
+    fun requests(route: String): Int = served.count { it == route }
+
     private fun serve(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("/v2/")
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to java.net.URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val (status, answer) = try {
+            served += "${exchange.requestMethod} $path"
             val handler = routes["${exchange.requestMethod} $path"] ?: throw ApiError(404, "没有这个路径: $path")
             val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
             @Suppress("UNCHECKED_CAST")

@@ -25,13 +25,13 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiAppInfoMa
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiMeMapper;
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiVipPaymentMapper;
 import com.tornevia.android.recipebox.common.data.datastore.UserPreferencesSerializer;
-import com.tornevia.android.recipebox.common.data.di.ApiModule;
+import com.tornevia.android.recipebox.common.data.di.ApiModule_ProvideRetrofitFactory;
 import com.tornevia.android.recipebox.common.data.di.ApiModule_ProvideHttpLoggingInterceptorFactory;
 import com.tornevia.android.recipebox.common.data.di.ApiModule_ProvideOkHttpClientFactory;
 import com.tornevia.android.recipebox.common.data.di.ApiModule_ProvideRecipeBoxApiFactory;
-import com.tornevia.android.recipebox.common.data.di.CoroutineScopesModule;
-import com.tornevia.android.recipebox.common.data.di.DataStoreModule;
-import com.tornevia.android.recipebox.common.data.di.DispatchersModule;
+import com.tornevia.android.recipebox.common.data.di.CoroutineScopesModule_ProvidesCoroutineScopeFactory;
+import com.tornevia.android.recipebox.common.data.di.DataStoreModule_ProvidesUserPreferencesDataStoreFactory;
+import com.tornevia.android.recipebox.common.data.di.DispatchersModule_ProvidesIODispatcherFactory;
 import com.tornevia.android.recipebox.common.data.di.DispatchersModule_ProvidesDefaultDispatcherFactory;
 import com.tornevia.android.recipebox.common.data.preferences.RecipeBoxPreferences;
 import com.tornevia.android.recipebox.common.data.repositories.CommonManager;
@@ -54,6 +54,7 @@ import com.tornevia.android.recipebox.welcome.WelcomeViewModel_HiltModules;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -65,6 +66,7 @@ import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
@@ -143,13 +145,23 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
   private static final class ActivityRetainedCBuilder implements RecipeBoxApplication_HiltComponents.ActivityRetainedC.Builder {
     private final SingletonCImpl singletonCImpl;
 
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
     }
 
     @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
     public RecipeBoxApplication_HiltComponents.ActivityRetainedC build() {
-      return new ActivityRetainedCImpl(singletonCImpl);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
 
@@ -277,6 +289,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private SavedStateHandle savedStateHandle;
 
+    private ViewModelLifecycle viewModelLifecycle;
+
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -290,9 +304,16 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
     public RecipeBoxApplication_HiltComponents.ViewModelC build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
 
@@ -493,11 +514,12 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     private Provider<WelcomeViewModel> welcomeViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
-      initialize(savedStateHandleParam);
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
     }
 
@@ -526,7 +548,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final SavedStateHandle savedStateHandleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       this.baseViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.loginActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
@@ -546,6 +569,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.main.MainViewModel", ((Provider) mainViewModelProvider))
           .put("com.tornevia.android.recipebox.welcome.WelcomeViewModel", ((Provider) welcomeViewModelProvider))
           .build();
+    }
+
+    @Override
+    public Map<String, Object> getHiltViewModelAssistedMap() {
+      return Collections.<String, Object>emptyMap();
     }
 
     @CanIgnoreReturnValue
@@ -621,10 +649,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
-    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
       this.singletonCImpl = singletonCImpl;
 
-      initialize();
+      initialize(savedStateHandleHolderParam);
 
     }
 
@@ -637,7 +666,7 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize() {
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
@@ -708,7 +737,7 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     private CoroutineDispatcher ioDispatcher() {
-      return DispatchersModule.INSTANCE.providesIODispatcher();
+      return DispatchersModule_ProvidesIODispatcherFactory.providesIODispatcher();
     }
 
     private RecipeBoxPreferences recipeBoxPreferences() {
@@ -720,7 +749,7 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     private Retrofit.Builder retrofitBuilder() {
-      return ApiModule.INSTANCE.provideRetrofit(okHttpClient());
+      return ApiModule_ProvideRetrofitFactory.provideRetrofit(okHttpClient());
     }
 
     @SuppressWarnings("unchecked")
@@ -764,10 +793,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // androidx.datastore.core.DataStore<com.tornevia.android.recipebox.UserPreferences> 
-          return (T) DataStoreModule.INSTANCE.providesUserPreferencesDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ioDispatcher(), singletonCImpl.providesCoroutineScopeProvider.get(), new UserPreferencesSerializer());
+          return (T) DataStoreModule_ProvidesUserPreferencesDataStoreFactory.providesUserPreferencesDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule), singletonCImpl.ioDispatcher(), singletonCImpl.providesCoroutineScopeProvider.get(), new UserPreferencesSerializer());
 
           case 1: // @com.tornevia.android.recipebox.common.data.di.ApplicationScope kotlinx.coroutines.CoroutineScope 
-          return (T) CoroutineScopesModule.INSTANCE.providesCoroutineScope(DispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
+          return (T) CoroutineScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope(DispatchersModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher());
 
           case 2: // com.tornevia.android.recipebox.common.data.api.RecipeBoxApi 
           return (T) ApiModule_ProvideRecipeBoxApiFactory.provideRecipeBoxApi(singletonCImpl.retrofitBuilder());

@@ -146,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
         drawerHeaderTitle = headerView.findViewById(R.id.text_title)
         drawerHeaderSubtitle = headerView.findViewById(R.id.text_subtitle)
         drawerHeaderAvatar = headerView.findViewById(R.id.image_avatar)
-        headerView.findViewById<Button>(R.id.button_logout).setOnClickListener {
+        headerView.findViewById<Button>(R.id.button_logout)!!.setOnClickListener {
             // Closes the drawer without animation so it is already shut when the dialog appears.
             binding.root.closeDrawer(GravityCompat.START,false)
             vm.handleEvent(MainEvent.ShowLogoutDialog)
@@ -180,7 +180,7 @@ class MainActivity : Hilt_MainActivity() {
 
         drawerHeaderTitle?.text = state.drawerHeaderTitle
         drawerHeaderSubtitle?.text = state.drawerHeaderSubtitle
-        drawerHeaderAvatar?.setImage(state.drawerHeaderAvatar, R.drawable.user_default_avatar)
+        drawerHeaderAvatar?.setImage(state.drawerHeaderAvatar, getDrawable(R.drawable.user_default_avatar))
         handleActionDialog(state.dialog)
         showSnackbar(state.snackbarState)
     }

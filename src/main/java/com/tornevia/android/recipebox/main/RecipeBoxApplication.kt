@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.main
 
+import com.tornevia.android.recipebox.common.logger.Logger
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
@@ -10,5 +11,7 @@ class RecipeBoxApplication : Hilt_RecipeBoxApplication() {
         initLogger()
     }
 
-    private fun initLogger() {}
+    private fun initLogger() {
+        Logger.init()
+    }
 }

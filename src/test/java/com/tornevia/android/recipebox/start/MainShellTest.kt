@@ -1,0 +1,134 @@
+package com.tornevia.android.recipebox.start
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.core.view.isVisible
+import androidx.navigation.findNavController
+import androidx.test.core.app.ActivityScenario
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tornevia.android.recipebox.MainGraphDirections
+import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.login.LoginActivity
+import com.tornevia.android.recipebox.main.MainActivity
+import com.tornevia.android.recipebox.stubserver.StubStore
+import com.tornevia.android.recipebox.welcome.WelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 2-4 of the start: the main shell for a logged-in user, logout from the drawer, the update check. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    @get:Rule
+    val stub = StubServerRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var user: StubStore.User
+
+    /** Logs in through the login screen, then launches the app again as the launcher does. */
+    private fun loggedInWelcomeTarget(): Intent {
+        user = stub.server.store.addUser("cook@example.com", "secret1", name = "Cook")
+        val welcome = ActivityScenario.launch<WelcomeActivity>(launcherIntent())
+        lateinit var login: Intent
+        welcome.onActivity { login = startedBy(it) }
+        val loginScenario = ActivityScenario.launch<LoginActivity>(login)
+        compose.onNodeWithText("同意").performClick()
+        compose.onNodeWithText("账号").performTextInput("cook@example.com")
+        compose.onNodeWithText("密码").performTextInput("secret1")
+        compose.onNodeWithText("提交").performClick()
+        loginScenario.onActivity { startedBy(it) }
+        lateinit var next: Intent
+        ActivityScenario.launch<WelcomeActivity>(launcherIntent()).onActivity { next = startedBy(it) }
+        return next
+    }
+
+    private fun latestAlertDialog(what: String): AlertDialog {
+        idleUntil(what) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun loggedInWelcomeOpensMainWithTabsAndTheDrawerHeaderFromMe() {
+        val main = loggedInWelcomeTarget()
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        // Changed on the server after login: the header shows what GET me answers now.
+        user.name = "Head Cook"
+        user.vipLifetime = true
+        ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
+            val header = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
+            idleUntil("the drawer header from GET me") {
+                header.findViewById<TextView>(R.id.text_title).text == "Head Cook"
+            }
+            assertEquals("终身会员", header.findViewById<TextView>(R.id.text_subtitle).text)
+            val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)
+            assertEquals(5, bottomNav.menu.size())
+            assertTrue(bottomNav.isVisible)
+            activity.findNavController(R.id.nav_host_fragment).navigate(MainGraphDirections.actionToRecipe(1L))
+            idleUntil("the bottom bar to hide off the tabs") { !bottomNav.isVisible }
+        }
+    }
+
+    @Test
+    fun userIsNotVipUnlessTheServerSaysSo() {
+        val main = loggedInWelcomeTarget()
+        ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
+            val header = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
+            idleUntil("the drawer header") { header.findViewById<TextView>(R.id.text_title).text == "Cook" }
+            assertEquals("普通用户", header.findViewById<TextView>(R.id.text_subtitle).text)
+        }
+    }
+
+    @Test
+    fun drawerLogoutAsksThenClearsTheTokenAndOpensLogin() {
+        val main = loggedInWelcomeTarget()
+        ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
+            val header = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
+            header.findViewById<android.view.View>(R.id.button_logout).performClick()
+            val dialog = latestAlertDialog("the logout dialog")
+            assertTrue(screenTexts(activity).contains("确定要退出当前账号吗？"))
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertEquals(LoginActivity::class.java.name, startedBy(activity).component?.className)
+        }
+        // The token is gone: the launcher now leads to login again.
+        ActivityScenario.launch<WelcomeActivity>(launcherIntent()).onActivity {
+            assertEquals(LoginActivity::class.java.name, startedBy(it).component?.className)
+        }
+    }
+
+    @Test
+    fun newerAppVersionShowsTheDialogAndABlankUrlTheSnackbar() {
+        stub.server.store.appRelease = StubStore.AppRelease(version = "2.3.0", content = "更快的搜索", download = "")
+        val main = loggedInWelcomeTarget()
+        ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
+            val dialog = latestAlertDialog("the new-version dialog")
+            assertTrue(screenTexts(activity).containsAll(listOf("发现新版本 2.3.0", "更快的搜索")))
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idleUntil("the blank-URL snackbar") {
+                screenTexts(activity).contains("安装包地址不可用，无法下载，可前往官网下载")
+            }
+        }
+    }
+
+    @Test
+    fun currentAppVersionShowsNoDialog() {
+        val main = loggedInWelcomeTarget()
+        ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
+            idleUntil("GET app") { stub.server.requests("GET app") > 0 }
+            val answered = System.currentTimeMillis() + 500
+            idleUntil("the answer to GET app") { System.currentTimeMillis() > answered }
+            assertFalse((ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true)
+        }
+    }
+}

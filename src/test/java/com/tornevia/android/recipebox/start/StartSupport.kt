@@ -1,0 +1,80 @@
+package com.tornevia.android.recipebox.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.tornevia.android.recipebox.common.data.di.ApiModule
+import com.tornevia.android.recipebox.stubserver.StubServer
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Starts the stand-in server for one test and points the app's base URL at it. */
+class StubServerRule : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = StubServer().start()
+        System.setProperty(ApiModule.BASE_URL_PROPERTY, server.baseUrl)
+    }
+
+    override fun after() {
+        System.clearProperty(ApiModule.BASE_URL_PROPERTY)
+        server.stop()
+    }
+}
+
+/** The launcher intent, resolved through the manifest as the system does. */
+fun launcherIntent(): Intent {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+}
+
+/** Runs the main looper until [condition] holds; the app's requests run on other threads. */
+fun idleUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(20)
+    }
+}
+
+/** The activity [activity] started last, once it has started one. */
+fun startedBy(activity: Activity): Intent {
+    idleUntil("an activity started by ${activity.javaClass.simpleName}") {
+        shadowOf(activity).peekNextStartedActivity() != null
+    }
+    return shadowOf(activity).nextStartedActivity
+}
+
+/** The texts on screen: the activity's window and the dialogs shown over it, views and Compose alike. */
+fun screenTexts(activity: Activity): List<String> {
+    val roots = listOf(activity.window.decorView) +
+        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+    return roots.flatMap { viewTexts(it) }
+}
+
+private fun viewTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun semanticsTexts(node: SemanticsNode): List<String> =
+    (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() } +
+        node.children.flatMap { semanticsTexts(it) }
