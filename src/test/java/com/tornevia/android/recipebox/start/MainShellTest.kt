@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -48,7 +49,8 @@ class MainShellTest {
         compose.onNodeWithText("账号").performTextInput("cook@example.com")
         compose.onNodeWithText("密码").performTextInput("secret1")
         compose.onNodeWithText("提交").performClick()
-        loginScenario.onActivity { startedBy(it) }
+        // LoginActivity opens the main screen and finishes once the token is stored.
+        idleUntil("the login to finish") { loginScenario.state == Lifecycle.State.DESTROYED }
         lateinit var next: Intent
         ActivityScenario.launch<WelcomeActivity>(launcherIntent()).onActivity { next = startedBy(it) }
         return next
@@ -67,12 +69,12 @@ class MainShellTest {
         user.name = "Head Cook"
         user.vipLifetime = true
         ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
-            val header = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
+            val header = activity.requireViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
             idleUntil("the drawer header from GET me") {
-                header.findViewById<TextView>(R.id.text_title).text == "Head Cook"
+                header.requireViewById<TextView>(R.id.text_title).text == "Head Cook"
             }
-            assertEquals("终身会员", header.findViewById<TextView>(R.id.text_subtitle).text)
-            val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)
+            assertEquals("终身会员", header.requireViewById<TextView>(R.id.text_subtitle).text)
+            val bottomNav = activity.requireViewById<BottomNavigationView>(R.id.bottom_nav)
             assertEquals(5, bottomNav.menu.size())
             assertTrue(bottomNav.isVisible)
             activity.findNavController(R.id.nav_host_fragment).navigate(MainGraphDirections.actionToRecipe(1L))
@@ -84,9 +86,9 @@ class MainShellTest {
     fun userIsNotVipUnlessTheServerSaysSo() {
         val main = loggedInWelcomeTarget()
         ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
-            val header = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
-            idleUntil("the drawer header") { header.findViewById<TextView>(R.id.text_title).text == "Cook" }
-            assertEquals("普通用户", header.findViewById<TextView>(R.id.text_subtitle).text)
+            val header = activity.requireViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
+            idleUntil("the drawer header") { header.requireViewById<TextView>(R.id.text_title).text == "Cook" }
+            assertEquals("普通用户", header.requireViewById<TextView>(R.id.text_subtitle).text)
         }
     }
 
@@ -94,8 +96,8 @@ class MainShellTest {
     fun drawerLogoutAsksThenClearsTheTokenAndOpensLogin() {
         val main = loggedInWelcomeTarget()
         ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
-            val header = activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
-            header.findViewById<android.view.View>(R.id.button_logout).performClick()
+            val header = activity.requireViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
+            header.requireViewById<android.view.View>(R.id.button_logout).performClick()
             val dialog = latestAlertDialog("the logout dialog")
             assertTrue(screenTexts(activity).contains("确定要退出当前账号吗？"))
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
