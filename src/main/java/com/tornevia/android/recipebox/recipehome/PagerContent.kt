@@ -73,13 +73,13 @@ class PagerContent(
             // setting the flag to true.
             2 -> StorePage(
                 modifier = Modifier.fillMaxSize(),
-                storeSort = uiState.storeSort,
+                sort = uiState.storeSort,
                 storeList = uiState.storeList,
-                storeListLoadingState = uiState.storeListLoadingState,
+                loadingState = uiState.storeListLoadingState,
                 onClickStore = onClickStore,
-                onClickStoreActionBtn = onClickStoreActionBtn,
-                onRetryStore = onRetryStore,
-                onClickStoreSortBtn = remember { OpenStoreSortSheet(showStoreSortSheet) }
+                onClickStoreActions = onClickStoreActionBtn,
+                onRetry = onRetryStore,
+                onClickSort = remember { OpenStoreSortSheet(showStoreSortSheet) }
             )
         }
     }
