@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
 abstract class MealPlanDao {
     @Query(
         """
-        SELECT * FROM meal_plan_items WHERE uid = :uid ORDER BY scheduled_for ASC
+        SELECT * FROM meal_plan_items WHERE uid = :uid ORDER BY date_at ASC
         """
     )
     /**
-     * Oldest first only if scheduled_for values sort correctly as stored. The range bounds in
+     * Oldest first only if date_at values sort correctly as stored. The range bounds in
      * clearMealPanByDate are passed as Strings.
      */
     abstract fun getItems(uid: Long): Flow<List<CachedMealPlanItem>>
@@ -29,13 +29,13 @@ abstract class MealPlanDao {
         """
     )
     /**
-     * Matches date_at exactly, not scheduled_for.
+     * Matches date_at exactly, not date_at.
      */
     abstract suspend fun clearMealPlan(dateAt: String)
 
     @Query(
         """
-        DELETE FROM meal_plan_items WHERE (scheduled_for >= :minDate AND scheduled_for <= :maxDate)
+        DELETE FROM meal_plan_items WHERE (date_at >= :minDate AND date_at <= :maxDate)
         """
     )
     /**
@@ -53,8 +53,7 @@ abstract class MealPlanDao {
 
     @Query(
         """
-        SELECT logs.* FROM meal_plan_items items INNER JOIN meal_plan_prepare_logs logs
-        ON logs.meal_plan_item_id = items.id WHERE items.id = :itemId AND logs.log_type = :type ORDER BY logs.log_at ASC
+        SELECT * FROM meal_plan_items WHERE custom_food_item_id = :itemId AND item_type = :type ORDER BY date_at ASC
         """
     )
     abstract fun getItemLog(itemId: Long, type: Int): Flow<List<CachedMealPlanItem>>

@@ -1,5 +1,8 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.CustomFood
 import com.tornevia.android.recipebox.common.domain.model.Store
 import com.tornevia.android.recipebox.common.utils.DateTimeUtils
@@ -8,9 +11,12 @@ import com.tornevia.android.recipebox.common.utils.DateTimeUtils
  * Flat cache row for a CustomFood. The nested Store is stored as the storeId, storeName and
  * storeCover columns.
  */
+@Entity(tableName = "custom_food_items")
 data class CachedCustomFood(
+    @PrimaryKey
     val id: Long,
     val uid: Long,
+    @ColumnInfo(name = "sid")
     val storeId: Long,
     val storeName: String,
     val storeCover: String,

@@ -1,12 +1,15 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.tornevia.android.recipebox.common.domain.model.CustomFood
 
 /**
  * Pairs one cached food with its tag rows.
  */
 data class CachedCustomFoodAggregate(
-    val customFood: CachedCustomFood,
+    @Embedded val customFood: CachedCustomFood,
+    @Relation(parentColumn = "id", entityColumn = "item_id")
     val tags: List<CachedCustomFoodTag>,
 ) {
     fun toDomain(): CustomFood {

@@ -1,14 +1,21 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.CommonTag
 
 /**
  * Cache row for a tag on a custom food. foodId holds the CommonTag resourceId.
  */
+@Entity(tableName = "custom_food_tags")
 data class CachedCustomFoodTag(
+    @PrimaryKey
     val id: Long,
     val uid: Long,
+    @ColumnInfo(name = "item_id")
     val foodId: Long,
+    @ColumnInfo(name = "tag")
     val name: String,
     val count: Int,
 ) {

@@ -1,9 +1,15 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.CommonTag
 
+@Entity(tableName = "custom_food_tags_square")
 data class CachedCustomFoodTagSquare(
+    @PrimaryKey
     val name: String,
+    @ColumnInfo(name = "child_count")
     val childCount: Int,
 ) {
     /**

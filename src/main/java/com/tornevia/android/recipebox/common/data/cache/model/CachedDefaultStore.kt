@@ -1,12 +1,16 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.tornevia.android.recipebox.common.domain.model.DefaultStore
 
 /**
  * Field-for-field mirror of DefaultStore. A field added to the domain model must also be added
  * here and in both mappers.
  */
+@Entity(tableName = "default_stores")
 data class CachedDefaultStore(
+    @PrimaryKey
     val id: Long,
     val cover: String,
     val name: String,

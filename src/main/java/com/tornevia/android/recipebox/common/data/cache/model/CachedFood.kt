@@ -1,12 +1,16 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.tornevia.android.recipebox.common.domain.model.Food
 
 /**
  * Cache copy of Food with the same fields. Nutrition values stay strings, so no parsing or unit
  * conversion happens here. A field added to Food must be added here and in both mappers.
  */
+@Entity(tableName = "foods")
 data class CachedFood(
+    @PrimaryKey
     val id :Long,
     val name :String,
     val cover :String,

@@ -1,5 +1,8 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.MealPlanItem
 import com.tornevia.android.recipebox.common.domain.model.MealPlanItemType
 import com.tornevia.android.recipebox.common.domain.model.MealPlanTag
@@ -11,17 +14,23 @@ import java.time.LocalDate
  * Flat cache row for a meal plan item. Dates, tag and type are kept as strings or codes, and the
  * store is reduced to its id, name and cover.
  */
+@Entity(tableName = "meal_plan_items")
 data class CachedMealPlanItem(
+    @PrimaryKey
     val id: Long,
     val uid: Long,
+    @ColumnInfo(name = "date_at")
     val dateAt: String,
     val tag: String,
+    @ColumnInfo(name = "sid")
     val storeId: Long,
     val storeName: String,
     val storeCover: String,
+    @ColumnInfo(name = "custom_food_item_id")
     val itemId: Long,
     val itemName: String,
     val itemCover: String,
+    @ColumnInfo(name = "item_type")
     val itemType: Int,
     val rating: Float,
     val remark: String,

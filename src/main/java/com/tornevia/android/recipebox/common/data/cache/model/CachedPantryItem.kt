@@ -1,5 +1,7 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.tornevia.android.recipebox.common.domain.model.PantryItem
 import com.tornevia.android.recipebox.common.utils.DateTimeUtils
 import java.time.LocalDate
@@ -7,7 +9,9 @@ import java.time.LocalDate
 /**
  * Flat cache row for a pantry item. Dates are kept as strings.
  */
+@Entity(tableName = "pantry_items")
 data class CachedPantryItem(
+    @PrimaryKey
     val itemId: Long,
     val uid: Long,
     val name: String,

@@ -1,5 +1,8 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.Shoppinglist
 import com.tornevia.android.recipebox.common.utils.DateTimeUtils
 
@@ -7,9 +10,13 @@ import com.tornevia.android.recipebox.common.utils.DateTimeUtils
  * Cache row for a shopping list. childrenCount is a stored copy and is not recounted from cached
  * items.
  */
+@Entity(tableName = "shoppinglist")
 data class CachedShoppinglist(
+    @PrimaryKey
+    @ColumnInfo(name = "id")
     val listId: Long,
     val uid: Long,
+    @ColumnInfo(name = "list_name")
     val name: String,
     val created: String,
     val childrenCount: Int

@@ -1,5 +1,8 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.ShoppinglistItem
 import com.tornevia.android.recipebox.common.utils.DateTimeUtils
 
@@ -7,13 +10,17 @@ import com.tornevia.android.recipebox.common.utils.DateTimeUtils
  * Cache-side mirror of ShoppinglistItem. All fields copy across unchanged except created, which is
  * held as text.
  */
+@Entity(tableName = "shoppinglist_items")
 data class CachedShoppinglistItem(
+    @PrimaryKey
     val id: Long,
+    @ColumnInfo(name = "list_id")
     val listId: Long,
     val name: String,
     val amount: String,
     val description: String,
     val category: String,
+    @ColumnInfo(name = "is_checked")
     val checked: Boolean,
     val recipeId: Long,
     val recipeName: String,

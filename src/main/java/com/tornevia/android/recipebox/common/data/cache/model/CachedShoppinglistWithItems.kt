@@ -1,9 +1,12 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.tornevia.android.recipebox.common.domain.model.ShoppinglistWithItems
 
 data class CachedShoppinglistWithItems(
-    val list: CachedShoppinglist,
+    @Embedded val list: CachedShoppinglist,
+    @Relation(parentColumn = "id", entityColumn = "list_id")
     val items: List<CachedShoppinglistItem>
 ) {
     /**

@@ -1,12 +1,17 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.Store
 import com.tornevia.android.recipebox.common.utils.DateTimeUtils
 
 /**
  * Cache row for Store without its tags, which travel separately in CachedStoreAggregate.
  */
+@Entity(tableName = "stores")
 data class CachedStore(
+    @PrimaryKey
     val id: Long,
     val uid: Long,
     val cover: String,
@@ -17,6 +22,7 @@ data class CachedStore(
     val remark: String,
     val logCount: Int,
     val amount: Double,
+    @ColumnInfo(name = "created_at")
     val created: String
 ) {
     /**

@@ -1,9 +1,12 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Embedded
+import androidx.room.Relation
 import com.tornevia.android.recipebox.common.domain.model.Store
 
 data class CachedStoreAggregate(
-    val store: CachedStore,
+    @Embedded val store: CachedStore,
+    @Relation(parentColumn = "id", entityColumn = "store_id")
     val tags: List<CachedStoreTag>
 ) {
     /**

@@ -1,11 +1,18 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.CommonTag
 
+@Entity(tableName = "store_tags")
 data class CachedStoreTag(
+    @PrimaryKey
     val id: Long,
     val uid: Long,
+    @ColumnInfo(name = "store_id")
     val storeId: Long,
+    @ColumnInfo(name = "tag")
     val name: String,
     val count: Int
 ) {

@@ -1,9 +1,13 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
 import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.tornevia.android.recipebox.common.domain.model.CommonTag
 
+@Entity(tableName = "store_tags_square")
 data class CachedStoreTagSquare(
+    @PrimaryKey
     @ColumnInfo(name = "name")
     val name: String,
 

@@ -11,7 +11,7 @@ import com.tornevia.android.recipebox.common.domain.model.CollectionRecipe
  * Cross reference of recipe and its collections
  */
 @Entity(
-    tableName = "cached_collection_recipe_cross_ref_table",
+    tableName = "collection_recipes_cross_ref",
     primaryKeys = ["cr_id"],
     foreignKeys = [
         ForeignKey(
@@ -19,7 +19,7 @@ import com.tornevia.android.recipebox.common.domain.model.CollectionRecipe
             childColumns = arrayOf("collection_id"), onDelete = CASCADE, onUpdate = CASCADE
         ),
         ForeignKey(
-            entity = CachedRecipe::class, parentColumns = arrayOf("source_uid"),
+            entity = CachedRecipe::class, parentColumns = arrayOf("recipe_id"),
             childColumns = arrayOf("recipe_id"), onDelete = CASCADE, onUpdate = CASCADE
         )
     ]

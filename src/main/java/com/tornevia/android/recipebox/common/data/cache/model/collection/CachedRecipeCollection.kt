@@ -10,7 +10,7 @@ import com.tornevia.android.recipebox.common.utils.DateTimeUtils
 /**
  * The unique index means two cached collections can never share a name.
  */
-@Entity(tableName = "cached_recipe_collection_table", indices = [Index(value = ["name"], unique = true)])
+@Entity(tableName = "collections", indices = [Index(value = ["name"], unique = true)])
 data class CachedRecipeCollection(
     @PrimaryKey
     @ColumnInfo(name = "id")
@@ -31,7 +31,7 @@ data class CachedRecipeCollection(
     @ColumnInfo(name = "created")
     val created: String,
 
-    @ColumnInfo(name = "modify")
+    @ColumnInfo(name = "modified_at")
     val modify: String,
 ){
     companion object {

@@ -1,20 +1,29 @@
 package com.tornevia.android.recipebox.common.data.cache.model.recipe
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.Recipe
 import com.tornevia.android.recipebox.common.utils.DateTimeUtils
 
 /**
  * Cache form of Recipe; created is kept as text and the forked flag is not kept.
  */
+@Entity(tableName = "recipes")
 data class CachedRecipe(
+    @PrimaryKey
+    @ColumnInfo(name = "recipe_id")
     val id: Long,
+    @ColumnInfo(name = "owner_id")
     val uid: Long,
+    @ColumnInfo(name = "title")
     val name: String,
     val cover: String,
     val description: String,
     val cookTime: Int,
     val sourceName: String,
     val sourceUrl: String,
+    @ColumnInfo(name = "modified_at")
     val created: String,
     val forkedRecipeId: Long,
     val energy: Int,

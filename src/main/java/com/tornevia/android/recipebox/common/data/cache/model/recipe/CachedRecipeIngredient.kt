@@ -1,13 +1,19 @@
 package com.tornevia.android.recipebox.common.data.cache.model.recipe
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.ColumnInfo
 import com.tornevia.android.recipebox.common.domain.model.RecipeIngredient
 
 /**
  * Cache form of RecipeIngredient; both conversions copy every field unchanged, including quantity
  * as a Double, so nothing is lost in a round trip.
  */
+@Entity(tableName = "recipe_ingredients")
 data class CachedRecipeIngredient(
+    @PrimaryKey
     val id: Long,
+    @ColumnInfo(name = "recipe_id")
     val recipeId: Long,
     val name: String,
     val quantity: Double,

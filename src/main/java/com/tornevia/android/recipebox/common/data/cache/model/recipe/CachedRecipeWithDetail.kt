@@ -9,22 +9,22 @@ data class CachedRecipeWithDetail(
     val recipe: CachedRecipe,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "recipeId",
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_id",
         entity = CachedRecipeIngredient::class
     )
     val ingredients: List<CachedRecipeIngredient>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "recipeId",
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_id",
         entity = CachedRecipeStep::class
     )
     val steps: List<CachedRecipeStep>,
 
     @Relation(
-        parentColumn = "id",
-        entityColumn = "recipeId",
+        parentColumn = "recipe_id",
+        entityColumn = "recipe_id",
         entity = CachedRecipeMark::class
     )
     val mark: CachedRecipeMark?

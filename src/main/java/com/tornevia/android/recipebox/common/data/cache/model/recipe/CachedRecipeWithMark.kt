@@ -9,7 +9,7 @@ import com.tornevia.android.recipebox.common.domain.model.RecipeWithMark
  */
 data class CachedRecipeWithMark(
     @Embedded val recipe: CachedRecipe,
-    @Relation(parentColumn = "id", entityColumn = "recipeId")
+    @Relation(parentColumn = "recipe_id", entityColumn = "recipe_id")
     val mark: CachedRecipeMark?
 ) {
     fun toRecipeWithMark() = RecipeWithMark(recipe.toDomain(), mark?.toDomain())
