@@ -6,6 +6,9 @@ import com.tornevia.android.recipebox.common.domain.model.Food
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
+/**
+ * Adapts the cached food lists into a List<Food> flow. Each collect call collects upstream again.
+ */
 internal class FoodListFlow(
     private val flow: Flow<List<CachedFood>>
 ) : Flow<List<Food>> {

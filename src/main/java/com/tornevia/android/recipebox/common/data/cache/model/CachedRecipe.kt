@@ -55,10 +55,10 @@ data class CachedRecipe(
 			forkedRecipeId = this.forkedRecipeId,
 			isOwner = this.isOwner,
 			collected = this.collected,
-			_energy = this.energy,
-			_protein = this.protein,
-			_fat = this.fat,
-			_carb = this.carb
+			energy = this.energy,
+			protein = this.protein,
+			fat = this.fat,
+			carb = this.carb
 		)
 	}
 
