@@ -44,28 +44,28 @@ class RecipeEditorPagerContent(
                 name = uiState.name,
                 desc = uiState.desc,
                 cookTime = uiState.cookTimeDesc,
-                source = uiState.sourceName,
+                sourceName = uiState.sourceName,
                 onDescChange = onDescChange,
                 onNameChange = onNameChange,
-                onShowSourceEditor = remember { { showSourceEditor.value = true } },
-                onShowCookTimeEditor = remember { { showCookTimeEditor.value = true } },
-                onShowImagePicker = remember { { showImagePicker.value = true } },
+                onClickSource = remember { { showSourceEditor.value = true } },
+                onClickCookTime = remember { { showCookTimeEditor.value = true } },
+                onClickCover = remember { { showImagePicker.value = true } },
             )
 
             // Reorder callbacks take two Long values.
             1 -> IngredientPage(
-                ingredients = uiState.ingredients,
+                items = uiState.ingredients,
                 onNewIngredient = onNewIngredient,
-                onDeleteIngredient = onDeleteIngredient,
-                onReorderIngredient = onReorderIngredient,
+                onClickDelete = onDeleteIngredient,
+                onReorder = onReorderIngredient,
             )
 
             2 -> StepPage(
-                steps = uiState.steps,
-                onClickNewStepBtn = onClickNewStepBtn,
+                items = uiState.steps,
+                onClickNew = onClickNewStepBtn,
                 onClickStep = onClickStep,
-                onDeleteStep = onDeleteStep,
-                onReorderStep = onReorderStep
+                onClickDelete = onDeleteStep,
+                onReorder = onReorderStep
             )
 
             // Nutrition values travel as strings both ways.

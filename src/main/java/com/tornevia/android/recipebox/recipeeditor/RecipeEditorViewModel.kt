@@ -245,6 +245,8 @@ class RecipeEditorViewModel @Inject constructor(
             ingredients = latest.ingredients.map {
                 val (quantity, unit) = Utils.cover2QuantityUnit(it.amount)
                 RecipeIngredient(
+                    id = 0L,
+                    recipeId = data.id,
                     quantity = quantity,
                     unit = unit,
                     name = it.name,
@@ -252,6 +254,8 @@ class RecipeEditorViewModel @Inject constructor(
             },
             steps = latest.steps.map {
                 RecipeStep(
+                    id = 0L,
+                    recipeId = data.id,
                     content = it.content,
                     headCover = it.cover,
                 )

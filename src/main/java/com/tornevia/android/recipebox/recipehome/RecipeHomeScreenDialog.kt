@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.recipehome
 /**
  * Sealed, so an exhaustive when over these dialogs must handle any new variant before it compiles.
  */
-internal sealed interface RecipeHomeScreenDialog {
+sealed interface RecipeHomeScreenDialog {
     data class RecipeActions(val id: Long) : RecipeHomeScreenDialog
     data class FoodActions(val id: Long) : RecipeHomeScreenDialog
     data class StoreActions(val id: Long) : RecipeHomeScreenDialog

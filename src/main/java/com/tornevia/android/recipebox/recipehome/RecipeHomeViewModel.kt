@@ -709,8 +709,8 @@ class RecipeHomeViewModel @Inject constructor(
         val items = foodList.filter { ids.contains(it.id) }.map {
             ShoppinglistItem.newInstance().copy(
                 name = it.name,
-                quantity = "1份",
-                remark = it.remark
+                amount = "1份",
+                description = it.remark
             )
         }
 

@@ -22,7 +22,7 @@ class TabsRow(
             Tab(
                 selected = selected,
                 onClick = ScrollToPageAction(scope, pagerState, index),
-                text = TabLabel(title),
+                text = { TabLabel(title)() },
                 selectedContentColor = MaterialTheme.colorScheme.primary,
                 unselectedContentColor = MaterialTheme.colorScheme.onSurface
             )

@@ -17,6 +17,6 @@ private class ViewModelsFactoryProducer(
         val owner = ownerDelegate.value
         // Owners without a default factory use the fragment's factory instead.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

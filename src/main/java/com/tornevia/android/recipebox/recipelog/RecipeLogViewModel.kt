@@ -180,7 +180,7 @@ class RecipeLogViewModel @Inject constructor(
                         Triple(
                             first = key,
                             second = ratio.toFloat(),
-                            third = decimalFormat.format(100 * ratio) + "%" + "($value次)"
+                            third = decimalFormat.format(100 * ratio) + "%" + "(${value}次)"
                         )
                     }.sortedByDescending { it.first }
 

@@ -46,7 +46,7 @@ import com.tornevia.android.recipebox.common.ui.icon.BbIcons
 import com.tornevia.android.recipebox.common.ui.model.UiRecipeIngredient
 import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import sh.calvin.reorderable.ReorderableItem
-import sh.calvin.reorderable.ReorderableItemScope
+import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.rememberReorderableLazyColumnState
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -99,7 +99,7 @@ fun IngredientPage(
             items(items, key = { it.id }) { item ->
                 ReorderableItem(reorderableLazyListState, key = item.id) {
                     Cell(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                         scope = this,
                         isDragging = it,
                         name = item.name,
@@ -125,7 +125,7 @@ fun IngredientPage(
 @Composable
 private fun Cell(
     modifier: Modifier = Modifier,
-    scope: ReorderableItemScope,
+    scope: ReorderableCollectionItemScope,
     isDragging: Boolean,
     name: String,
     amount: String,

@@ -35,7 +35,7 @@ import com.tornevia.android.recipebox.common.ui.icon.BbIcons
 import com.tornevia.android.recipebox.common.ui.model.UiRecipeStep
 
 import sh.calvin.reorderable.ReorderableItem
-import sh.calvin.reorderable.ReorderableItemScope
+import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.rememberReorderableLazyColumnState
 
 /**
@@ -54,13 +54,10 @@ fun StepPage(
     // match the scrolled layout.
     val state = rememberLazyListState()
     // Item keys are the step ids
-    val onMove = remember(onReorder) {
-        { fromInfo: LazyListItemInfo, toInfo: LazyListItemInfo ->
-            onReorder(fromInfo.key as Long, toInfo.key as Long)
-        }
-    }
     // onMove passes only the two step ids; the caller decides how to reorder its list.
-    val reorderableLazyColumnState = rememberReorderableLazyColumnState(state, onMove = onMove)
+    val reorderableLazyColumnState = rememberReorderableLazyColumnState(state) { fromInfo: LazyListItemInfo, toInfo: LazyListItemInfo ->
+        onReorder(fromInfo.key as Long, toInfo.key as Long)
+    }
 
     Box(
         modifier = Modifier.fillMaxWidth(),
@@ -85,7 +82,7 @@ fun StepPage(
             // item cannot be matched.
             items(items = items, key = { it.id }) { step ->
                 ReorderableItem(state = reorderableLazyColumnState, key = step.id) { dragging ->
-                    Cell(modifier = Modifier.animateItemPlacement(),
+                    Cell(modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                         scope = this@ReorderableItem,
                         isDragging = dragging,
                         cover = step.cover,
@@ -108,7 +105,7 @@ fun StepPage(
 @Composable
 private fun Cell(
     modifier: Modifier = Modifier,
-    scope: ReorderableItemScope,
+    scope: ReorderableCollectionItemScope,
     isDragging: Boolean,
     cover: String,
     title: String,

@@ -22,7 +22,7 @@ class CustomFoodItemContent(
     private val onLongClickFood: (food: UiCustomFood) -> Unit
 ) {
     /**
-     * The experimental opt-in is required by animateItemPlacement, which is also why this runs
+     * The experimental opt-in is required by animateItem, which is also why this runs
      * inside the LazyItemScope.
      */
     @OptIn(ExperimentalFoundationApi::class)
@@ -30,7 +30,7 @@ class CustomFoodItemContent(
     operator fun invoke(item: LazyItemScope) = with(item) {
         // Placement changes animate only if the enclosing lazy list gives this item a stable key.
         // The 8.dp bottom padding spaces consecutive cells.
-        val mod = Modifier.animateItemPlacement().fillMaxWidth().padding(bottom = 8.dp)
+        val mod = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null).fillMaxWidth().padding(bottom = 8.dp)
         Box(
             modifier = mod,
             contentAlignment = Alignment.TopStart,

@@ -28,10 +28,10 @@ internal class RecipeGridItem(
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke(scope: LazyGridItemScope) {
-        // The scope is needed because animateItemPlacement is only available on LazyGridItemScope.
+        // The scope is needed because animateItem is only available on LazyGridItemScope.
         with(scope) {
             val modifier = Modifier
-                .animateItemPlacement()
+                .animateItem(fadeInSpec = null, fadeOutSpec = null)
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
