@@ -23,7 +23,11 @@ class Call(
     val body: Map<String, Any?>,
     val query: Map<String, String>,
     val token: String?,
+    /** The parts of a multipart body (upload), by name. */
+    val parts: Map<String, ByteArray> = emptyMap(),
 ) {
+    fun part(name: String): ByteArray? = parts[name]
+
     /** The user whose bearer token came with the request; 401 (the app then clears its token) without one. */
     val user: StubStore.User
         get() = token?.let { store.userOfToken(it) } ?: throw ApiError(401, "请先登录")
@@ -31,6 +35,9 @@ class Call(
     fun string(name: String): String = body[name] as? String ?: throw ApiError(400, "缺少参数 $name")
     fun long(name: String): Long = (body[name] as? Number)?.toLong() ?: throw ApiError(400, "缺少参数 $name")
 }
+
+/** An answer sent as it is, outside the envelope (an uploaded file served back). */
+class RawAnswer(val bytes: ByteArray, val contentType: String)
 
 /** Answers one path: returns the envelope's data (maps, lists, strings, numbers), or throws ApiError. */
 fun interface Handler {
@@ -44,6 +51,7 @@ class StubServer(val store: StubStore = StubStore()) {
     init {
         // One line a part: each installs the paths its jobs call.
         installAccountPaths()
+        installRecipePaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */
@@ -70,10 +78,19 @@ class StubServer(val store: StubStore = StubStore()) {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         val (status, answer) = try {
             val handler = routes["${exchange.requestMethod} $path"] ?: throw ApiError(404, "没有这个路径: $path")
-            val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val bytes = exchange.requestBody.readBytes()
+            val contentType = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+            val parts = if (contentType.startsWith("multipart/")) multipartParts(bytes, contentType) else emptyMap()
+            val text = if (parts.isEmpty()) bytes.toString(Charsets.UTF_8) else ""
             @Suppress("UNCHECKED_CAST")
             val body = if (text.isBlank()) emptyMap() else (json.fromJson(text) as? Map<String, Any?> ?: emptyMap())
-            val data = synchronized(store) { handler.handle(Call(store, body, query, token)) }
+            val data = synchronized(store) { handler.handle(Call(store, body, query, token, parts)) }
+            if (data is RawAnswer) {
+                exchange.responseHeaders.add("Content-Type", data.contentType)
+                exchange.sendResponseHeaders(200, data.bytes.size.toLong())
+                exchange.responseBody.use { it.write(data.bytes) }
+                return
+            }
             200 to mapOf("message" to "", "data" to data)
         } catch (e: ApiError) {
             e.status to mapOf("message" to e.message, "data" to null, "error" to e.message)
@@ -84,6 +101,18 @@ class StubServer(val store: StubStore = StubStore()) {
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    /** The named parts of a multipart/form-data body (name from each part's Content-Disposition). */
+    private fun multipartParts(bytes: ByteArray, contentType: String): Map<String, ByteArray> {
+        val boundary = ("--" + contentType.substringAfter("boundary=").trim('"')).toByteArray(Charsets.ISO_8859_1)
+        val text = String(bytes, Charsets.ISO_8859_1)
+        val marker = String(boundary, Charsets.ISO_8859_1)
+        return text.split(marker).drop(1).filter { !it.startsWith("--") }.associate { part ->
+            val head = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty()
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+        }
     }
 
     private companion object {

@@ -30,6 +30,9 @@ class StubStore {
 
     var appRelease = AppRelease(version = "2.2.2", content = "", download = "")
 
+    /** What the recipe paths keep (RecipePaths.kt). */
+    val recipeData = RecipeData()
+
     fun newId(): Long = nextId++
 
     fun addUser(passport: String, password: String, name: String = ""): User =
