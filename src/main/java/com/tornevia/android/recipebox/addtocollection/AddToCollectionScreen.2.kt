@@ -136,7 +136,7 @@ fun AddToCollectionScreen(
                             modifier = Modifier
                                 .fillMaxWidth().height(200.dp),
                             loading = false,
-                            message = "暂无收藏夹 请新建"
+                            errorMessage = "暂无收藏夹 请新建"
                         )
                     }
                 }
@@ -149,8 +149,8 @@ fun AddToCollectionScreen(
                                 modifier = Modifier
                                     .fillMaxWidth().height(200.dp),
                                 loading = false,
-                                message = this.message,
-                                onRetry = if (needRetry) { { onRetry() } } else null
+                                errorMessage = this.message,
+                                retry = if (needRetry) { { onRetry() } } else null
                             )
                         }
                     }

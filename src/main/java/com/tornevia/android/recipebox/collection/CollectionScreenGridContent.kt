@@ -93,13 +93,13 @@ internal class CollectionScreenGridContent(
                         modifier = Modifier
                             .animateItemPlacement()
                             .padding(bottom = 8.dp),
-                        checked = uiState.checkedIds.contains(recipe.id),
+                        isChecked = uiState.checkedIds.contains(recipe.id),
                         cover = recipe.cover,
                         title = recipe.title,
-                        sourceName = recipe.sourceName,
-                        cookTime = recipe.cookTime,
+                        subtitle = recipe.sourceName,
+                        chipText = recipe.cookTime,
                         onClick = { onClickRecipe(recipe) },
-                        onActionClick = { onClickRecipeActionBtn(recipe) },
+                        onClickActionBtn = { onClickRecipeActionBtn(recipe) },
                         onLongClick = { onLongClickRecipe(recipe) },
                     )
                 }

@@ -136,9 +136,9 @@ fun CollectionHomeScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(200.dp),
-                            isLoading = false,
-                            loadingState = (uiState.loadingState as LoadingState.Error).message,
-                            onRetry = if ((uiState.loadingState as LoadingState.Error).needRetry)
+                            loading = false,
+                            errorMessage = (uiState.loadingState as LoadingState.Error).message,
+                            retry = if ((uiState.loadingState as LoadingState.Error).needRetry)
                                 onRefresh else null,
                         )
                     }
@@ -152,7 +152,7 @@ fun CollectionHomeScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(200.dp),
-                            isLoading = true,
+                            loading = true,
                         )
                     }
                 }

@@ -127,7 +127,7 @@ internal class CustomFoodLazyListContent(
                     RatingChart(
                         modifier = Modifier.fillMaxWidth(),
                         percentRating = uiState.percentRating,
-                        ratingStarItems = uiState.ratingStarItems
+                        starItems = uiState.ratingStarItems
                     )
                 }
             )
@@ -164,8 +164,8 @@ internal class CustomFoodLazyListContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(200.dp),
-                            message = uiState.logLoadingState.message,
-                            onClickRetry = if (uiState.logLoadingState.needRetry) onRetry else null
+                            errorMessage = uiState.logLoadingState.message,
+                            retry = if (uiState.logLoadingState.needRetry) onRetry else null
                         )
                     }
                 )

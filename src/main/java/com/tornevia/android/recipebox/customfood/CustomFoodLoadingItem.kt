@@ -19,8 +19,8 @@ internal class CustomFoodLoadingItem(
         // so only show this item after a failed load.
         LoadingCard(
             modifier = Modifier.padding(top = topPadding),
-            message = (uiState.detailLoadingState as LoadingState.Error).message,
-            onRetry = if ((uiState.detailLoadingState as LoadingState.Error).needRetry) onRetry else null
+            errorMessage = (uiState.detailLoadingState as LoadingState.Error).message,
+            retry = if ((uiState.detailLoadingState as LoadingState.Error).needRetry) onRetry else null
         )
     }
 }

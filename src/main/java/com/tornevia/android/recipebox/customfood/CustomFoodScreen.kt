@@ -133,16 +133,16 @@ fun CustomFoodScreen(
         }
         is CustomFoodScreenDialog.ItemDetail -> {
             MealPlanItemDetailModal(
-                imageUrl = actionDialog.item.cover,
-                recipeName = actionDialog.item.title,
-                brandName = actionDialog.item.storeName,
+                cover = actionDialog.item.cover,
+                title = actionDialog.item.title,
+                storeName = actionDialog.item.storeName,
                 rating = actionDialog.item.rating,
-                serving = actionDialog.item.amount,
-                showFatSecretIcon = actionDialog.item.showNavigationIcon,
-                mealPlanRemark = actionDialog.item.remark,
-                onClose = onDismissActionDialog,
-                onClickFatSecretButton = {},
-                onClickStoreButton = onClickStore,
+                amount = actionDialog.item.amount,
+                showNavigationIcon = actionDialog.item.showNavigationIcon,
+                remark = actionDialog.item.remark,
+                onDismiss = onDismissActionDialog,
+                onClickNavigationIcon = {},
+                onClickStore = onClickStore,
             )
         }
         else -> {}

@@ -19,7 +19,7 @@ internal class CustomFoodTagsRow(
         ) {
             val tagName = tags[it]
             BbTag(
-                tagName = tagName,
+                text = tagName,
                 onClick = remember(onClickTag, tagName) {
                     {
                         onClickTag(tagName)

@@ -199,7 +199,7 @@ fun CustomFoodEditorScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                isLoading = true,
+                loading = true,
             )
             // While detail is loading, the form is not composed at all, so no field can be edited
             // against data that has not arrived.
@@ -210,9 +210,9 @@ fun CustomFoodEditorScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                isLoading = false,
-                message = uiState.detailState.message,
-                onRetry = if (uiState.detailState.needRetry) onRetryDetail else null
+                loading = false,
+                errorMessage = uiState.detailState.message,
+                retry = if (uiState.detailState.needRetry) onRetryDetail else null
             )
             // On error the form is skipped as well. Retry is offered only when needRetry is set;
             // passing null leaves the card without a retry action.

@@ -96,7 +96,7 @@ fun StoreSelectorScreen(
     }
 
     BbScaffold(
-        topAppBar = {
+        topBar = {
             BbTopAppBar(
                 title = "\u9009\u62e9\u98df\u7269",
                 navigationIcon = BbIcons.close,
@@ -178,15 +178,14 @@ fun StoreSelectorScreen(
                 items(uiState.items, key = { it.id }) { item ->
                     CustomFoodCell(
                         modifier = Modifier.animateItemPlacement(),
-                        checked = uiState.checkedItemId == item.id,
+                        isChecked = uiState.checkedItemId == item.id,
                         cover = item.cover,
                         title = item.title,
                         remark = item.remark,
                         price = item.price,
-                        shop = item.storeName,
+                        storeName = item.storeName,
                         logCount = item.logCount,
-                        onCheckedChanged = { onCheckItem(item.id) },
-                        onClick = {}
+                        onClick = { onCheckItem(item.id) }
                     )
                 }
 
@@ -213,7 +212,7 @@ fun StoreSelectorScreen(
                                         .height(200.dp),
                                     loading = false,
                                     errorMessage = uiState.listLoadingState.message,
-                                    onRetry = if (uiState.listLoadingState.needRetry) onRetryLoad else null
+                                    retry = if (uiState.listLoadingState.needRetry) onRetryLoad else null
                                 )
                             }
                             else -> {}

@@ -286,13 +286,13 @@ fun MealPlanScreen(
             MealPlanItemDetailModal(
                 cover = dialog.item.cover,
                 title = dialog.item.title,
-                store = dialog.item.storeName,
+                storeName = dialog.item.storeName,
                 rating = dialog.item.rating,
                 amount = dialog.item.amount,
                 showNavigationIcon = dialog.item.showNavigationIcon,
-                note = dialog.item.remark,
+                remark = dialog.item.remark,
                 onDismiss = onDismissDialog,
-                onClickTitle = { onNavigateToDetail(dialog.item.id) },
+                onClickNavigationIcon = { onNavigateToDetail(dialog.item.id) },
                 onClickStore = { onNavigateToStore(dialog.item.storeId) }
             )
         }
@@ -332,7 +332,7 @@ fun MealPlanScreen(
                 icon = BbIcons.add,
             )
         },
-        windowInsets = WindowInsets.statusBars
+        contentWindowInsets = WindowInsets.statusBars
     ) { paddingValues ->
         PullRefresh(
             modifier = Modifier
@@ -751,7 +751,7 @@ private fun MonthCalendarCard(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            currentDayOfWeek = daysOfWeek
+            daysOfWeek = daysOfWeek
         )
         MealPlanMonthCalendar(
             modifier = Modifier
@@ -759,10 +759,10 @@ private fun MonthCalendarCard(
                 .padding(horizontal = 16.dp)
                 .padding(top = 4.dp),
             state = state,
-            dateAt = selectedDate,
-            calendarMode = selectedTag,
-            itemsMap = items,
-            onClickDate = remember(onClickDate) { { date:CalendarDay -> onClickDate(date.date) } },
+            selectedDate = selectedDate,
+            selectedTag = selectedTag,
+            items = items,
+            onClick = remember(onClickDate) { { date:CalendarDay -> onClickDate(date.date) } },
         )
     }
 }

@@ -22,15 +22,15 @@ private class MealPlanTopBarActions(
     override fun invoke(p1: RowScope) {
         BbAppBarButton(
             onClick = remember { { showCalendarModeSheet.value = true } },
-            label = uiState.calendarMode.getTitle(),
+            text = uiState.calendarMode.getTitle(),
         )
         BbAppBarButton(
             onClick = remember { { showCalendarDialog.value = true } },
-            icon = BbIcons.calendarMonth,
+            imageVector = BbIcons.calendarMonth,
         )
         BbAppBarButton(
             onClick = remember { { openMoreAction.value = true } },
-            icon = BbIcons.moreVert,
+            imageVector = BbIcons.moreVert,
         )
     }
 }

@@ -182,8 +182,8 @@ fun MealPlanItemSelectorScreen(
                 modifier = Modifier
                     .width(72.dp)
                     .fillMaxHeight(),
-                selectedItem = tabs[pagerState.currentPage],
-                items = tabs
+                currentTab = tabs[pagerState.currentPage],
+                tabs = tabs
             ) {
                 // Maps the tapped label back to its page index, so tab labels must stay unique.
                 // indexOf returns the first match, or -1 for a label not in the list.

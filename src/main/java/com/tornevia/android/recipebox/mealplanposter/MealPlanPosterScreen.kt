@@ -131,7 +131,7 @@ fun MealPlanPosterScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(innerPadding),
-            captureController = controller,
+            controller = controller,
             onCapturedSuccess = onCapturedSuccess,
             onCapturedError = onCapturedError
         ) {

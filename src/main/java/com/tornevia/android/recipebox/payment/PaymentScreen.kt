@@ -128,8 +128,8 @@ fun PaymentScreen(
             LoadingCard(
                 modifier = Modifier.padding(paddingValues).height(300.dp),
                 loading = false,
-                message = uiState.vipDetailLoading.message,
-                onRetry = if (uiState.vipDetailLoading.needRetry) onRetry else null
+                errorMessage = uiState.vipDetailLoading.message,
+                retry = if (uiState.vipDetailLoading.needRetry) onRetry else null
             )
         // Only one of these three branches matches, because vipDetailLoading holds a single state
         // at a time. The list appears only after a Success.

@@ -252,17 +252,17 @@ private fun RecipeAppBar(
         navigationIcon = {
             BbTransparentAppBarButton(
                 modifier = Modifier,
-                icon = BbIcons.arrowBack,
+                imageVector = BbIcons.arrowBack,
                 onClick = onClickNavigation
             )
         },
         actions = {
             BbTransparentAppBarButton(
-                icon = if (marked) BbIcons.bookmark else BbIcons.bookmarkBorder,
+                imageVector = if (marked) BbIcons.bookmark else BbIcons.bookmarkBorder,
                 onClick = onClickActionMark,
                 modifier = Modifier.padding(end = 8.dp)
             )
-            BbTransparentAppBarButton(icon = BbIcons.share, onClick = onClickActionShare)
+            BbTransparentAppBarButton(imageVector = BbIcons.share, onClick = onClickActionShare)
         },
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = MaterialTheme.colorScheme.surface.copy(alpha = animatedBgAlpha.value)

@@ -199,7 +199,7 @@ fun RecipeEditorScreen(
             verticalAlignment = Alignment.Top
         ) {
             if (uiState.isLoading) {
-                LoadingCard(modifier = Modifier.fillMaxSize(), isLoading = true)
+                LoadingCard(modifier = Modifier.fillMaxSize(), loading = true)
                 // Returning from the scaffold content lambda skips the tab row and pager entirely,
                 // leaving only the loading card.
                 return@BbScaffold
@@ -207,9 +207,9 @@ fun RecipeEditorScreen(
             if (uiState.loadingState is LoadingState.Error) {
                 LoadingCard(
                     modifier = Modifier.fillMaxSize(),
-                    isLoading = false,
+                    loading = false,
                     errorMessage = uiState.loadingState.message,
-                    onRetryClicked = if (uiState.loadingState.needRetry) {
+                    retry = if (uiState.loadingState.needRetry) {
                         { onRetry() }
                     } else null
                 )
@@ -220,8 +220,8 @@ fun RecipeEditorScreen(
                     .width(80.dp)
                     .fillMaxHeight(),
                 tabs = tabs,
-                selectedTab = tabs[pagerState.currentPage],
-                onTabClicked = { tab ->
+                currentTab = tabs[pagerState.currentPage],
+                onClickItem = { tab ->
                     scope.launch {
                         // The page is found by tab text, so tab labels must stay unique; a
                         // duplicate would always jump to its first occurrence.

@@ -134,9 +134,9 @@ fun RecipeHomeScreen(
     val showSortSheet = remember { mutableStateOf(false) }
     if (showSortSheet.value) {
         CustomFoodSortSheet(
-            selectedSort = uiState.foodSort,
+            sort = uiState.foodSort,
             onDismiss = { showSortSheet.value = false },
-            onClickSort = {
+            onClick = {
                 showSortSheet.value = false
                 onChangeFoodSort(it)
             }
@@ -147,9 +147,9 @@ fun RecipeHomeScreen(
     val showStoreSortSheet = remember { mutableStateOf(false) }
     if (showStoreSortSheet.value) {
         StoreSortSheet(
-            selectedSort = uiState.storeSort,
+            sort = uiState.storeSort,
             onDismiss = { showStoreSortSheet.value = false },
-            onClickSort = {
+            onClick = {
                 showStoreSortSheet.value = false
                 onChangeStoreSort(it)
             }
@@ -220,7 +220,7 @@ fun RecipeHomeScreen(
                     onDismissActionDialog()
                     onClickRecipeAddToCollection(listOf(dialog.id))
                 },
-                onClickMealPlan = {
+                onClickPlan = {
                     onDismissActionDialog()
                     onClickRecipeAddToMealPlan(listOf(dialog.id))
                 },
@@ -243,7 +243,7 @@ fun RecipeHomeScreen(
                     onDismissActionDialog()
                     onClickFoodAddToShoppinglist(listOf(dialog.id))
                 },
-                onClickMealPlan = {
+                onClickPlan = {
                     onDismissActionDialog()
                     onClickFoodAddToMealPlan(listOf(dialog.id))
                 },

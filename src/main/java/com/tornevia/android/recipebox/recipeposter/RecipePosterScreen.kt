@@ -75,7 +75,7 @@ fun RecipePosterScreen(
                 onClickNavigation = onClickNavigation
             )
         },
-        bottomAppBar = {
+        bottomBar = {
             BottomAppBar {
                 // Tapping Share only starts the capture; the bitmap or the error arrives later
                 // through the callbacks passed to ScrollableCapturableScreen.

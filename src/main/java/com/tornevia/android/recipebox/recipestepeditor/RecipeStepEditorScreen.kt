@@ -127,8 +127,8 @@ fun RecipeStepEditorScreen (
                     .padding(horizontal = 16.dp)
                     .padding(top = 8.dp)
                     .fillMaxWidth(),
-                image = uiState.headCover,
-                onImageClick = { showImageEntry = true }
+                avatar = uiState.headCover,
+                onClick = { showImageEntry = true }
             )
             BbClearableOutlineTextField(
                 modifier = Modifier

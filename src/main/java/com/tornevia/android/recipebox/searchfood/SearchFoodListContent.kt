@@ -63,8 +63,8 @@ private class SearchFoodListContent(
                             .fillMaxWidth()
                             .height(200.dp),
                         false,
-                        message = uiState.listBottomLoading.message,
-                        onRetry = if (uiState.listBottomLoading.needRetry) onRetry else null
+                        errorMessage = uiState.listBottomLoading.message,
+                        retry = if (uiState.listBottomLoading.needRetry) onRetry else null
                     )
                 }
             }
@@ -72,7 +72,7 @@ private class SearchFoodListContent(
             // at most one of them adds a card.
             if (uiState.listBottomLoading is LoadingState.Loading) {
                 item("loading_card") {
-                    LoadingCard(modifier = Modifier.height(200.dp), onRetry = null)
+                    LoadingCard(modifier = Modifier.height(200.dp), retry = null)
                 }
             }
             item("end_spacer") {

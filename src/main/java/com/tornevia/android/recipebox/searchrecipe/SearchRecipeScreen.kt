@@ -136,7 +136,7 @@ fun SearchRecipeScreen(
                             modifier = Modifier.animateItemPlacement().padding(bottom = 8.dp),
                             cover = item.cover,
                             title = item.title,
-                            sourceName = item.subtitle,
+                            remark = item.subtitle,
                             storeName = item.storeName,
                             onClick = { onClickItem(item) }
                         )
@@ -145,11 +145,11 @@ fun SearchRecipeScreen(
                             modifier = Modifier.animateItemPlacement().padding(bottom = 8.dp),
                             cover = item.cover,
                             title = item.title,
-                            sourceName = item.sourceName,
-                            subtitle = item.subtitle,
+                            subtitle = item.sourceName,
+                            chipText = item.subtitle,
                             marked = item.marked,
                             onClick = { onClickItem(item) },
-                            onMarkClick = { onClickMarkBtn(item) }
+                            onClickMark = { onClickMarkBtn(item) }
                         )
                     }
                 }
@@ -163,8 +163,8 @@ fun SearchRecipeScreen(
                                 .fillMaxWidth()
                                 .height(200.dp),
                             loading = false,
-                            error = errorLoading.message,
-                            retryAction = if(errorLoading.needRetry) onRetry else null
+                            errorMessage = errorLoading.message,
+                            retry = if(errorLoading.needRetry) onRetry else null
                         )
                     }
                 }

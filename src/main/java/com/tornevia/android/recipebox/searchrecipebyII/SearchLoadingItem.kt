@@ -24,8 +24,8 @@ private fun LazyGridItemScope.SearchLoadingItem(
                     .fillMaxWidth()
                     .height(200.dp),
                 loading = false,
-                message = message,
-                onRetry = if (needRetry) {
+                errorMessage = message,
+                retry = if (needRetry) {
                     onRetry
                 } else null
             )

@@ -47,11 +47,11 @@ internal class SearchRecipeByIIListContent(
                     .padding(bottom = 8.dp),
                 cover = recipe.cover,
                 title = recipe.title,
-                source = recipe.sourceName,
-                minutes = recipe.cookTime,
+                subtitle = recipe.sourceName,
+                chipText = recipe.cookTime,
                 marked = recipe.marked,
-                onCardClick = { onClickRecipe(recipe) },
-                onMarkBtnClick = { onClickMarkBtn(recipe) },
+                onClick = { onClickRecipe(recipe) },
+                onClickMark = { onClickMarkBtn(recipe) },
             )
         }
 

@@ -110,12 +110,12 @@ fun SearchRecipeByIIScreen(
                 onClickAction = { showHelperDialog.value = true },
             )
         },
-        bottomToolBar = {
+        bottomBar = {
             BottomAppBar {
                 bottomBarContent(uiState, onClickSearch)
             }
         },
-        snackBarHost = {
+        snackbarHost = {
             SnackbarHost(hostState = snackbarHostState)
         }
     ) { paddingValues ->

@@ -20,9 +20,9 @@ private class ErrorItem(private val uiState: ShoppinglistUiState, private val on
     override fun invoke(scope: LazyItemScope) {
         LoadingCard(
             modifier = Modifier.fillMaxWidth().height(200.dp),
-            isLoading = false,
+            loading = false,
             errorMessage = (uiState.loadingState as LoadingState.Error).message,
-            onRetry = if ((uiState.loadingState as LoadingState.Error).needRetry) {
+            retry = if ((uiState.loadingState as LoadingState.Error).needRetry) {
                 // Keyed on onRetry, so the wrapper is rebuilt only when the callback changes. When
                 // needRetry is false, null is passed instead.
                 remember(onRetry) { RetryAction(onRetry) }

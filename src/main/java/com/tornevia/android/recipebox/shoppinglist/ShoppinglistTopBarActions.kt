@@ -16,10 +16,10 @@ private class ShoppinglistTopBarActions(private val onShowAllList: () -> Unit,
                                 private val showMoreActionSheet: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        BbAppBarButton(onClick = onShowAllList, icon = BbIcons.listBorder)
+        BbAppBarButton(onClick = onShowAllList, imageVector = BbIcons.listBorder)
         BbAppBarButton(
             onClick = ShowMoreActionSheetAction(uiState, showMoreActionSheet),
-            icon = BbIcons.moreVert
+            imageVector = BbIcons.moreVert
         )
     }
 }

@@ -161,8 +161,8 @@ fun ShoppinglistListScreen(
                                 .fillMaxWidth()
                                 .height(200.dp),
                             false,
-                            message = uiState.loadingState.message,
-                            onRetry = if (uiState.loadingState.needRetry) onRetry else null,
+                            errorMessage = uiState.loadingState.message,
+                            retry = if (uiState.loadingState.needRetry) onRetry else null,
                         )
                     }
                 }

@@ -23,11 +23,10 @@ class FoodItemContent(
             title = item.title,
             remark = item.remark,
             price = item.price,
-            unit = "",
             logCount = item.logCount,
-            onClickCell = remember(onClickFood, item) { { onClickFood(item) } },
-            onLongClickCell = {},
-            onClickMore = remember(onClickFoodActions, item) { { onClickFoodActions(item) } },
+            onClick = remember(onClickFood, item) { { onClickFood(item) } },
+            onLongClick = {},
+            onClickActionBtn = remember(onClickFoodActions, item) { { onClickFoodActions(item) } },
         )
     }
 }

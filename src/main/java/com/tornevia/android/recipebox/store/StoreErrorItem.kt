@@ -22,8 +22,8 @@ internal class StoreErrorItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(200.dp),
-            error = (uiState.foodLoadingState as LoadingState.Error).message,
-            onRetry = onRetry.takeIf { (uiState.foodLoadingState as LoadingState.Error).needRetry }
+            errorMessage = (uiState.foodLoadingState as LoadingState.Error).message,
+            retry = onRetry.takeIf { (uiState.foodLoadingState as LoadingState.Error).needRetry }
         )
     }
 }

@@ -20,8 +20,8 @@ internal class StoreScreenErrorItem(
         val loading = uiState.detailLoadingState as LoadingState.Error
         LoadingCard(
             Modifier.padding(top = topPadding),
-            message = loading.message,
-            onRetry = if(loading.needRetry) onRetry else null
+            errorMessage = loading.message,
+            retry = if(loading.needRetry) onRetry else null
         )
     }
 }

@@ -32,7 +32,7 @@ internal class StoreTagsRowItem(
             // duplicate keys.
             items(tags, key = { it }) { item ->
                 val onClick = remember(onClickTag, item) { { onClickTag(item) } }
-                BbTag(item = item, onClick = onClick)
+                BbTag(text = item, onClick = onClick)
             }
         }
     }

@@ -198,7 +198,7 @@ fun StoreEditorScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(paddingValues),
-                    isLoading = true
+                    loading = true
                 )
             }
             is LoadingState.Error -> {
@@ -209,9 +209,9 @@ fun StoreEditorScreen(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(paddingValues),
-                    isLoading = false,
-                    error = uiState.detailState.message,
-                    onRetry = if (needRetry) onRetryDetail else null
+                    loading = false,
+                    errorMessage = uiState.detailState.message,
+                    retry = if (needRetry) onRetryDetail else null
                 )
             }
             else -> {

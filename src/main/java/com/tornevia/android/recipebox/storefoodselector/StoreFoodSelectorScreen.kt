@@ -120,15 +120,13 @@ fun StoreFoodSelectorScreen(
                 items(uiState.items, key = { it.id }) {
                     CustomFoodCell(
                         modifier = Modifier.animateItemPlacement(),
-                        checked = uiState.checkedIds.contains(it.id),
+                        isChecked = uiState.checkedIds.contains(it.id),
                         cover = it.cover,
                         title = it.title,
-                        description = it.remark,
+                        remark = it.remark,
                         price = it.price,
-                        lastAccessedAt = "",
-                        accessCount = it.logCount,
-                        onClick = {},
-                        onCheckChanged = {
+                        logCount = it.logCount,
+                        onClick = {
                             onCheckItem(it.id)
                         }
                     )
@@ -143,8 +141,8 @@ fun StoreFoodSelectorScreen(
                                     .fillMaxWidth()
                                     .height(200.dp),
                                 loading = false,
-                                message = loadingState.message,
-                                onRetry = if(loadingState.needRetry) onRetryLoad else null
+                                errorMessage = loadingState.message,
+                                retry = if(loadingState.needRetry) onRetryLoad else null
                             )
                             LoadingState.Loading -> LoadingCard(
                                 modifier = Modifier

@@ -99,8 +99,8 @@ fun StoreModalSelectorScreen(
                     .width(72.dp)
                     .fillMaxHeight(),
                 tabs = tabs,
-                selectedTab = tabs[pagerState.currentPage],
-                onSelect = { scope.launch { pagerState.animateScrollToPage(tabs.indexOf(it)) } }
+                currentTab = tabs[pagerState.currentPage],
+                onClickItem = { scope.launch { pagerState.animateScrollToPage(tabs.indexOf(it)) } }
             )
             VerticalDivider(
                 modifier = Modifier

@@ -171,13 +171,13 @@ fun StoreSelectorScreen(
                 ) { item ->
                     StoreHorizCell(
                         modifier = Modifier.animateItemPlacement(),
-                        coverUrl = item.cover,
+                        cover = item.cover,
                         title = item.title,
                         address = item.address,
                         rating = item.rating,
                         remark = item.remark,
-                        checked = uiState.checkedItemId == item.id,
-                        onClickCheck = { onCheckItem(item.id) }
+                        isChecked = uiState.checkedItemId == item.id,
+                        onClick = { onCheckItem(item.id) }
                     )
                 }
                 // The footer row covers every non-success state. An error shows its message, with
@@ -190,9 +190,9 @@ fun StoreSelectorScreen(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .height(200.dp),
-                                    isLoading = false,
-                                    message = uiState.listLoadingState.message,
-                                    onClickRetry = if (uiState.listLoadingState.needRetry) onRetryLoad else null
+                                    loading = false,
+                                    errorMessage = uiState.listLoadingState.message,
+                                    retry = if (uiState.listLoadingState.needRetry) onRetryLoad else null
                                 )
                             }
                             LoadingState.Loading -> {
@@ -200,7 +200,7 @@ fun StoreSelectorScreen(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .height(200.dp),
-                                    isLoading = true
+                                    loading = true
                                 )
                             }
                             else -> {}

@@ -51,7 +51,7 @@ fun StoreSquareScreen(
         StoreSortSheet(
             sort = uiState.sort,
             onDismiss = { showSortSheet = false },
-            onSelect = {
+            onClick = {
                 showSortSheet = false
                 onChangeSort(it)
             },

@@ -20,7 +20,7 @@ internal fun TagCustomFoodLoadingItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(200.dp),
-        message = (uiState.listLoadingState as LoadingState.Error).message,
-        onRetry = if ((uiState.listLoadingState as LoadingState.Error).needRetry) onRetry else null
+        errorMessage = (uiState.listLoadingState as LoadingState.Error).message,
+        retry = if ((uiState.listLoadingState as LoadingState.Error).needRetry) onRetry else null
     )
 }

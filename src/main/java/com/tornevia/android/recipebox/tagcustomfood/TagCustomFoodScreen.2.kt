@@ -62,7 +62,7 @@ fun TagCustomFoodScreen(
         CustomFoodSortSheet(
             sort = uiState.sort,
             onDismiss = { customFoodSortSheetState.value = false },
-            onConfirm = {
+            onClick = {
                 customFoodSortSheetState.value = false
                 onChangeSort(it)
             }
@@ -128,7 +128,7 @@ fun TagCustomFoodScreen(
                 onClickNavigation = onClickNavigation
             )
         },
-        snackbar = {
+        snackbarHost = {
             SnackbarHost(hostState = snackbarHostState)
         },
     ) {

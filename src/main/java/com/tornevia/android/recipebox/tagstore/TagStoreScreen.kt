@@ -165,8 +165,8 @@ fun TagStoreScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(200.dp),
-                                error = uiState.listLoadingState.message,
-                                onClickRetry = if (uiState.listLoadingState.needRetry) onRetry else null
+                                errorMessage = uiState.listLoadingState.message,
+                                retry = if (uiState.listLoadingState.needRetry) onRetry else null
                             )
                         }
                     }
@@ -191,7 +191,7 @@ fun TagStoreScreen(
                             onClick = {
                                 onClickStore(it.id)
                             },
-                            onClickMore = {
+                            onClickActionBtn = {
                                 onClickStoreActions(it.id)
                             }
                         )

@@ -100,7 +100,7 @@ fun TdeeCalculatorScreen(
                 }
             )
         },
-        snackBar = {SnackbarHost(hostState = snackbarHostState)},
+        snackbarHost = {SnackbarHost(hostState = snackbarHostState)},
     ) { paddingValue ->
         HorizontalPager(
             modifier = Modifier
@@ -205,7 +205,7 @@ private fun Page1(
             // click lambda.
             Gender.entries.forEach { gender_ ->
                 BbRadioButton(
-                    text = gender_.label,
+                    label = gender_.label,
                     selected = gender_ == gender,
                     modifier = Modifier
                         .weight(1f),

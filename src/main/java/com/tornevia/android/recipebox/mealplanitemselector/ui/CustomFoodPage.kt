@@ -100,8 +100,8 @@ fun CustomFoodPage(
                                     .fillMaxWidth()
                                     .height(200.dp),
                                 loading = false,
-                                error = uiState.foodListLoadingState.message,
-                                onRetry = if (uiState.foodListLoadingState.needRetry) {
+                                errorMessage = uiState.foodListLoadingState.message,
+                                retry = if (uiState.foodListLoadingState.needRetry) {
                                     { onRetry() }
                                 } else null
                             )
@@ -126,14 +126,14 @@ fun CustomFoodPage(
             ) { item ->
                 CustomFoodCell(
                     modifier = Modifier.animateItemPlacement(),
-                    imageUrl = item.cover,
+                    cover = item.cover,
                     title = item.title,
-                    time = item.remark,
+                    remark = item.remark,
                     price = item.price,
                     storeName = item.storeName,
                     logCount = item.logCount,
-                    checked = uiState.checkedFoodId.contains(item.id),
-                    onCheck = { onCheckItem(item.id) },
+                    isChecked = uiState.checkedFoodId.contains(item.id),
+                    onClick = { onCheckItem(item.id) },
                     onClickStore = { onClickStore(item.storeId) }
                 )
             }

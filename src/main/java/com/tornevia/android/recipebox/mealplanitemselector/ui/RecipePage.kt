@@ -115,9 +115,9 @@ fun RecipePage(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(200.dp),
-                                isLoading = false,
-                                title = loadingState.message,
-                                onRetry = if (loadingState.needRetry) {
+                                loading = false,
+                                errorMessage = loadingState.message,
+                                retry = if (loadingState.needRetry) {
                                     { onRetry() }
                                 } else null
                             )
@@ -128,7 +128,7 @@ fun RecipePage(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .height(200.dp),
-                                isLoading = true
+                                loading = true
                             )
                         }
 

@@ -109,7 +109,7 @@ fun PantryQuantityEditor(
                 // same literals.
                 BbRadioButton(
                     modifier = Modifier.weight(1f),
-                    text = "0.1",
+                    label = "0.1",
                     selected = currentSpace == 0.1,
                     onClick = {
                         currentSpace = 0.1
@@ -117,7 +117,7 @@ fun PantryQuantityEditor(
                 )
                 BbRadioButton(
                     modifier = Modifier.weight(1f),
-                    text = "1",
+                    label = "1",
                     selected = currentSpace == 1.0,
                     onClick = {
                         currentSpace = 1.0
@@ -125,7 +125,7 @@ fun PantryQuantityEditor(
                 )
                 BbRadioButton(
                     modifier = Modifier.weight(1f),
-                    text = "10",
+                    label = "10",
                     selected = currentSpace == 10.0,
                     onClick = {
                         currentSpace = 10.0
@@ -133,7 +133,7 @@ fun PantryQuantityEditor(
                 )
                 BbRadioButton(
                     modifier = Modifier.weight(1f),
-                    text = "100",
+                    label = "100",
                     selected = currentSpace == 100.0,
                     onClick = {
                         currentSpace = 100.0

@@ -66,8 +66,8 @@ fun BasePage(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .padding(top = 8.dp),
-            bannerPath = headCover,
-            onClickImage = onClickCover
+            avatar = headCover,
+            onClick = onClickCover
         )
         BbClearableOutlineTextField(
             modifier = Modifier

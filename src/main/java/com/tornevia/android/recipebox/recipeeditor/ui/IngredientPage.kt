@@ -152,7 +152,7 @@ private fun Cell(
             BbIconButton(
                 onClick = onClickDelete,
                 imageVector = BbIcons.removeCircle,
-                tint = MaterialTheme.colorScheme.error,
+                color = MaterialTheme.colorScheme.error,
             )
             Text(
                 text = name,

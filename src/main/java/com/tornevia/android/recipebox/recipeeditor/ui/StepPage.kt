@@ -140,7 +140,7 @@ private fun Cell(
         ) {
             BbIconButton(
                 imageVector = BbIcons.removeCircle,
-                iconTint = MaterialTheme.colorScheme.error,
+                color = MaterialTheme.colorScheme.error,
                 onClick = onClickDelete
             )
             CoverImage(model = cover, modifier = Modifier.size(64.dp), shape = ShapeDefaults.Small)

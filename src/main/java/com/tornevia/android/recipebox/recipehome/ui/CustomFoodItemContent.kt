@@ -46,10 +46,10 @@ class CustomFoodItemContent(
                 price = food.price,
                 storeName = food.storeName,
                 logCount = food.logCount,
-                onClickFood = { onClickFood(food) },
+                onClick = { onClickFood(food) },
                 onClickStore = { onClickStore(food) },
-                onClickFoodActionBtn = { onClickFoodActionBtn(food) },
-                onLongClickFood = { onLongClickFood(food) },
+                onClickActionBtn = { onClickFoodActionBtn(food) },
+                onLongClick = { onLongClickFood(food) },
             )
         }
     }

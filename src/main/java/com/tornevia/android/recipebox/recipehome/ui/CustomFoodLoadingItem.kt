@@ -24,8 +24,8 @@ class CustomFoodLoadingItem(
         LoadingCard(
             modifier = Modifier.fillMaxWidth().height(200.dp),
             loading = false,
-            text = (loadingState as LoadingState.Error).message,
-            onRetry = if((loadingState as LoadingState.Error).needRetry) { { onRetry() } } else null
+            errorMessage = (loadingState as LoadingState.Error).message,
+            retry = if((loadingState as LoadingState.Error).needRetry) { { onRetry() } } else null
         )
     }
 }

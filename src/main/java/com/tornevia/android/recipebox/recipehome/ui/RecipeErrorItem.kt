@@ -25,8 +25,8 @@ internal class RecipeErrorItem(
                     .fillMaxWidth()
                     .height(200.dp),
                 false,
-                message = (loadingState as LoadingState.Error).message,
-                onRetry = if (loadingState.needRetry) {
+                errorMessage = (loadingState as LoadingState.Error).message,
+                retry = if (loadingState.needRetry) {
                     remember(onRetry) {
                         RecipeRetryAction(onRetry)
                     }

@@ -43,18 +43,18 @@ internal class RecipeGridItem(
                 }
                 RecipeCard(
                     modifier = columnPadding,
-                    checked = checkedIds.contains(recipe.id),
+                    isChecked = checkedIds.contains(recipe.id),
                     cover = recipe.cover,
                     title = recipe.title,
-                    sourceUrl = recipe.sourceName,
-                    cookingTime = recipe.cookTime,
+                    subtitle = recipe.sourceName,
+                    chipText = recipe.cookTime,
                     onClick = remember(onClickRecipe, recipe) {
                         RecipeClickAction(onClickRecipe, recipe)
                     },
-                    onClickEditBtn = remember(onClickRecipeActionBtn, recipe) {
+                    onClickActionBtn = remember(onClickRecipeActionBtn, recipe) {
                         RecipeClickActionBtnAction(onClickRecipeActionBtn, recipe)
                     },
-                    onLongPress = remember(onLongClickRecipe, recipe) {
+                    onLongClick = remember(onLongClickRecipe, recipe) {
                         RecipeLongClickAction(onLongClickRecipe, recipe)
                     })
             }

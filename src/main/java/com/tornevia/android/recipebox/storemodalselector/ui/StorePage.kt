@@ -133,7 +133,7 @@ fun StorePage(
                     address = it.address,
                     remark = it.remark,
                     rating = it.rating,
-                    checked = checkedId == it.id,
+                    isChecked = checkedId == it.id,
                 ){
                     onCheckItem(it.id)
                 }
@@ -147,9 +147,9 @@ fun StorePage(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(200.dp),
-                        isLoading = false,
+                        loading = false,
                         errorMessage = loadingState.message,
-                        onRetry = if (loadingState.needRetry) {
+                        retry = if (loadingState.needRetry) {
                             { onRetry() }
                         } else null
                     )

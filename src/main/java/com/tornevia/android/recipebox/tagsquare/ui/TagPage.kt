@@ -64,8 +64,8 @@ fun TagPage(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(200.dp),
-                    message = loadingState.message,
-                    onRetry = if (loadingState.needRetry) onRetry else null
+                    errorMessage = loadingState.message,
+                    retry = if (loadingState.needRetry) onRetry else null
                 )
             }
         }

@@ -51,10 +51,10 @@ fun CustomFoodCell(
     title: String,
     remark:String,
     price: String,
-    storeName: String,
+    storeName: String = "",
     logCount: String,
     onClick: () -> Unit,
-    onClickStore: () -> Unit,
+    onClickStore: () -> Unit = {},
     onClickActionBtn: (() -> Unit)? = null,
     onLongClick: (() -> Unit)? = null
 ) {
