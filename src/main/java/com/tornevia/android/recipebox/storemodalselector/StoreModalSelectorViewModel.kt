@@ -158,7 +158,7 @@ class StoreModalSelectorViewModel @Inject constructor(
     private fun mapDefaultStore(item: DefaultStore): UiStore = UiStore(
         id = item.id,
         cover = item.cover,
-        name = item.name,
+        title = item.name,
         address = "",
         rating = 0f,
         note = "",

@@ -11,8 +11,8 @@ class UiCollectionMapper @Inject constructor(): UiMapper<RecipeCollection, UiCol
         return UiCollection(
             id = input.id,
             covers = input.covers.sorted(),
-            name = input.name,
-            recipeCount = "食谱 ${input.recipeCount}"
+            title = input.name,
+            subtitle = "食谱 ${input.recipeCount}"
         )
     }
 }

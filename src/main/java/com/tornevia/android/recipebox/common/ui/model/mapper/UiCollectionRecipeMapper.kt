@@ -9,11 +9,11 @@ class UiCollectionRecipeMapper @Inject constructor(): UiMapper<CollectionRecipe,
         // collectionId comes from the outer item, not the recipe. A cook time of zero or less
         // shows as an empty string.
         return UiCollectionRecipe(
-            collectionId = input.id,
+            id = input.id,
             recipeId = input.recipe.id,
             cover = input.recipe.cover,
-            name = input.recipe.name,
-            cookingTime = if (input.recipe.cookTime>0) "${input.recipe.cookTime} 分钟" else "",
+            title = input.recipe.name,
+            cookTime = if (input.recipe.cookTime>0) "${input.recipe.cookTime} 分钟" else "",
             sourceName = input.recipe.sourceName
         )
     }

@@ -13,11 +13,11 @@ class UiCustomFoodMapper@Inject constructor(): UiMapper<CustomFood, UiCustomFood
         return UiCustomFood(
             id = input.id,
             cover = input.cover,
-            name = input.name,
+            title = input.name,
             storeName = input.store.name,
-            latestBuyPrice = if(input.price > 0) "¥${f.format(input.price)}" else "",
+            price = if(input.price > 0) "¥${f.format(input.price)}" else "",
             remark = input.remark,
-            memoryMessage = if(input.logCount>0) "已使用${input.logCount}次" else ""
+            logCount = if(input.logCount>0) "已使用${input.logCount}次" else ""
         )
     }
 }

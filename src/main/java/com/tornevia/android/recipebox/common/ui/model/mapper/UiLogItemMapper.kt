@@ -20,7 +20,7 @@ class UiLogItemMapper @Inject constructor() : UiMapper<MealPlanItem, UiLogItem> 
         return UiLogItem(
             id = input.id,
             cover = input.itemCover,
-            datetime = (if (input.dateAt.year != today.year)
+            title = (if (input.dateAt.year != today.year)
                 DateTimeFormatter.ofPattern("yyyy年M月d日").format(input.dateAt)
             else
                 DateTimeFormatter.ofPattern("M月d日").format(input.dateAt)) + " ${input.tag.displayName}",

@@ -16,10 +16,10 @@ class UiMealPlanItemMapper @Inject constructor() {
         return UiMealPlanItem(
             id = input.id,
             cover = input.itemCover,
-            name = input.itemName,
-            quantity = if (input.price > 0 && showPrice) "¥${f.format(input.price)}\u318d$quantityText" else quantityText,
+            title = input.itemName,
+            amount = if (input.price > 0 && showPrice) "¥${f.format(input.price)}\u318d$quantityText" else quantityText,
             rating = "${input.rating}分",
-            tagText = input.tag.displayName
+            tag = input.tag.displayName
         )
     }
 }

@@ -11,13 +11,13 @@ class UiPantryMapper @Inject constructor(): UiMapper<PantryItem, UiPantryItem> {
         val f = DecimalFormat("#.#")
         return UiPantryItem(
             id = input.itemId,
-            cover = input.name,
-            name = input.description,
+            name = input.name,
+            description = input.description,
             quantity = f.format(input.quantity),
             unit = input.unit,
-            categoryName = input.category,
+            category = input.category,
             purchaseDate = "购买于 ${input.purchaseDate}",
-            expirationDate = when {
+            expiresDate = when {
                 // Null means no expiry text. Branch order matters: zero days is caught before the
                 // expired check. abs strips the sign so both messages read as a plain day count.
                 input.expiresDay == null -> ""

@@ -20,8 +20,8 @@ class UiRecipeDetailMapper @Inject constructor() :
             id = input.recipe.id,
             cover = input.recipe.cover,
             name = input.recipe.name,
-            description = description,
-            shortDescription = if (description.length > 100) {
+            desc = description,
+            descOutline = if (description.length > 100) {
                 // Only descriptions longer than 100 characters get a short form, cut to the first
                 // 60. Anything of 100 or fewer leaves it empty.
                 description.substring(0, 60)
@@ -33,16 +33,16 @@ class UiRecipeDetailMapper @Inject constructor() :
             steps = input.steps.mapIndexed { index, s ->
                 UiRecipeStep(
                     id = s.id,
-                    numberText ="步骤 ${index + 1}/${input.steps.size}",
-                    headCover = s.headCover,
-                    description = s.content
+                    title ="步骤 ${index + 1}/${input.steps.size}",
+                    cover = s.headCover,
+                    content = s.content
                 )
             },
-            hasNutrition = input.recipe.energy > 0 ||
+            showNutrition = input.recipe.energy > 0 ||
                     input.recipe.protein > 0 ||
                     input.recipe.fat > 0 ||
                     input.recipe.carb > 0,
-            nutrition = listOf(
+            nutritionItems = listOf(
                 "热量" to "${input.recipe.energy}千卡",
                 "蛋白质" to "${input.recipe.protein}克",
                 "脂肪" to "${input.recipe.fat}克",

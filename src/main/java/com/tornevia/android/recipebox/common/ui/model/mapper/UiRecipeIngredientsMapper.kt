@@ -23,7 +23,7 @@ class UiRecipeIngredientsMapper @Inject constructor() {
             UiRecipeIngredient(
                 id = i.id,
                 name = i.name,
-                quantity = if (q>0) {
+                amount = if (q>0) {
                     "${decimalFormat.format(q)}${i.unit}"
                 } else {
                     // Zero or negative quantities show only the unit.

@@ -14,14 +14,14 @@ class UiRecipeMapper @Inject constructor() :
         return UiRecipe(
             id = input.recipe.id,
             cover = input.recipe.cover,
-            name = input.recipe.name,
+            title = input.recipe.name,
             cookTime = if (input.recipe.cookTime > 0) {
                 "${input.recipe.cookTime} 分钟"
             } else {
                 ""
             },
             sourceName = input.recipe.sourceName,
-            isCollected = input.mark != null
+            marked = input.mark != null
         )
     }
 }

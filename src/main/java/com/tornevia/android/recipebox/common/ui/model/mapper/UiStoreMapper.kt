@@ -19,16 +19,16 @@ class UiStoreMapper @Inject constructor() : UiMapper<Store, UiStore> {
         return UiStore(
             id = input.id,
             cover = input.cover,
-            name = input.name,
+            title = input.name,
             address = input.address,
             rating = input.rating,
             remark = input.remark,
-            purchaseCount = if (input.logCount > 0) {
+            logCount = if (input.logCount > 0) {
                 "消费${input.logCount}次"
             } else {
                 ""
             },
-            purchaseAmount = if (input.amount > 0.0) {
+            amount = if (input.amount > 0.0) {
                 "花费¥${amountFormat.format(input.amount)}"
             } else {
                 ""
