@@ -14,7 +14,7 @@ class UiCustomFoodMapper @Inject constructor() : UiMapper<CustomFood, UiFood>{
             UiFood(
                 id = id,
                 name = name,
-                info = "$energy 千卡/$quantity${unit}"
+                energyDesc = "$energy 千卡/$quantity${unit}"
             )
         }
     }

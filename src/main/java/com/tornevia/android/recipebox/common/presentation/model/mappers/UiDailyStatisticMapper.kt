@@ -21,12 +21,12 @@ class UiDailyStatisticMapper @Inject constructor() : UiMapper<DailyStatistic, Ui
                 actualEnergy = actualEnergy,
                 sportEnergy = sportEnergy,
                 protein = protein,
-                proteinPercentage = proteinPercent,
+                proteinPercent = proteinPercent,
                 fat = fat,
-                fatPercentage = fatPercent,
+                fatPercent = fatPercent,
                 carb = carb,
-                carbPercentage = carbPercent,
-                remainingEnergy = targetEnergy - actualEnergy
+                carbPercent = carbPercent,
+                energyDifference = targetEnergy - actualEnergy
             )
         }
     }

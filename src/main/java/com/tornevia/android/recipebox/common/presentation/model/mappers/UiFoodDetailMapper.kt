@@ -14,7 +14,7 @@ class UiFoodDetailMapper @Inject constructor() : UiMapper<Food, List<UiFoodDetai
         // suffix.
         val result = mutableListOf<UiFoodDetail>(
             UiFoodDetail.Head(
-                title = input.name,
+                name = input.name,
                 alias = input.alias,
                 avatar = input.avatar
             ),

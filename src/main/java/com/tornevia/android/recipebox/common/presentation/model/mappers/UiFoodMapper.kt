@@ -16,7 +16,7 @@ class UiFoodMapper @Inject constructor() : UiMapper<Food, UiFood>{
         return UiFood(
             id = input.id,
             name = input.name,
-            info = "$energy 千卡/${input.quantity}${input.unit}"
+            energyDesc = "$energy 千卡/${input.quantity}${input.unit}"
         )
     }
 }

@@ -61,7 +61,7 @@ class UiMealPlanMapper @Inject constructor() : UiMapper<List<MealPlanItem>, List
         items.forEach {
             energy += it.energy
         }
-        add(UiMealPlan.SectionHead(tag, "$energy千卡"))
+        add(UiMealPlan.SectionHead(tag, "${energy}千卡"))
         items.forEach {
             add(UiMealPlan.Item(it))
         }

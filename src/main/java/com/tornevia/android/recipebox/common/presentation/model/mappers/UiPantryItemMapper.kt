@@ -11,7 +11,7 @@ class UiPantryItemMapper @Inject constructor() : UiMapper<PantryItem, UiPantryIt
     override fun mapToView(input: PantryItem): UiPantryItem {
         return with(input) {
             UiPantryItem(
-                id = itemId,
+                itemId = itemId,
                 name = name,
                 quantity = quantity,
                 amount = amount,
@@ -20,7 +20,7 @@ class UiPantryItemMapper @Inject constructor() : UiMapper<PantryItem, UiPantryIt
                 category = category,
                 purchase = mapPurchase(purchase),
                 expires = mapExpires(this),
-                isExpires = isExpires
+                isExpired = isExpires
             )
         }
     }

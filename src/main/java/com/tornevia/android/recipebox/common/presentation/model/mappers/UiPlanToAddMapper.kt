@@ -42,9 +42,9 @@ class UiPlanToAddMapper @Inject constructor() : UiMapper<PendingShoppinglistItem
             result.add(UiPlanToAdd.SectionSpace)
             result.add(
                 UiPlanToAdd.SectionSubHead(
-                    groupId = groupId,
+                    sectionId = groupId,
                     name = "已包含的物品",
-                    invalid = true
+                    checkedAll = true
                 )
             )
             result.addAll(input.invalid.map { item ->
@@ -62,14 +62,14 @@ class UiPlanToAddMapper @Inject constructor() : UiMapper<PendingShoppinglistItem
      */
     private fun PendingShoppinglistItemSection.mapHead(groupId: Int): UiPlanToAdd.SectionHead {
         return UiPlanToAdd.SectionHead(
-            groupId = groupId,
+            sectionId = groupId,
             name = if (count > 1) "$name(X${count})" else name,
             servings = if(servings <=0 && count >=1) count else count * servings
         )
     }
 
     private fun PendingShoppinglistItemSection.mapSubHead(groupId: Int, name: String): UiPlanToAdd.SectionSubHead {
-        return UiPlanToAdd.SectionSubHead(groupId = groupId, name = name, invalid = true)
+        return UiPlanToAdd.SectionSubHead(sectionId = groupId, name = name, checkedAll = true)
     }
 
     private fun PendingShoppinglistItem.mapItem(
@@ -79,12 +79,12 @@ class UiPlanToAddMapper @Inject constructor() : UiMapper<PendingShoppinglistItem
     ): UiPlanToAdd.Item {
         return with(this) {
             UiPlanToAdd.Item(
-                groupId = groupId,
+                sectionId = groupId,
                 id = id,
                 name = name,
-                quantityPerServing = quantityPerServings,
+                quantityPerServings = quantityPerServings,
                 quantity = quantity,
-                servings = servings,
+                sectionServings = servings,
                 notes = notes,
                 unit = unit,
                 recipeId = recipeId,

@@ -12,8 +12,8 @@ class UiRecipeCollectableMapper @Inject constructor() : UiMapper<Recipe, UiRecip
                 id = id,
                 name = name,
                 avatar = avatar,
-                time = if(cookTime > 0) "${cookTime} 分钟" else "",
-                source = sourceName,
+                cookTime = if(cookTime > 0) "${cookTime} 分钟" else "",
+                sourceName = sourceName,
                 collected = collected
             )
         }

@@ -18,8 +18,8 @@ class UiRecipeDetailMapper @Inject constructor() : UiMapper<RecipeDetail, List<U
                     avatar = recipe.avatar,
                     title = recipe.name,
                     description = recipe.description,
-                    source = recipe.sourceName,
-                    url = recipe.sourceUrl,
+                    sourceName = recipe.sourceName,
+                    sourceUrl = recipe.sourceUrl,
                     prepTime = recipe.prepTime,
                     cookTime = recipe.cookTime
                 )
@@ -35,8 +35,8 @@ class UiRecipeDetailMapper @Inject constructor() : UiMapper<RecipeDetail, List<U
             ingredients.forEachIndexed { index, it ->
                 result.add(
                     UiRecipeDetail.Ingredient(
-                        groupId = index + 1,
-                        title = it.name,
+                        id = index + 1,
+                        name = it.name,
                         quantity = it.quantity ?: 0.0,
                         unit = it.unit,
                         quantityString = it.quantityString
@@ -47,7 +47,7 @@ class UiRecipeDetailMapper @Inject constructor() : UiMapper<RecipeDetail, List<U
             // Nutrients are added only when present and isValid; otherwise the section is left
             // out.
             nutrient?.let {
-                if (it.isValid) {
+                if (it.isValid()) {
                     result.add(
                         UiRecipeDetail.Nutrient(
                             energy = "${it.energy}",
@@ -64,10 +64,10 @@ class UiRecipeDetailMapper @Inject constructor() : UiMapper<RecipeDetail, List<U
             steps.forEachIndexed { index, it->
                 result.add(
                     UiRecipeDetail.Step(
-                        groupId = index + 1,
+                        id = index + 1,
                         avatar = it.avatar,
                         content = it.content,
-                        order = "步骤：${index+1}/${steps.size}"
+                        stepLabel = "步骤：${index+1}/${steps.size}"
                     )
                 )
             }

@@ -13,8 +13,8 @@ class UiSavedRecipeMapper @Inject constructor() : UiMapper<Recipe, UiSavedRecipe
                 id = id,
                 name = name,
                 avatar = avatar,
-                source = sourceName,
-                time = if(cookTime > 0) "${cookTime} 分钟" else ""
+                sourceName = sourceName,
+                cookTime = if(cookTime > 0) "${cookTime} 分钟" else ""
             )
         }
     }

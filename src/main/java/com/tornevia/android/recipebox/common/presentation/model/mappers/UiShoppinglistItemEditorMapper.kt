@@ -16,7 +16,7 @@ class UiShoppinglistItemEditorMapper @Inject constructor():
             name = input.name,
             quantity = input.quantity + input.unit,
             category = input.category,
-            remark = input.description,
+            description = input.description,
             recipeId = input.recipeId,
             recipeName = input.recipeName
         )

@@ -15,9 +15,9 @@ class UiShoppinglistItemMapper @Inject constructor() {
         return UiShoppinglistItem.Item(
             id = input.id,
             name = input.name,
-            quantity = input.quantity + input.unit,
+            quantityAndUnit = input.quantity + input.unit,
             checked = input.checked,
-            remark = input.description,
+            description = input.description,
             recipeName = input.recipeName,
             recipeId = input.recipeId
         )
@@ -62,8 +62,8 @@ class UiShoppinglistItemMapper @Inject constructor() {
             result.addAll(
                 listOf(
                     UiShoppinglistItem.NormalHead(
-                        index = index++,
-                        headName = it.key,
+                        id = index++,
+                        name = it.key,
                         recipeId = if(sort == ShoppinglistSort.RECIPE) it.value.firstOrNull()?.recipeId ?: 0 else 0
                     )
                 )
