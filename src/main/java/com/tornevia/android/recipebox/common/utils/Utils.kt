@@ -80,6 +80,93 @@ object Utils {
     private val quantityAndUnitReg = "^((\\d+(?:\\.\\d+)?\\s*(?:/\\s*\\d+(?:\\.\\d+)?)?)?\\s*([⅞⅝⅜⅛⅚⅙⅖⅕¾¼⅔⅓½])?)?\\s*\\.*/*(.*)$".toRegex()
     private val quantityReg = "^(\\d+(?:\\.\\d+)?\\s*(?:/\\s*\\d+(?:\\.\\d+)?)?)?\\s*([⅞⅝⅜⅛⅚⅙⅖⅕¾¼⅔⅓½])?".toRegex()
 
+    /**
+     * Splits "1 1/2 cup" into ("1 1/2", "cup"): the quantity (digits, a written fraction or a
+     * fraction sign) and the rest of the text.
+     */
+    fun parseQuantityAndUnit(str: String): Pair<String, String> {
+        var qu: String? = str.trim()
+        val str0 = str.trim()
+        var q: String? = null
+        // Multi-line text cannot match, since '.' stops at a line break. Then q stays null and the
+        // whole trimmed text comes back as the second value.
+        quantityAndUnitReg.find(str0).also {
+            val result = it?.destructured?.toList()
+            if (result != null) {
+                // Spaces are dropped. For "1/2 cup", q is "1/2" and rest is "cup".
+                q = (result[1] + result[2]).replace(" ", "")
+                val rest = result[3] // rest before clean up
+                // The second pass runs only when q holds no '.' or '/' and the leftover text
+                // starts with a space. Otherwise the leftover is taken as is. For "2 cups flour"
+                // the result is ("2", "cups flour").
+                if (q!!.contains("[./]+".toRegex()).not()
+                    && rest.startsWith(" ")
+                ) {
+                    // whole number followed by a space: a fraction may come next
+                    val quAndUnit = quantityAndUnitReg.find(rest.trim())?.destructured?.toList()
+                    if (quAndUnit != null) {
+                        if (quAndUnit[1].isBlank() && quAndUnit[2].isNotEmpty()) {
+                            // e.g. "1 ½ cup": the fraction symbol belongs to the quantity
+                            q = "$q ${quAndUnit[2]}"
+                            qu = quAndUnit[3]
+                        } else if (quAndUnit[1].contains("/")) {
+                            // e.g. "1 1/2 cup": the written fraction belongs to the quantity
+                            q = "$q ${quAndUnit[1]}"
+                            qu = quAndUnit[3]
+                        }
+                    }
+                } else {
+                    qu = rest
+                }
+            }
+        }
+        // Both values are always non-null. An unparsed part becomes "".
+        return Pair(q ?: "", qu ?: "")
+    }
+
+    /**
+     * The number a quantity text stands for: "1 1/2" and "1½" give 1.5; null when nothing parses.
+     */
+    fun coverQuantity2Double(str: String): Double? {
+        var result: Double? = null
+        try {
+            // Tokens split on single spaces are summed, so "1 1/2" gives 1 + 0.5 = 1.5. A token
+            // with no digits or symbol adds 0, so "cup" yields 0.0 rather than null.
+            str.split(" ").forEach {
+                val values = quantityReg.find(it)?.destructured?.toList() ?: return@forEach
+                val digits = values[0].replace(" ", "").split("/").let {
+                    if (it.size == 2) {
+                        it[0].toDouble() / it[1].toDouble()
+                    } else {
+                        values[0].toDoubleOrNull() ?: 0.0
+                    }
+                }
+                result = if (result == null) digits else result!! + digits
+                val fraction =  when (values[1]) {
+                    "⅛" -> 0.125
+                    "⅜" -> 0.375
+                    "⅝" -> 0.625
+                    "⅞" -> 0.875
+                    "⅙" -> 1.0/6
+                    "⅚" -> 5.0/6
+                    "⅕" -> 0.2
+                    "⅖" -> 0.4
+                    "⅗" -> 0.6
+                    "⅘" -> 0.8
+                    "¼" -> 0.25
+                    "⅓" -> 1.0/3
+                    "¾" -> 0.75
+                    "⅔" -> 2.0/3
+                    "½" -> 0.5
+                    else -> 0.0
+                }
+                result = result!! + fraction
+            }
+        } catch (e: Exception) {
+        }
+        return result
+    }
+
     suspend fun compressedFile(context: Context, file:File) : File {
         return Compressor.compress(context, file){
             // change to WEBP.
