@@ -1,12 +1,12 @@
 package com.tornevia.android.recipebox.common.data.api.body;
 
-import D7.l_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import n8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@l_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class BatchInsertPantryItemsBody {
@@ -43,7 +43,7 @@ public final class BatchInsertPantryItemsBody {
             BatchInsertPantryItemsBody body = (BatchInsertPantryItemsBody) other;
             // Equality needs equal items lists and the same sync flag, which are the same fields
             // hashCode uses.
-            if (!j.a(this.items, body.items)) {
+            if (!Intrinsics.areEqual(this.items, body.items)) {
                 return false;
             } else {
                 return this.sync == body.sync;

@@ -1,12 +1,12 @@
 package com.tornevia.android.recipebox.common.data.api.body;
 
-import D7.l_2;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import n8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@l_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class InsertFoodComboItemBody {
@@ -46,7 +46,7 @@ public final class InsertFoodComboItemBody {
             if (this.comboId != body.comboId) {
                 return false;
             } else {
-                return j.a(this.items, body.items);
+                return Intrinsics.areEqual(this.items, body.items);
             }
         }
     }

@@ -1,79 +1,81 @@
 package com.tornevia.android.recipebox.common.data.api.body;
 
-import D7.A_2;
-import D7.F_2;
-import D7.k;
-import D7.p_2;
-import D7.s_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import E7.e_2;
+import com.squareup.moshi.internal.Util;
 
-import Z7.y_2;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.Set;
 
 import java.util.List;
 
-import n8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import p3.a_2;
 
-public final class InsertFoodComboItemBodyJsonAdapter extends k {
-    public final a_2 options;
-    public final k comboIdAdapter;
-    public final k itemsAdapter;
+public final class InsertFoodComboItemBodyJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter comboIdAdapter;
+    public final JsonAdapter itemsAdapter;
 
-    public InsertFoodComboItemBodyJsonAdapter(A_2 moshi) {
-        j.f("moshi", moshi);
+    public InsertFoodComboItemBodyJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // JSON uses combo_id while the property is comboId, so reader, writer and error messages
         // must all keep that pairing.
-        this.options = a_2.h("combo_id", "items");
-        y_2 noAnnotations = y_2.a;
-        this.comboIdAdapter = moshi.a(long.class, noAnnotations, "comboId");
-        this.itemsAdapter = moshi.a(F_2.f(InsertMealPlanItemBody.class), noAnnotations, "items");
+        this.options = JsonReader.Options.of("combo_id", "items");
+        Set<Annotation> noAnnotations = Collections.emptySet();
+        this.comboIdAdapter = moshi.adapter(long.class, noAnnotations, "comboId");
+        this.itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, InsertMealPlanItemBody.class), noAnnotations, "items");
     }
 
     @Override
-    public final Object a(p_2 reader) {
-        j.f("reader", reader);
-        reader.f();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         Long comboIdValue = null;
         List items = null;
 
-        while (reader.u()) {
-            switch (reader.T(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.Y();
-                    reader.d0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // comboId is read boxed, so a missing key stays distinct from 0 until the
                     // checks after the loop.
-                    Long readComboId = (Long) this.comboIdAdapter.a(reader);
+                    Long readComboId = (Long) this.comboIdAdapter.fromJson(reader);
                     // A null value for a present key throws, and a repeated key overwrites the
                     // earlier value.
                     if (readComboId == null) {
-                        throw e_2.j("comboId", "combo_id", reader);
+                        throw Util.unexpectedNull("comboId", "combo_id", reader);
                     }
 
                     comboIdValue = readComboId;
                     break;
                 case 1:
-                    List readItems = (List) this.itemsAdapter.a(reader);
+                    List readItems = (List) this.itemsAdapter.fromJson(reader);
                     if (readItems == null) {
-                        throw e_2.j("items", "items", reader);
+                        throw Util.unexpectedNull("items", "items", reader);
                     }
 
                     items = readItems;
             }
         }
 
-        reader.j();
+        reader.endObject();
         // comboId is checked before items, so when both are missing the error names combo_id.
         if (comboIdValue == null) {
-            throw e_2.e("comboId", "combo_id", reader);
+            throw Util.missingProperty("comboId", "combo_id", reader);
         } else {
             long comboId = comboIdValue.longValue();
             if (items == null) {
-                throw e_2.e("items", "items", reader);
+                throw Util.missingProperty("items", "items", reader);
             } else {
                 return new InsertFoodComboItemBody(comboId, items);
             }
@@ -81,19 +83,19 @@ public final class InsertFoodComboItemBodyJsonAdapter extends k {
     }
 
     @Override
-    public final void c(s_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         InsertFoodComboItemBody body = (InsertFoodComboItemBody) value;
-        j.f("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (body == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.f();
-            writer.q("combo_id");
+            writer.beginObject();
+            writer.name("combo_id");
             // The value is boxed here because the adapter takes an Object.
-            this.comboIdAdapter.c(writer, Long.valueOf(body.comboId));
-            writer.q("items");
-            this.itemsAdapter.c(writer, body.items);
-            writer.i();
+            this.comboIdAdapter.toJson(writer, Long.valueOf(body.comboId));
+            writer.name("items");
+            this.itemsAdapter.toJson(writer, body.items);
+            writer.endObject();
         }
     }
 

@@ -1,17 +1,17 @@
 package com.tornevia.android.recipebox.common.data.api.body;
 
-import D7.l_2;
+import com.squareup.moshi.JsonClass;
 
-import n8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@l_2(
+@JsonClass(
         generateAdapter = true
 )
 public final class WechatLoginBody {
     public final String code;
 
     public WechatLoginBody(String code) {
-        j.f("code", code);
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
     }
 
@@ -37,7 +37,7 @@ public final class WechatLoginBody {
             return false;
         } else {
             WechatLoginBody body = (WechatLoginBody) other;
-            return j.a(this.code, body.code);
+            return Intrinsics.areEqual(this.code, body.code);
         }
     }
 }

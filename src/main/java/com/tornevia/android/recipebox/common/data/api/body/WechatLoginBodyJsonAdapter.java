@@ -1,74 +1,76 @@
 package com.tornevia.android.recipebox.common.data.api.body;
 
-import D7.A_2;
-import D7.k;
-import D7.p_2;
-import D7.s_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import java.io.IOException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 
-import E7.e_2;
+import com.squareup.moshi.internal.Util;
 
-import Z7.y_2;
+import java.lang.annotation.Annotation;
+import java.util.Collections;
+import java.util.Set;
 
-import n8.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import p3.a_2;
 
-public final class WechatLoginBodyJsonAdapter extends k {
-    public final a_2 options;
-    public final k codeAdapter;
+public final class WechatLoginBodyJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options options;
+    public final JsonAdapter codeAdapter;
 
-    public WechatLoginBodyJsonAdapter(A_2 moshi) {
-        j.f("moshi", moshi);
+    public WechatLoginBodyJsonAdapter(Moshi moshi) {
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // The JSON key is capitalised as Code while the property is code, so reading and writing
         // must change together.
-        this.options = a_2.h("Code");
-        this.codeAdapter = moshi.a(String.class, y_2.a, "code");
+        this.options = JsonReader.Options.of("Code");
+        this.codeAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "code");
     }
 
     @Override
-    public final Object a(p_2 reader) {
-        j.f("reader", reader);
-        reader.f();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        reader.beginObject();
         String code = null;
 
-        while (reader.u()) {
-            switch (reader.T(this.options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(this.options)) {
                 case -1:
-                    reader.Y();
-                    reader.d0();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
-                    String codeValue = (String) this.codeAdapter.a(reader);
+                    String codeValue = (String) this.codeAdapter.fromJson(reader);
                     // A present Code with a null value throws here, while a missing Code throws
                     // only after the loop.
                     if (codeValue == null) {
-                        throw e_2.j("code", "Code", reader);
+                        throw Util.unexpectedNull("code", "Code", reader);
                     }
 
                     code = codeValue;
             }
         }
 
-        reader.j();
+        reader.endObject();
         if (code == null) {
-            throw e_2.e("code", "Code", reader);
+            throw Util.missingProperty("code", "Code", reader);
         } else {
             return new WechatLoginBody(code);
         }
     }
 
     @Override
-    public final void c(s_2 writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         WechatLoginBody body = (WechatLoginBody) value;
-        j.f("writer", writer);
+        Intrinsics.checkNotNullParameter(writer, "writer");
         if (body == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
-            writer.f();
+            writer.beginObject();
             // This writes the same key the reader matches, so output from c can be read back by a.
-            writer.q("Code");
-            this.codeAdapter.c(writer, body.code);
-            writer.i();
+            writer.name("Code");
+            this.codeAdapter.toJson(writer, body.code);
+            writer.endObject();
         }
     }
 
