@@ -69,6 +69,47 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiMealPlanItemMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPaginationMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeDetailMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeMarkMapper;
+import com.tornevia.android.recipebox.common.data.cache.MealPlanRoomDataSource;
+import com.tornevia.android.recipebox.common.data.cache.RecipeBoxDatabase;
+import com.tornevia.android.recipebox.common.data.cache.RecipeRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideDatabaseFactory;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideMealPlanDaoFactory;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideRecipoDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.MealPlanManager;
+import com.tornevia.android.recipebox.common.data.repositories.RecipeManager;
+import com.tornevia.android.recipebox.common.domain.usecases.GetMealPlanItemLogUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetRecipeUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteUserRecipeMarkUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestInsertUserRecipeMarkUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestMealPlanItemLogUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeSimpleDetailUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.UploadImageUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiLogItemMapper;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeDetailMapper;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeIngredientsMapper;
+import com.tornevia.android.recipebox.cookmode.CookModeDialog;
+import com.tornevia.android.recipebox.recipe.RecipeViewModel;
+import com.tornevia.android.recipebox.recipe.RecipeViewModel_HiltModules;
+import com.tornevia.android.recipebox.recipeeditor.RecipeEditorDialog;
+import com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel;
+import com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.recipeeditor.usecases.InsertRecipeUseCase;
+import com.tornevia.android.recipebox.recipeeditor.usecases.UpdateRecipeUseCase;
+import com.tornevia.android.recipebox.recipelog.RecipeLogFragment;
+import com.tornevia.android.recipebox.recipelog.RecipeLogViewModel;
+import com.tornevia.android.recipebox.recipelog.RecipeLogViewModel_HiltModules;
+import com.tornevia.android.recipebox.recipeposter.RecipePosterDialog;
+import com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel;
+import com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel_HiltModules;
+import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorDialog;
+import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel;
+import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel_HiltModules;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -394,6 +435,26 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectLoginFragment(LoginFragment loginFragment) {
     }
+
+    @Override
+    public void injectCookModeDialog(CookModeDialog cookModeDialog) {
+    }
+
+    @Override
+    public void injectRecipeEditorDialog(RecipeEditorDialog fragment) {
+    }
+
+    @Override
+    public void injectRecipeLogFragment(RecipeLogFragment recipeLogFragment) {
+    }
+
+    @Override
+    public void injectRecipePosterDialog(RecipePosterDialog recipePosterDialog) {
+    }
+
+    @Override
+    public void injectRecipeStepEditorDialog(RecipeStepEditorDialog recipeStepEditorDialog) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -447,6 +508,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(LoginViewModel_HiltModules.KeyModule.provide())
           .add(MainViewModel_HiltModules.KeyModule.provide())
           .add(WelcomeViewModel_HiltModules.KeyModule.provide())
+          .add(RecipeViewModel_HiltModules.KeyModule.provide())
+          .add(RecipeEditorViewModel_HiltModules.KeyModule.provide())
+          .add(RecipeLogViewModel_HiltModules.KeyModule.provide())
+          .add(RecipePosterViewModel_HiltModules.KeyModule.provide())
+          .add(RecipeStepEditorViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -513,6 +579,16 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<WelcomeViewModel> welcomeViewModelProvider;
 
+    private Provider<RecipeViewModel> recipeViewModelProvider;
+
+    private Provider<RecipeEditorViewModel> recipeEditorViewModelProvider;
+
+    private Provider<RecipeLogViewModel> recipeLogViewModelProvider;
+
+    private Provider<RecipePosterViewModel> recipePosterViewModelProvider;
+
+    private Provider<RecipeStepEditorViewModel> recipeStepEditorViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -555,6 +631,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.welcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.recipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      this.recipeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 101);
+      this.recipeLogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
+      this.recipePosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
+      this.recipeStepEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
     }
 
     /**
@@ -568,12 +649,88 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.login.LoginViewModel", ((Provider) loginViewModelProvider))
           .put("com.tornevia.android.recipebox.main.MainViewModel", ((Provider) mainViewModelProvider))
           .put("com.tornevia.android.recipebox.welcome.WelcomeViewModel", ((Provider) welcomeViewModelProvider))
+          .put("com.tornevia.android.recipebox.recipe.RecipeViewModel", ((Provider) recipeViewModelProvider))
+          .put("com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel", ((Provider) recipeEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.recipelog.RecipeLogViewModel", ((Provider) recipeLogViewModelProvider))
+          .put("com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel", ((Provider) recipePosterViewModelProvider))
+          .put("com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel", ((Provider) recipeStepEditorViewModelProvider))
           .build();
     }
 
     @Override
     public Map<String, Object> getHiltViewModelAssistedMap() {
       return Collections.<String, Object>emptyMap();
+    }
+
+    private GetRecipeUseCase getRecipeUseCase() {
+      return new GetRecipeUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestRecipeUseCase requestRecipeUseCase() {
+      return new RequestRecipeUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestDeleteUserRecipeMarkUseCase requestDeleteUserRecipeMarkUseCase() {
+      return new RequestDeleteUserRecipeMarkUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestInsertUserRecipeMarkUseCase requestInsertUserRecipeMarkUseCase() {
+      return new RequestInsertUserRecipeMarkUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestRecipeSimpleDetailUseCase requestRecipeSimpleDetailUseCase() {
+      return new RequestRecipeSimpleDetailUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private InsertRecipeUseCase insertRecipeUseCase() {
+      return new InsertRecipeUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private UpdateRecipeUseCase updateRecipeUseCase() {
+      return new UpdateRecipeUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private UploadImageUseCase uploadImageUseCase() {
+      return new UploadImageUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private GetMealPlanItemLogUseCase getMealPlanItemLogUseCase() {
+      return new GetMealPlanItemLogUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private RequestMealPlanItemLogUseCase requestMealPlanItemLogUseCase() {
+      return new RequestMealPlanItemLogUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    @CanIgnoreReturnValue
+    private RecipeViewModel injectRecipeViewModel(RecipeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RecipeEditorViewModel injectRecipeEditorViewModel(RecipeEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RecipeLogViewModel injectRecipeLogViewModel(RecipeLogViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RecipePosterViewModel injectRecipePosterViewModel(RecipePosterViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RecipeStepEditorViewModel injectRecipeStepEditorViewModel(
+        RecipeStepEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -636,6 +793,21 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 4: // com.tornevia.android.recipebox.welcome.WelcomeViewModel 
           return (T) viewModelCImpl.injectWelcomeViewModel(new WelcomeViewModel(viewModelCImpl.getUserDataUseCase()));
 
+          case 100: // com.tornevia.android.recipebox.recipe.RecipeViewModel 
+          return (T) viewModelCImpl.injectRecipeViewModel(new RecipeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getRecipeUseCase(), viewModelCImpl.requestRecipeUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestInsertUserRecipeMarkUseCase(), viewModelCImpl.requestRecipeSimpleDetailUseCase(), new UiRecipeDetailMapper(), new UiRecipeIngredientsMapper()));
+
+          case 101: // com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel 
+          return (T) viewModelCImpl.injectRecipeEditorViewModel(new RecipeEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.insertRecipeUseCase(), viewModelCImpl.updateRecipeUseCase(), viewModelCImpl.requestRecipeUseCase(), viewModelCImpl.uploadImageUseCase()));
+
+          case 102: // com.tornevia.android.recipebox.recipelog.RecipeLogViewModel 
+          return (T) viewModelCImpl.injectRecipeLogViewModel(new RecipeLogViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getMealPlanItemLogUseCase(), viewModelCImpl.requestMealPlanItemLogUseCase(), new UiLogItemMapper()));
+
+          case 103: // com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel 
+          return (T) viewModelCImpl.injectRecipePosterViewModel(new RecipePosterViewModel());
+
+          case 104: // com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel 
+          return (T) viewModelCImpl.injectRecipeStepEditorViewModel(new RecipeStepEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.uploadImageUseCase()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -663,6 +835,20 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
      */
     private CommonManager commonManager() {
       return new CommonManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.recipeBoxPreferences(), new ApiMeMapper(), new ApiAppInfoMapper(), new ApiVipPaymentMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds RecipeRepository to RecipeManager without a scope.
+     */
+    private RecipeManager recipeManager() {
+      return new RecipeManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.recipeRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiRecipeDetailMapper(new ApiRecipeMarkMapper(), new ApiRecipeMapper()), new ApiPaginationMapper(), new ApiRecipeMarkMapper(), new ApiRecipeMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds MealPlanRepository to MealPlanManager without a scope.
+     */
+    private MealPlanManager mealPlanManager() {
+      return new MealPlanManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.mealPlanRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiMealPlanItemMapper());
     }
 
     @SuppressWarnings("unchecked")
@@ -730,6 +916,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeBoxApi> provideRecipeBoxApiProvider;
 
+    private Provider<RecipeBoxDatabase> provideDatabaseProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
       initialize(applicationContextModuleParam);
@@ -748,6 +936,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return ApiModule_ProvideOkHttpClientFactory.provideOkHttpClient(ApiModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor(new LoggingInterceptor()), new NetworkStatusInterceptor(new ConnectionManager(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))), new AuthenticationInterceptor(recipeBoxPreferences()), new ResponseStatusInterceptor(recipeBoxPreferences()));
     }
 
+    private RecipeRoomDataSource recipeRoomDataSource() {
+      return new RecipeRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideRecipoDaoFactory.provideRecipoDao(provideDatabaseProvider.get()));
+    }
+
+    private MealPlanRoomDataSource mealPlanRoomDataSource() {
+      return new MealPlanRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideMealPlanDaoFactory.provideMealPlanDao(provideDatabaseProvider.get()));
+    }
+
     private Retrofit.Builder retrofitBuilder() {
       return ApiModule_ProvideRetrofitFactory.provideRetrofit(okHttpClient());
     }
@@ -757,6 +953,7 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.providesCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 1));
       this.providesUserPreferencesDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<DataStore<UserPreferences>>(singletonCImpl, 0));
       this.provideRecipeBoxApiProvider = DoubleCheck.provider(new SwitchingProvider<RecipeBoxApi>(singletonCImpl, 2));
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<RecipeBoxDatabase>(singletonCImpl, 100));
     }
 
     @Override
@@ -800,6 +997,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 2: // com.tornevia.android.recipebox.common.data.api.RecipeBoxApi 
           return (T) ApiModule_ProvideRecipeBoxApiFactory.provideRecipeBoxApi(singletonCImpl.retrofitBuilder());
+
+          case 100: // com.tornevia.android.recipebox.common.data.cache.RecipeBoxDatabase 
+          return (T) CacheModule_Companion_ProvideDatabaseFactory.provideDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           default: throw new AssertionError(id);
         }
