@@ -28,10 +28,10 @@ internal class RecipeGridItem(
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke(scope: LazyGridItemScope) {
-        // The scope is needed because animateItemPlacement is only available on LazyGridItemScope.
+        // The scope is needed because animateItem is only available on LazyGridItemScope.
         with(scope) {
             val modifier = Modifier
-                .animateItemPlacement()
+                .animateItem(fadeInSpec = null, fadeOutSpec = null)
                 .fillMaxWidth()
                 .padding(bottom = 8.dp)
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
@@ -43,18 +43,18 @@ internal class RecipeGridItem(
                 }
                 RecipeCard(
                     modifier = columnPadding,
-                    checked = checkedIds.contains(recipe.id),
+                    isChecked = checkedIds.contains(recipe.id),
                     cover = recipe.cover,
                     title = recipe.title,
-                    sourceUrl = recipe.sourceName,
-                    cookingTime = recipe.cookTime,
+                    subtitle = recipe.sourceName,
+                    chipText = recipe.cookTime,
                     onClick = remember(onClickRecipe, recipe) {
                         RecipeClickAction(onClickRecipe, recipe)
                     },
-                    onClickEditBtn = remember(onClickRecipeActionBtn, recipe) {
+                    onClickActionBtn = remember(onClickRecipeActionBtn, recipe) {
                         RecipeClickActionBtnAction(onClickRecipeActionBtn, recipe)
                     },
-                    onLongPress = remember(onLongClickRecipe, recipe) {
+                    onLongClick = remember(onLongClickRecipe, recipe) {
                         RecipeLongClickAction(onLongClickRecipe, recipe)
                     })
             }
