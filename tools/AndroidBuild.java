@@ -165,7 +165,10 @@ public class AndroidBuild {
                     .replaceAll("<attr format=\"[^\"]*\" name=\"android:", "<attr name=\"android:");
             adapted = adapted.replaceAll("<dimen name=\"([^\"]+)\">([0-9.]+%)</dimen>", "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
             Matcher unknown = Pattern.compile("\\s*<(attr|item) name=\"android:([A-Za-z0-9_]+)\"(\\s*/>|[^<]*</item>)").matcher(adapted);
-            adapted = unknown.replaceAll(r -> frameworkAttrs.contains(r.group(2)) ? Matcher.quoteReplacement(r.group()) : "");
+            // A styleable's entry for an attribute the framework lacks becomes a local attribute named android_X, so the
+            // R field (Styleable_android_X) that the library's classes read still exists; no XML sets it.
+            adapted = unknown.replaceAll(r -> frameworkAttrs.contains(r.group(2)) ? Matcher.quoteReplacement(r.group())
+                    : r.group(1).equals("attr") ? "<attr name=\"android_" + r.group(2) + "\" format=\"reference|float|integer|color|boolean|dimension|string|fraction\"/>" : "");
             if (f.getParent().getFileName().toString().startsWith("layout")) adapted = adapted.replace("\"@id/", "\"@+id/");
             if (!adapted.equals(text)) Files.writeString(f, text = adapted);
             if (!text.contains("<macro ")) continue;

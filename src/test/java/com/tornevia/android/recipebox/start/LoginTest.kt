@@ -27,9 +27,8 @@ class LoginTest {
 
     /** Launches the app as the launcher does and follows the welcome screen to the login screen. */
     private fun openLogin(): ActivityScenario<LoginActivity> {
-        val welcome = ActivityScenario.launch<WelcomeActivity>(launcherIntent())
-        lateinit var next: android.content.Intent
-        welcome.onActivity { next = startedBy(it) }
+        ActivityScenario.launch<WelcomeActivity>(launcherIntent())
+        val next = nextStarted()
         assertEquals(LoginActivity::class.java.name, next.component?.className)
         return ActivityScenario.launch(next)
     }
@@ -52,10 +51,8 @@ class LoginTest {
         val login = openLogin()
         agreeAndType("cook@example.com", "secret1")
         compose.onNodeWithText("提交").performClick()
-        login.onActivity { activity ->
-            assertEquals(MainActivity::class.java.name, startedBy(activity).component?.className)
-            assertTrue(activity.isFinishing)
-        }
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        assertTrue(finished(login))
     }
 
     @Test
@@ -82,6 +79,6 @@ class LoginTest {
     fun disagreeingWithThePrivacyPolicyLeavesTheApp() {
         val login = openLogin()
         compose.onNodeWithText("不同意").performClick()
-        login.onActivity { assertTrue(it.isFinishing) }
+        assertTrue(finished(login))
     }
 }

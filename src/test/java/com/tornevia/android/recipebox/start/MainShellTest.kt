@@ -8,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,19 +40,16 @@ class MainShellTest {
     /** Logs in through the login screen, then launches the app again as the launcher does. */
     private fun loggedInWelcomeTarget(): Intent {
         user = stub.server.store.addUser("cook@example.com", "secret1", name = "Cook")
-        val welcome = ActivityScenario.launch<WelcomeActivity>(launcherIntent())
-        lateinit var login: Intent
-        welcome.onActivity { login = startedBy(it) }
-        val loginScenario = ActivityScenario.launch<LoginActivity>(login)
+        ActivityScenario.launch<WelcomeActivity>(launcherIntent())
+        ActivityScenario.launch<LoginActivity>(nextStarted())
         compose.onNodeWithText("同意").performClick()
         compose.onNodeWithText("账号").performTextInput("cook@example.com")
         compose.onNodeWithText("密码").performTextInput("secret1")
         compose.onNodeWithText("提交").performClick()
-        // LoginActivity opens the main screen and finishes once the token is stored.
-        idleUntil("the login to finish") { loginScenario.state == Lifecycle.State.DESTROYED }
-        lateinit var next: Intent
-        ActivityScenario.launch<WelcomeActivity>(launcherIntent()).onActivity { next = startedBy(it) }
-        return next
+        // LoginActivity opens the main screen once the token is stored.
+        assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
+        ActivityScenario.launch<WelcomeActivity>(launcherIntent())
+        return nextStarted()
     }
 
     private fun latestAlertDialog(what: String): AlertDialog {
@@ -101,12 +97,11 @@ class MainShellTest {
             val dialog = latestAlertDialog("the logout dialog")
             assertTrue(screenTexts(activity).contains("确定要退出当前账号吗？"))
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            assertEquals(LoginActivity::class.java.name, startedBy(activity).component?.className)
+            assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
         }
         // The token is gone: the launcher now leads to login again.
-        ActivityScenario.launch<WelcomeActivity>(launcherIntent()).onActivity {
-            assertEquals(LoginActivity::class.java.name, startedBy(it).component?.className)
-        }
+        ActivityScenario.launch<WelcomeActivity>(launcherIntent())
+        assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
     }
 
     @Test
@@ -115,7 +110,8 @@ class MainShellTest {
         val main = loggedInWelcomeTarget()
         ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
             val dialog = latestAlertDialog("the new-version dialog")
-            assertTrue(screenTexts(activity).containsAll(listOf("发现新版本 2.3.0", "更快的搜索")))
+            val texts = screenTexts(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("发现新版本 v2.3.0", "更快的搜索")))
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             idleUntil("the blank-URL snackbar") {
                 screenTexts(activity).contains("安装包地址不可用，无法下载，可前往官网下载")

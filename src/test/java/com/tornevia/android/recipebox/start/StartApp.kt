@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -30,17 +31,14 @@ class StartApp {
     @Test
     fun start() {
         var scenario: ActivityScenario<Activity> = ActivityScenario.launch(launcherIntent())
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         while (true) {
-            var next: android.content.Intent? = null
-            scenario.onActivity { activity ->
-                // An activity that routes elsewhere (welcome, login once logged in) starts the next one.
-                val until = System.currentTimeMillis() + 3_000
-                idleUntil("the screen to settle") {
-                    shadowOf(activity).peekNextStartedActivity() != null || System.currentTimeMillis() > until
-                }
-                next = shadowOf(activity).nextStartedActivity
+            // An activity that routes elsewhere (welcome, login once logged in) starts the next one.
+            val until = System.currentTimeMillis() + 3_000
+            idleUntil("the screen to settle") {
+                app.peekNextStartedActivity() != null || System.currentTimeMillis() > until
             }
-            scenario = ActivityScenario.launch(next ?: break)
+            scenario = ActivityScenario.launch(app.nextStartedActivity ?: break)
         }
         scenario.onActivity { activity ->
             println("== ${activity.javaClass.name} (server ${stub.server.baseUrl})")

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tornevia.android.recipebox.common.data.di.ApiModule
 import com.tornevia.android.recipebox.stubserver.StubServer
@@ -51,12 +52,18 @@ fun idleUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) 
     }
 }
 
-/** The activity [activity] started last, once it has started one. */
-fun startedBy(activity: Activity): Intent {
-    idleUntil("an activity started by ${activity.javaClass.simpleName}") {
-        shadowOf(activity).peekNextStartedActivity() != null
-    }
-    return shadowOf(activity).nextStartedActivity
+/** The next activity the app starts, once it has started one (an activity may finish right after). */
+fun nextStarted(): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    idleUntil("the app to start an activity") { app.peekNextStartedActivity() != null }
+    return app.nextStartedActivity
+}
+
+/** Whether the scenario's activity has finished (or is already gone). */
+fun finished(scenario: ActivityScenario<*>): Boolean {
+    var finishing = true
+    runCatching { scenario.onActivity { finishing = it.isFinishing } }
+    return finishing
 }
 
 /** The texts on screen: the activity's window and the dialogs shown over it, views and Compose alike. */
