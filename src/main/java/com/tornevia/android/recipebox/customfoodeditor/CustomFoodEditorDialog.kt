@@ -85,7 +85,7 @@ class CustomFoodEditorDialog :
                     // attached.
                     CustomFoodEditorScreen(
                         uiState = uiState,
-                        onSheetDismiss = {
+                        onDismiss = {
                             dismiss()
                         },
                         onSuccess = { customFood ->
@@ -96,15 +96,15 @@ class CustomFoodEditorDialog :
                             keyBoardController?.hide()
                             vm.handleEvent(CustomFoodEditorEvent.Submit)
                         },
-                        onRetry = {
+                        onRetryDetail = {
                             vm.handleEvent(CustomFoodEditorEvent.RetryDetail)
                         },
-                        onSnackbarClick = {
+                        onDismissSnackbar = {
                             vm.handleEvent(CustomFoodEditorEvent.DismissSnackbar)
                         },
-                        onTakePicture = ::takePictureByCamera,
-                        onChooseImageFromGallery = ::chooseImageFromGallery,
-                        onHeadCoverChange = {
+                        onChooseImageByCamera = ::takePictureByCamera,
+                        onChooseImageByGallery = ::chooseImageFromGallery,
+                        onHeadCoverLinkChange = {
                             vm.handleEvent(CustomFoodEditorEvent.HeadCoverChange(it))
                         },
                         onNameChange = {
@@ -116,16 +116,16 @@ class CustomFoodEditorDialog :
                         onRemarkChange = {
                             vm.handleEvent(CustomFoodEditorEvent.RemarkChange(it))
                         },
-                        onShowStoreSelector = {
+                        onClickStore = {
                             StoreSelectorDialog().show(childFragmentManager, "StoreSelectorDialog")
                         },
                         onCheckTag = {
                             vm.handleEvent(CustomFoodEditorEvent.CheckTag(it))
                         },
-                        onNewTag = {
+                        onNewTags = {
                             vm.handleEvent(CustomFoodEditorEvent.NewTags(it))
                         },
-                        onLoadExistingFoodClick = {
+                        onClickModal = {
                             CustomFoodSelectorDialog().show(
                                 childFragmentManager,
                                 "CustomFoodSelectorDialog"
@@ -134,7 +134,7 @@ class CustomFoodEditorDialog :
                         onClearStore = {
                             vm.handleEvent(CustomFoodEditorEvent.ClearStore)
                         },
-                        onChangeMealPlanTag = {
+                        onCheckMealPlanTag = {
                             vm.handleEvent(CustomFoodEditorEvent.ChangeMealPlanTag(it))
                         },
                         onChangeMealPlanDate = {
@@ -214,7 +214,7 @@ class CustomFoodEditorDialog :
      * The child StoreSelectorDialog reads the currently chosen store id from here.
      */
     override fun getStoreSelectorDialogData(): Long {
-        return vm.getStoreId()
+        return vm.storeId
     }
 
     override fun onStoreSelectorDialogSuccess(item: Store) {

@@ -78,7 +78,7 @@ fun CustomFoodEditorScreen(
     onNewTags: (String) -> Unit,
     onClickModal: () -> Unit,
     onClearStore: () -> Unit,
-    onCheckMealPlanTag: (MealPlanTag?) -> Unit,
+    onCheckMealPlanTag: (MealPlanTag) -> Unit,
     onChangeMealPlanDate: (LocalDate) -> Unit,
     onToggleSyncMealPlan: () -> Unit,
 ) {
@@ -364,7 +364,7 @@ fun CustomFoodEditorScreen(
                     ) {
                         uiState.mealPlanTags.forEach { tag ->
                             FilterChip(
-                                selected = uiState.checkedMealPlanTag?.name == tag.name,
+                                selected = uiState.mealPlanTag.name == tag.name,
                                 onClick = { onCheckMealPlanTag(tag) },
                                 label = { Text(text = tag.name) },
                                 modifier = Modifier.padding(horizontal = 4.dp, vertical = 0.dp)

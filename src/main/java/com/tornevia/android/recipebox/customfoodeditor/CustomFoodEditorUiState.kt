@@ -38,4 +38,5 @@ data class CustomFoodEditorUiState(
      * A store that is empty or only whitespace counts as unset and shows the placeholder label.
      */
     val storeLabel: String get() = store.ifBlank { "未设置商铺" }
+    val mealPlanTags: List<MealPlanTag> get() = MealPlanTag.entries
 }

@@ -16,6 +16,7 @@ import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import java.io.File
 import java.text.DecimalFormat
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CustomFoodEditorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val insertItemUseCase: RequestInsertCustomFoodUseCase,
@@ -105,7 +107,7 @@ class CustomFoodEditorViewModel @Inject constructor(
                     storeName = event.value.name,
                 )
                 _uiState.update {
-                    it.copy(storeName = data.storeName)
+                    it.copy(store = data.storeName)
                 }
             }
             is CustomFoodEditorEvent.HeadCoverChange -> {
@@ -139,7 +141,7 @@ class CustomFoodEditorViewModel @Inject constructor(
                         name = data.name,
                         price = if (data.price > 0) priceFormat.format(data.price) else "",
                         remark = data.remark,
-                        storeName = data.storeName,
+                        store = data.storeName,
                         tags = (it.tags + event.value.tags.map { tag -> tag.name }).toSet().toList()
                     )
                 }
@@ -148,7 +150,7 @@ class CustomFoodEditorViewModel @Inject constructor(
                 // A storeId of 0 with an empty name means no store is selected.
                 data = data.copy(storeId = 0L, storeName = "")
                 _uiState.update {
-                    it.copy(storeName = data.storeName)
+                    it.copy(store = data.storeName)
                 }
             }
             CustomFoodEditorEvent.ToggleSyncMealPlan -> {
@@ -181,8 +183,8 @@ class CustomFoodEditorViewModel @Inject constructor(
         isReady = true
         _uiState.update {
             it.copy(
-                title = if (data.id > 0) "编辑食物" else "新建食物",
-                storeName = data.storeName,
+                barTitle = if (data.id > 0) "编辑食物" else "新建食物",
+                store = data.storeName,
                 syncMealPlan = data.id <= 0L
             )
         }
@@ -195,7 +197,7 @@ class CustomFoodEditorViewModel @Inject constructor(
     private fun onRequestDetail(id: Long) {
         _uiState.update {
             it.copy(
-                detailLoadingState = LoadingState.Loading,
+                detailState = LoadingState.Loading,
             )
         }
         viewModelScope.launch {
@@ -219,12 +221,12 @@ class CustomFoodEditorViewModel @Inject constructor(
                 )
                 _uiState.update {
                     it.copy(
-                        detailLoadingState = LoadingState.Success(),
+                        detailState = LoadingState.Success(),
                         headCover = data.cover,
                         name = data.name,
                         price = if (data.price > 0) priceFormat.format(data.price) else "",
                         remark = data.remark,
-                        storeName = data.storeName,
+                        store = data.storeName,
                         tags = tags,
                         checkedTags = tags
                     )
@@ -232,7 +234,7 @@ class CustomFoodEditorViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        detailLoadingState = LoadingState.fromError(e),
+                        detailState = LoadingState.fromError(e),
                     )
                 }
             }
@@ -260,7 +262,7 @@ class CustomFoodEditorViewModel @Inject constructor(
             price = state.price.toDoubleOrNull() ?: 0.0,
             remark = state.remark,
             tags = state.checkedTags,
-            mealPlanDate = if (state.syncMealPlan) state.mealPlanDate else null,
+            mealPlanDateAt = if (state.syncMealPlan) state.mealPlanDate else null,
             mealPlanTag = state.mealPlanTag
         )
         if (data.name.isBlank()) {
@@ -273,7 +275,7 @@ class CustomFoodEditorViewModel @Inject constructor(
         }
         isLoading = true
         _uiState.update {
-            it.copy(loading = true)
+            it.copy(actionLoading = true)
         }
         viewModelScope.launch {
             try {
@@ -295,7 +297,7 @@ class CustomFoodEditorViewModel @Inject constructor(
                 isLoading = false
                 _uiState.update {
                     it.copy(
-                        loading = false,
+                        actionLoading = false,
                         snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
@@ -314,8 +316,8 @@ class CustomFoodEditorViewModel @Inject constructor(
             isLoading = false
             _uiState.update {
                 it.copy(
-                    loading = false,
-                    successEvent = result
+                    actionLoading = false,
+                    successItem = result
                 )
             }
         } catch (e: Exception) {
@@ -323,7 +325,7 @@ class CustomFoodEditorViewModel @Inject constructor(
             isLoading = false
             _uiState.update {
                 it.copy(
-                    loading = false,
+                    actionLoading = false,
                     snackbarState = UiSnackbarState(e.message ?: "")
                 )
             }

@@ -15,7 +15,7 @@ import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomFoodSelectorDialog : BaseRoundedBottomSheetDialogFragment() {
+class CustomFoodSelectorDialog : Hilt_CustomFoodSelectorDialog() {
     interface Listener {
         /**
          * Parents that don't override this pass 0L to the Initial event.
@@ -56,18 +56,18 @@ class CustomFoodSelectorDialog : BaseRoundedBottomSheetDialogFragment() {
                             dismiss()
                             listener.onCustomFoodSelectorDialogSuccess(it)
                        },
-                        onCancel = {
+                        onDismiss = {
                             dismiss()
                         },
                         onDismissSnackbar = {
                             vm.handleEvent(CustomFoodSelectorEvent.DismissSnackbar)
                         },
-                        onItemSelected = { vm.handleEvent(CustomFoodSelectorEvent.CheckItem(it)) },
+                        onCheckItem = { vm.handleEvent(CustomFoodSelectorEvent.CheckItem(it)) },
                         onSearch = {
                             keyboardController?.hide()
                             vm.handleEvent(CustomFoodSelectorEvent.Search(it))
                         },
-                        onRetry = { vm.handleEvent(CustomFoodSelectorEvent.RetryRequest) },
+                        onRetryLoad = { vm.handleEvent(CustomFoodSelectorEvent.RetryRequest) },
                         onSubmit = { vm.handleEvent(CustomFoodSelectorEvent.Submit) }
                     )
                 }

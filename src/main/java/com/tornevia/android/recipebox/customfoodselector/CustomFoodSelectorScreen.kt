@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.animateItemPlacement
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.BottomAppBar
@@ -142,7 +141,7 @@ fun StoreSelectorScreen(
             )
             // Box stacks its children. The 56dp top padding places the bar under the search field,
             // and zIndex 1 keeps it drawn above the list, which is declared later.
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 LinearProgressIndicator(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -177,7 +176,7 @@ fun StoreSelectorScreen(
                 // Stable keys also let animateItemPlacement move rows instead of redrawing them.
                 items(uiState.items, key = { it.id }) { item ->
                     CustomFoodCell(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                         isChecked = uiState.checkedItemId == item.id,
                         cover = item.cover,
                         title = item.title,

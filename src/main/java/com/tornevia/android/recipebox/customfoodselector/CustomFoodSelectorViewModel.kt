@@ -10,6 +10,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiCustomFoodMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class CustomFoodSelectorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher : CoroutineDispatcher,
     internal val requestItemListUseCase: RequestCustomFoodListOfUserUseCase,
@@ -45,7 +47,7 @@ class CustomFoodSelectorViewModel @Inject constructor(
             is CustomFoodSelectorEvent.Initial -> onInitial(event.checkedId)
             is CustomFoodSelectorEvent.Search -> onSearchStore(event.query)
             is CustomFoodSelectorEvent.RetryRequest -> loadPage()
-            CustomFoodSelectorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            CustomFoodSelectorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
             is CustomFoodSelectorEvent.CheckItem -> _uiState.update { it.copy(checkedItemId = event.id) }
             CustomFoodSelectorEvent.Submit -> onSubmit()
         }
@@ -76,7 +78,7 @@ class CustomFoodSelectorViewModel @Inject constructor(
         cachedJob = viewModelScope.launch {
             getItemListUseCase(search)
                 .catch { error ->
-                    _uiState.update { it.copy(snackbar = UiSnackbarState(error.message.orEmpty())) }
+                    _uiState.update { it.copy(snackbarState = UiSnackbarState(error.message.orEmpty())) }
                 }
                 .collect {newList ->
                     onNewList(newList)
@@ -97,21 +99,21 @@ class CustomFoodSelectorViewModel @Inject constructor(
 
     private fun loadPage()  {
         // Ignores retries while a request is in flight, so at most one request runs at a time.
-        if (uiState.value.isLoading()) {
+        if (uiState.value.isLoading) {
             return
         }
-        _uiState.update { it.copy(loadingState = LoadingState.Loading) }
+        _uiState.update { it.copy(listLoadingState = LoadingState.Loading) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
                     requestItemListUseCase(false)
                 }
-                _uiState.update { it.copy(loadingState = LoadingState.Success()) }
+                _uiState.update { it.copy(listLoadingState = LoadingState.Success()) }
             } catch (e: Exception){
                 _uiState.update {
                     it.copy(
-                        snackbar = UiSnackbarState(e.message.orEmpty()),
-                        loadingState = LoadingState.Error.fromError(e)
+                        snackbarState = UiSnackbarState(e.message.orEmpty()),
+                        listLoadingState = LoadingState.fromError(e)
                     )
                 }
             }
@@ -123,6 +125,6 @@ class CustomFoodSelectorViewModel @Inject constructor(
         // If the checked id is not in the current list, submitting leaves selectedFood unchanged.
         val selectedFood = allData.firstOrNull { foodId == it.id }
             ?: return
-        _uiState.update { it.copy(selectedFood = selectedFood) }
+        _uiState.update { it.copy(successItem = selectedFood) }
     }
 }

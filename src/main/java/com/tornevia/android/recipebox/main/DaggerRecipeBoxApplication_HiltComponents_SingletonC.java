@@ -110,6 +110,43 @@ import com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel_HiltMod
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorDialog;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.data.cache.StoreRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideStoreDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.StoreManager;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiCommonTagMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiCustomFoodMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiDefaultStoreMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiFoodMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiStoreMapper;
+import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoodListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetStoreListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCustomFoodDetailUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCustomFoodListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestInsertCustomFoodUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestInsertStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestStoreDetailUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestStoreListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateCustomFoodUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateStoreUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiCustomFoodMapper;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiStoreMapper;
+import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorDialog;
+import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel;
+import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorDialog;
+import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel;
+import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.storeeditor.StoreEditorDialog;
+import com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel;
+import com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorDialog;
+import com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel;
+import com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.storemodalselector.usecases.GetDefaultStoreListUseCase;
+import com.tornevia.android.recipebox.storemodalselector.usecases.RequestDefaultStoreListUseCase;
+import com.tornevia.android.recipebox.storeselector.StoreSelectorDialog;
+import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel;
+import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel_HiltModules;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -455,6 +492,26 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectRecipeStepEditorDialog(RecipeStepEditorDialog recipeStepEditorDialog) {
     }
+
+    @Override
+    public void injectCustomFoodEditorDialog(CustomFoodEditorDialog customFoodEditorDialog) {
+    }
+
+    @Override
+    public void injectCustomFoodSelectorDialog(CustomFoodSelectorDialog customFoodSelectorDialog) {
+    }
+
+    @Override
+    public void injectStoreEditorDialog(StoreEditorDialog storeEditorDialog) {
+    }
+
+    @Override
+    public void injectStoreModalSelectorDialog(StoreModalSelectorDialog storeModalSelectorDialog) {
+    }
+
+    @Override
+    public void injectStoreSelectorDialog(StoreSelectorDialog storeSelectorDialog) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -513,6 +570,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(RecipeLogViewModel_HiltModules.KeyModule.provide())
           .add(RecipePosterViewModel_HiltModules.KeyModule.provide())
           .add(RecipeStepEditorViewModel_HiltModules.KeyModule.provide())
+          .add(CustomFoodEditorViewModel_HiltModules.KeyModule.provide())
+          .add(CustomFoodSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(StoreEditorViewModel_HiltModules.KeyModule.provide())
+          .add(StoreModalSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(StoreSelectorViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -589,6 +651,16 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeStepEditorViewModel> recipeStepEditorViewModelProvider;
 
+    private Provider<CustomFoodEditorViewModel> customFoodEditorViewModelProvider;
+
+    private Provider<CustomFoodSelectorViewModel> customFoodSelectorViewModelProvider;
+
+    private Provider<StoreEditorViewModel> storeEditorViewModelProvider;
+
+    private Provider<StoreModalSelectorViewModel> storeModalSelectorViewModelProvider;
+
+    private Provider<StoreSelectorViewModel> storeSelectorViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -636,6 +708,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.recipeLogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
       this.recipePosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
       this.recipeStepEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+      this.customFoodEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
+      this.customFoodSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
+      this.storeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
+      this.storeModalSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
+      this.storeSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
     }
 
     /**
@@ -654,6 +731,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.recipelog.RecipeLogViewModel", ((Provider) recipeLogViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel", ((Provider) recipePosterViewModelProvider))
           .put("com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel", ((Provider) recipeStepEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel", ((Provider) customFoodEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel", ((Provider) customFoodSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel", ((Provider) storeEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel", ((Provider) storeModalSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel", ((Provider) storeSelectorViewModelProvider))
           .build();
     }
 
@@ -702,6 +784,54 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return new RequestMealPlanItemLogUseCase(activityRetainedCImpl.mealPlanManager());
     }
 
+    private RequestInsertCustomFoodUseCase requestInsertCustomFoodUseCase() {
+      return new RequestInsertCustomFoodUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestUpdateCustomFoodUseCase requestUpdateCustomFoodUseCase() {
+      return new RequestUpdateCustomFoodUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodDetailUseCase requestCustomFoodDetailUseCase() {
+      return new RequestCustomFoodDetailUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodListOfUserUseCase requestCustomFoodListOfUserUseCase() {
+      return new RequestCustomFoodListOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodListOfUserUseCase getCustomFoodListOfUserUseCase() {
+      return new GetCustomFoodListOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestInsertStoreUseCase requestInsertStoreUseCase() {
+      return new RequestInsertStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestUpdateStoreUseCase requestUpdateStoreUseCase() {
+      return new RequestUpdateStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreDetailUseCase requestStoreDetailUseCase() {
+      return new RequestStoreDetailUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreListOfUserUseCase requestStoreListOfUserUseCase() {
+      return new RequestStoreListOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetStoreListOfUserUseCase getStoreListOfUserUseCase() {
+      return new GetStoreListOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestDefaultStoreListUseCase requestDefaultStoreListUseCase() {
+      return new RequestDefaultStoreListUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetDefaultStoreListUseCase getDefaultStoreListUseCase() {
+      return new GetDefaultStoreListUseCase(activityRetainedCImpl.storeManager());
+    }
+
     @CanIgnoreReturnValue
     private RecipeViewModel injectRecipeViewModel(RecipeViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -729,6 +859,36 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @CanIgnoreReturnValue
     private RecipeStepEditorViewModel injectRecipeStepEditorViewModel(
         RecipeStepEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CustomFoodEditorViewModel injectCustomFoodEditorViewModel(CustomFoodEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CustomFoodSelectorViewModel injectCustomFoodSelectorViewModel(CustomFoodSelectorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreEditorViewModel injectStoreEditorViewModel(StoreEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreModalSelectorViewModel injectStoreModalSelectorViewModel(StoreModalSelectorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreSelectorViewModel injectStoreSelectorViewModel(StoreSelectorViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
       return instance;
     }
@@ -808,6 +968,21 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 104: // com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel 
           return (T) viewModelCImpl.injectRecipeStepEditorViewModel(new RecipeStepEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.uploadImageUseCase()));
 
+          case 600: // com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel 
+          return (T) viewModelCImpl.injectCustomFoodEditorViewModel(new CustomFoodEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestInsertCustomFoodUseCase(), viewModelCImpl.requestUpdateCustomFoodUseCase(), viewModelCImpl.requestCustomFoodDetailUseCase(), viewModelCImpl.uploadImageUseCase()));
+
+          case 601: // com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel 
+          return (T) viewModelCImpl.injectCustomFoodSelectorViewModel(new CustomFoodSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCustomFoodListOfUserUseCase(), viewModelCImpl.getCustomFoodListOfUserUseCase(), new UiCustomFoodMapper()));
+
+          case 602: // com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel 
+          return (T) viewModelCImpl.injectStoreEditorViewModel(new StoreEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestInsertStoreUseCase(), viewModelCImpl.requestUpdateStoreUseCase(), viewModelCImpl.requestStoreDetailUseCase(), viewModelCImpl.uploadImageUseCase()));
+
+          case 603: // com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel 
+          return (T) viewModelCImpl.injectStoreModalSelectorViewModel(new StoreModalSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestDefaultStoreListUseCase(), viewModelCImpl.getDefaultStoreListUseCase(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), new UiStoreMapper()));
+
+          case 604: // com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel 
+          return (T) viewModelCImpl.injectStoreSelectorViewModel(new StoreSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), new UiStoreMapper()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -849,6 +1024,13 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
      */
     private MealPlanManager mealPlanManager() {
       return new MealPlanManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.mealPlanRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiMealPlanItemMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds StoreRepository to StoreManager without a scope.
+     */
+    private StoreManager storeManager() {
+      return new StoreManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.storeRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiStoreMapper(new ApiCommonTagMapper()), new ApiCustomFoodMapper(new ApiCommonTagMapper()), new ApiFoodMapper(), new ApiPaginationMapper(), new ApiCommonTagMapper(), new ApiDefaultStoreMapper());
     }
 
     @SuppressWarnings("unchecked")
@@ -942,6 +1124,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private MealPlanRoomDataSource mealPlanRoomDataSource() {
       return new MealPlanRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideMealPlanDaoFactory.provideMealPlanDao(provideDatabaseProvider.get()));
+    }
+
+    private StoreRoomDataSource storeRoomDataSource() {
+      return new StoreRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideStoreDaoFactory.provideStoreDao(provideDatabaseProvider.get()));
     }
 
     private Retrofit.Builder retrofitBuilder() {

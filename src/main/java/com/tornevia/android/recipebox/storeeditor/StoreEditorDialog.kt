@@ -85,8 +85,8 @@ class StoreEditorDialog : Hilt_StoreEditorDialog(), StoreModalSelectorDialog.Lis
                 BbTheme(themeBrand) {
                     StoreEditorScreen(
                         uiState = uiState,
-                        onDismissRequest = { dismiss() },
-                        onExit = { item ->
+                        onDismiss = { dismiss() },
+                        onSuccess = { item ->
                             listener.onStoreEditorDialogSuccess(item)
                             dismiss()
                         },
@@ -95,10 +95,10 @@ class StoreEditorDialog : Hilt_StoreEditorDialog(), StoreModalSelectorDialog.Lis
                             vm.handleEvent(StoreEditorEvent.Submit)
                         },
                         onRetryDetail = { vm.handleEvent(StoreEditorEvent.RetryDetail) },
-                        dismissSnackbar = {vm.handleEvent(StoreEditorEvent.DismissSnackbar)},
-                        takePictureByCamera = this@StoreEditorDialog::takePictureByCamera,
-                        chooseImageFromGallery = this@StoreEditorDialog::chooseImageFromGallery,
-                        onHeadCoverChange = {
+                        onDismissSnackbar = {vm.handleEvent(StoreEditorEvent.DismissSnackbar)},
+                        onChooseImageByCamera = this@StoreEditorDialog::takePictureByCamera,
+                        onChooseImageByGallery = this@StoreEditorDialog::chooseImageFromGallery,
+                        onHeadCoverLinkChange = {
                             vm.handleEvent(StoreEditorEvent.HeadCoverChange(it))
                         },
                         onRatingChange = { vm.handleEvent(StoreEditorEvent.RatingChange(it)) },
@@ -108,7 +108,7 @@ class StoreEditorDialog : Hilt_StoreEditorDialog(), StoreModalSelectorDialog.Lis
                         onRemarkChange = { vm.handleEvent(StoreEditorEvent.RemarkChange(it)) },
                         onCheckTag = { vm.handleEvent(StoreEditorEvent.CheckTag(it)) },
                         onNewTags = { vm.handleEvent(StoreEditorEvent.NewTags(it)) },
-                        onNewStoreClicked = {
+                        onClickModal = {
                             StoreModalSelectorDialog().show(
                                 childFragmentManager,
                                 "StoreModalSelectorDialog"

@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class StoreEditorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val insertUseCase: RequestInsertStoreUseCase,
@@ -100,12 +102,12 @@ class StoreEditorViewModel @Inject constructor(
         data = data.copy(id = id)
         isReady = true
         if (id <= 0) return
-        _uiState.update { it.copy(title = "编辑商铺") }
+        _uiState.update { it.copy(barTitle = "编辑商铺") }
         onRequestDetail(id)
     }
 
     private fun onRequestDetail(id: Long) {
-        _uiState.update { it.copy(loadingState = LoadingState.Loading) }
+        _uiState.update { it.copy(detailState = LoadingState.Loading) }
         viewModelScope.launch {
             try {
                 val store = withContext(ioDispatcher) { requestDetailUseCase(id) }
@@ -129,7 +131,7 @@ class StoreEditorViewModel @Inject constructor(
 
                 _uiState.update {
                     it.copy(
-                        loadingState = LoadingState.Success(),
+                        detailState = LoadingState.Success(),
                         headCover = data.cover,
                         name = data.name,
                         address = data.address,
@@ -141,7 +143,7 @@ class StoreEditorViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
-                _uiState.update { it.copy(loadingState = LoadingState.fromError(e)) }
+                _uiState.update { it.copy(detailState = LoadingState.fromError(e)) }
             }
         }
     }
@@ -180,7 +182,7 @@ class StoreEditorViewModel @Inject constructor(
 
         // submit data
         isLoading = true
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 val store = withContext(ioDispatcher) {
@@ -193,7 +195,7 @@ class StoreEditorViewModel @Inject constructor(
             } catch (e: Exception) {
                 isLoading = false
                 _uiState.update {
-                    it.copy(isLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
+                    it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
                 }
             }
         }
@@ -209,12 +211,12 @@ class StoreEditorViewModel @Inject constructor(
             val s = withContext(ioDispatcher) { requestDetailUseCase(id) }
             afterSubmitRequestState = LoadingState.Success()
             isLoading = false
-            _uiState.update { it.copy(isLoading = false, store = s) }
+            _uiState.update { it.copy(actionLoading = false, successItem = s) }
         } catch (e: Exception) {
             afterSubmitRequestState = LoadingState.fromError(e)
             isLoading = false
             _uiState.update {
-                it.copy(isLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
+                it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
             }
         }
     }

@@ -49,13 +49,13 @@ class StoreModalSelectorDialog : Hilt_StoreModalSelectorDialog() {
                         onDismissSnackbar = { vm.handleEvent(StoreModalSelectorEvent.DismissSnackbar) },
                         onCheckMyStore = { vm.handleEvent(StoreModalSelectorEvent.CheckMyStore(it)) },
                         onCheckDefaultStore = { vm.handleEvent(StoreModalSelectorEvent.CheckDefaultStore(it)) },
-                        onDoSearchMyStore = {
+                        onSearchMyStore = {
                             softwareKeyboardController?.hide()
                             vm.handleEvent(StoreModalSelectorEvent.SearchMyStore(it))
                         },
-                        onRetryMyStoreRequest = { vm.handleEvent(StoreModalSelectorEvent.RetryMyStoreRequest) },
-                        onDoSearchDefaultStore = { vm.handleEvent(StoreModalSelectorEvent.SearchDefaultStore(it)) },
-                        onRetryDefaultStoreRequest = { vm.handleEvent(StoreModalSelectorEvent.RetryDefaultStoreRequest) },
+                        onRetryMyStore = { vm.handleEvent(StoreModalSelectorEvent.RetryMyStoreRequest) },
+                        onSearchDefaultStore = { vm.handleEvent(StoreModalSelectorEvent.SearchDefaultStore(it)) },
+                        onRetryDefaultStore = { vm.handleEvent(StoreModalSelectorEvent.RetryDefaultStoreRequest) },
                     ) {
                         // The ViewModel decides whether and when to run this callback. The parent
                         // is notified before dismiss() tears the dialog down.

@@ -117,22 +117,22 @@ fun StoreModalSelectorScreen(
                     // Each page keeps its own checked id in uiState, so switching pages does not
                     // clear the other page's choice.
                     0 -> StorePage(
-                        list = uiState.myList,
-                        checkedStoreId = uiState.checkedStoreId,
+                        items = uiState.myList,
+                        checkedId = uiState.checkedStoreId,
                         newQuery = uiState.myNewQuery,
                         loadingState = uiState.myStoreLoadingState,
-                        onChecked = onCheckMyStore,
-                        onQueryChange = onSearchMyStore,
+                        onCheckItem = onCheckMyStore,
+                        onSearch = onSearchMyStore,
                         onRetry = onRetryMyStore
                     )
 
                     1 -> StorePage(
-                        list = uiState.defaultList,
-                        checkedStoreId = uiState.checkedDefaultStoreId,
+                        items = uiState.defaultList,
+                        checkedId = uiState.checkedDefaultStoreId,
                         newQuery = uiState.defaultNewQuery,
                         loadingState = uiState.defaultStoreLoadingState,
-                        onChecked = onCheckDefaultStore,
-                        onQueryChange = onSearchDefaultStore,
+                        onCheckItem = onCheckDefaultStore,
+                        onSearch = onSearchDefaultStore,
                         onRetry = onRetryDefaultStore
                     )
                 }

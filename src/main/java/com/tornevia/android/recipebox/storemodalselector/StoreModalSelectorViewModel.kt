@@ -14,6 +14,7 @@ import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.storemodalselector.usecases.GetDefaultStoreListUseCase
 import com.tornevia.android.recipebox.storemodalselector.usecases.RequestDefaultStoreListUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class StoreModalSelectorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val requestDefaultStoreUseCase: RequestDefaultStoreListUseCase,
@@ -81,7 +83,7 @@ class StoreModalSelectorViewModel @Inject constructor(
             }
             StoreModalSelectorEvent.RetryDefaultStoreRequest -> requestDefaultStoreList()
             StoreModalSelectorEvent.RetryMyStoreRequest -> requestMyStoreList()
-            StoreModalSelectorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            StoreModalSelectorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
         }
     }
 
@@ -94,7 +96,7 @@ class StoreModalSelectorViewModel @Inject constructor(
         if (query == myStoreQuery) return
         myStoreQuery = query
 
-        _uiState.update { it.copy(isMyStoreLoading = true) }
+        _uiState.update { it.copy(myNewQuery = !it.myNewQuery) }
         // check if my store list is not loaded yet or fetching it failed
         // then request my store list to refetch
         if (_uiState.value.myStoreLoadingState is LoadingState.Error ||
@@ -107,7 +109,7 @@ class StoreModalSelectorViewModel @Inject constructor(
         if (query == defaultStoreQuery) return
         defaultStoreQuery = query
 
-        _uiState.update { it.copy(isDefaultStoreLoading = true) }
+        _uiState.update { it.copy(defaultNewQuery = !it.defaultNewQuery) }
         // check if default store list is not loaded yet or fetching it failed
         // then request default store list to refetch
         if (_uiState.value.defaultStoreLoadingState is LoadingState.Error ||
@@ -126,7 +128,7 @@ class StoreModalSelectorViewModel @Inject constructor(
                     _uiState.update {
                         // catch completes the flow, so after an error this list stops updating
                         // until the next search subscribes again.
-                        it.copy(snackbar = UiSnackbarState(exception.message ?: ""))
+                        it.copy(snackbarState = UiSnackbarState(exception.message ?: ""))
                     }
                 }
                 .collect { data ->
@@ -148,7 +150,7 @@ class StoreModalSelectorViewModel @Inject constructor(
             }
 
         }
-        _uiState.update { it.copy(myStoreList = uiList.toList()) }
+        _uiState.update { it.copy(myList = uiList.toList()) }
     }
 
     /**
@@ -161,9 +163,9 @@ class StoreModalSelectorViewModel @Inject constructor(
         title = item.name,
         address = "",
         rating = 0f,
-        note = "",
-        place = "",
-        dateUpdated = ""
+        remark = "",
+        logCount = "",
+        amount = ""
     )
 
     private fun requestMyStoreList() {
@@ -176,7 +178,7 @@ class StoreModalSelectorViewModel @Inject constructor(
                 // The request runs on the IO dispatcher. State updates happen after it returns,
                 // back in viewModelScope.
                 withContext(ioDispatcher) {
-                    requestMyStoreUseCase(isAll = false)
+                    requestMyStoreUseCase(needReset = false)
                 }
                 _uiState.update { it.copy(myStoreLoadingState = LoadingState.Success()) }
             } catch (exception: Exception) {
@@ -184,7 +186,7 @@ class StoreModalSelectorViewModel @Inject constructor(
                 // sees Error or NotYet.
                 _uiState.update {
                     it.copy(
-                        snackbar = UiSnackbarState(exception.message ?: ""),
+                        snackbarState = UiSnackbarState(exception.message ?: ""),
                         myStoreLoadingState = LoadingState.fromError(exception)
                     )
                 }
@@ -204,7 +206,7 @@ class StoreModalSelectorViewModel @Inject constructor(
             } catch (exception: Exception) {
                 _uiState.update {
                     it.copy(
-                        snackbar = UiSnackbarState(exception.message ?: ""),
+                        snackbarState = UiSnackbarState(exception.message ?: ""),
                         defaultStoreLoadingState = LoadingState.fromError(exception)
                     )
                 }
@@ -218,7 +220,7 @@ class StoreModalSelectorViewModel @Inject constructor(
             getDefaultStoreUseCase(name)
                 .catch { exception ->
                     _uiState.update {
-                        it.copy(snackbar = UiSnackbarState(exception.message ?: ""))
+                        it.copy(snackbarState = UiSnackbarState(exception.message ?: ""))
                     }
                 }
                 .collect { data ->
@@ -230,7 +232,7 @@ class StoreModalSelectorViewModel @Inject constructor(
     internal fun onNewDefaultStoreList(list: List<DefaultStore>) {
         defaultStore = list
         _uiState.update { it.copy(
-            defaultStoreList = list.map { item -> mapDefaultStore(item) }
+            defaultList = list.map { item -> mapDefaultStore(item) }
         ) }
     }
 }

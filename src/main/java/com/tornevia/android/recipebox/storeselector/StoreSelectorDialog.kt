@@ -62,21 +62,21 @@ class StoreSelectorDialog : Hilt_StoreSelectorDialog(),
                             dismiss()
                             listener.onStoreSelectorDialogSuccess(it)
                         },
-                        onBack = { dismiss() },
-                        onSnackbarDismissed = {
+                        onDismiss = { dismiss() },
+                        onDismissSnackbar = {
                             vm.handleEvent(StoreSelectorEvent.DismissSnackbar)
                         },
-                        onChecked = {
+                        onCheckItem = {
                             vm.handleEvent(StoreSelectorEvent.CheckItem(it))
                         },
                         onSearch = { query ->
                             keyboardController?.hide()
                             vm.handleEvent(StoreSelectorEvent.SearchStore(query))
                         },
-                        onRetry = {
+                        onRetryLoad = {
                             vm.handleEvent(StoreSelectorEvent.RetryRequest)
                         },
-                        onStoreDialogOpened = {
+                        onClickNewBtn = {
                             StoreEditorDialog().show(
                                 childFragmentManager,
                                 "StoreEditorDialog"

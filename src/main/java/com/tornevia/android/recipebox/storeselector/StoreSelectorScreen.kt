@@ -135,7 +135,7 @@ fun StoreSelectorScreen(
                 onQueryChange = { text -> searchTxt = text },
                 onSearch = { onSearch(searchTxt) }
             )
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 // The 56dp offset places the bar below the search field, and zIndex keeps it drawn
                 // above its Box siblings.
                 LinearProgressIndicator(
@@ -170,7 +170,7 @@ fun StoreSelectorScreen(
                     key = { item -> item.id }
                 ) { item ->
                     StoreHorizCell(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                         cover = item.cover,
                         title = item.title,
                         address = item.address,

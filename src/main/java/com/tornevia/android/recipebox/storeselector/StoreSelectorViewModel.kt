@@ -10,6 +10,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiStoreMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class StoreSelectorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val requestItemListUseCase: RequestStoreListOfUserUseCase,
@@ -83,7 +85,7 @@ class StoreSelectorViewModel @Inject constructor(
         // Only the first store with a given id is shown
         val storeItems = items.distinctBy { it.id }.map { uiMapper.mapToView(it) }
         _uiState.update {
-            it.copy(storeItems = storeItems)
+            it.copy(items = storeItems)
         }
     }
 
@@ -91,7 +93,7 @@ class StoreSelectorViewModel @Inject constructor(
         // A retry is ignored while the state reports loading, so at most one request runs at a
         // time.
         if (_uiState.value.isLoading) return
-        _uiState.update { it.copy(loadingState = LoadingState.Loading) }
+        _uiState.update { it.copy(listLoadingState = LoadingState.Loading) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
@@ -99,12 +101,12 @@ class StoreSelectorViewModel @Inject constructor(
                 }
                 // Only the loading state is set here; the stores themselves arrive through the
                 // subscription.
-                _uiState.update { it.copy(loadingState = LoadingState.Success()) }
+                _uiState.update { it.copy(listLoadingState = LoadingState.Success()) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
                         snackbarState = UiSnackbarState(e.message ?: ""),
-                        loadingState = LoadingState.Error.fromError(e)
+                        listLoadingState = LoadingState.fromError(e)
                     )
                 }
             }
@@ -115,6 +117,6 @@ class StoreSelectorViewModel @Inject constructor(
         // Looks in the list last received for the current query, taking the first store with that
         // id; if the checked id is not in it, nothing is selected.
         val selectedItem = allData.find { it.id == _uiState.value.checkedItemId } ?: return
-        _uiState.update { it.copy(selectedStore = selectedItem) }
+        _uiState.update { it.copy(successItem = selectedItem) }
     }
 }

@@ -127,7 +127,7 @@ fun StorePage(
                 key = { it.id }
             ) {
                 StoreHorizCell(
-                    modifier = Modifier.animateItemPlacement(),
+                    modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                     cover = it.cover,
                     title = it.title,
                     address = it.address,
