@@ -33,6 +33,9 @@ class StubStore {
     /** What the recipe paths keep (RecipePaths.kt). */
     val recipeData = RecipeData()
 
+    /** What the custom food and store editor paths keep beside it (EditorPaths.kt). */
+    val editorData = EditorData()
+
     fun newId(): Long = nextId++
 
     fun addUser(passport: String, password: String, name: String = ""): User =
