@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
@@ -40,7 +39,6 @@ fun CoverImage(
     clickable: Boolean = true,
     onClick: (() -> Unit)? = null
 ) {
-    val placeholder = placeholderRes?.let { painterResource(it) }
     Surface(
         modifier = if (clickable && onClick != null) modifier.clickable(onClick = onClick) else modifier,
         shape = shape,
@@ -52,12 +50,10 @@ fun CoverImage(
                 .data(model)
                 .crossfade(crossfade)
                 .allowHardware(allowHardware)
+                .apply { placeholderRes?.let { placeholder(it).error(it).fallback(it) } }
                 .build(),
             contentDescription = contentDescription,
             modifier = Modifier.fillMaxSize(),
-            placeholder = placeholder,
-            error = placeholder,
-            fallback = placeholder,
             contentScale = ContentScale.Crop
         )
     }
