@@ -22,6 +22,7 @@ import com.tornevia.android.recipebox.common.ui.components.FormLabel
 import com.tornevia.android.recipebox.common.ui.components.LoadingCard
 import com.tornevia.android.recipebox.common.ui.components.PullRefresh
 import com.tornevia.android.recipebox.common.ui.components.TextFieldDialog
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 import com.tornevia.android.recipebox.common.ui.icon.BbIcons
 import com.tornevia.android.recipebox.common.ui.presentation.BbScaffold
 import com.tornevia.android.recipebox.common.ui.presentation.CollectionCard

@@ -75,7 +75,7 @@ class CookModeDialog : Hilt_CookModeDialog() {
                                         modifier = Modifier
                                             .fillMaxWidth()
                                             .aspectRatio(1f),
-                                        url = step.cover,
+                                        model = step.cover,
                                         shape = RectangleShape
                                     )
                                 }

@@ -180,7 +180,7 @@ internal fun LazyItemScope.stepCover(step: UiRecipeStep) {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1f),
-        url = step.cover,
+        model = step.cover,
         shape = RectangleShape
     )
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 
 import com.tornevia.android.recipebox.common.domain.LoadingState
 import com.tornevia.android.recipebox.common.ui.components.LoadingCard
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 
 private class SearchFoodListContent(
     private val uiState: SearchFoodUiState,

@@ -9,6 +9,8 @@ import androidx.compose.ui.unit.dp
 import com.tornevia.android.recipebox.common.domain.LoadingState
 import com.tornevia.android.recipebox.common.ui.model.UiRecipe
 import com.tornevia.android.recipebox.common.ui.presentation.SearchRecipeCard
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
+import com.tornevia.android.recipebox.common.ui.components.LoadingCard
 
 /** Builds the items of the search result grid from the current ui state. */
 internal class SearchRecipeByIIListContent(

@@ -39,6 +39,7 @@ import com.tornevia.android.recipebox.common.ui.components.ConfirmDialog
 import com.tornevia.android.recipebox.common.ui.components.DialogBoxLoading
 import com.tornevia.android.recipebox.common.ui.components.FormLabel
 import com.tornevia.android.recipebox.common.ui.components.LoadingCard
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 import com.tornevia.android.recipebox.common.ui.icon.BbIcons
 import com.tornevia.android.recipebox.common.ui.presentation.BbScaffold
 import com.tornevia.android.recipebox.common.ui.presentation.StoreCell

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
 import com.tornevia.android.recipebox.common.domain.LoadingState
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 import com.tornevia.android.recipebox.common.ui.components.BbSearchOutlineTextField
 import com.tornevia.android.recipebox.common.ui.components.LoadingCard
 import com.tornevia.android.recipebox.common.ui.components.OnBottomReached

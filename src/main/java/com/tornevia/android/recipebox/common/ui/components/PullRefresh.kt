@@ -37,8 +37,8 @@ fun PullRefresh(
  * Calls loadMore once each time the last item of the list comes into view.
  */
 @Composable
-fun LazyListState.OnBottomReached(loadMore: () -> Unit) {
-    val onLoadMore by rememberUpdatedState(loadMore)
+fun LazyListState.OnBottomReached(onLoadMore: () -> Unit) {
+    val loadMore by rememberUpdatedState(onLoadMore)
     val reached by remember {
         derivedStateOf {
             val last = layoutInfo.visibleItemsInfo.lastOrNull()
@@ -46,7 +46,7 @@ fun LazyListState.OnBottomReached(loadMore: () -> Unit) {
         }
     }
     LaunchedEffect(this) {
-        snapshotFlow { reached }.collect { if (it) onLoadMore() }
+        snapshotFlow { reached }.collect { if (it) loadMore() }
     }
 }
 
@@ -54,8 +54,8 @@ fun LazyListState.OnBottomReached(loadMore: () -> Unit) {
  * Calls loadMore once each time the last item of the grid comes into view.
  */
 @Composable
-fun LazyGridState.OnBottomReached(loadMore: () -> Unit) {
-    val onLoadMore by rememberUpdatedState(loadMore)
+fun LazyGridState.OnBottomReached(onLoadMore: () -> Unit) {
+    val loadMore by rememberUpdatedState(onLoadMore)
     val reached by remember {
         derivedStateOf {
             val last = layoutInfo.visibleItemsInfo.lastOrNull()
@@ -63,6 +63,6 @@ fun LazyGridState.OnBottomReached(loadMore: () -> Unit) {
         }
     }
     LaunchedEffect(this) {
-        snapshotFlow { reached }.collect { if (it) onLoadMore() }
+        snapshotFlow { reached }.collect { if (it) loadMore() }
     }
 }
