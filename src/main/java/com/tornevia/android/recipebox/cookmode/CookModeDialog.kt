@@ -52,7 +52,7 @@ class CookModeDialog : Hilt_CookModeDialog() {
                         topBar = {
                             BbTopAppBar(
                                 title = if (steps.isEmpty()) "" else "${pagerState.currentPage + 1}/${steps.size}",
-                                navigationIcon = BbIcons.Close,
+                                navigationIcon = BbIcons.close,
                                 onClickNavigation = { dismiss() }
                             )
                         }

@@ -62,7 +62,7 @@ fun RecipeLogScreen(
         topBar = {
             BbTopAppBar(
                 title = "使用记录",
-                navigationIcon = BbIcons.ArrowBack,
+                navigationIcon = BbIcons.arrowBack,
                 onClickNavigation = onBack,
             )
         },
