@@ -14,7 +14,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ActionMode
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.GravityCompat
@@ -43,7 +42,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     val vm by viewModels<MainViewModel>()
     private var _binding: ActivityMainBinding? = null
@@ -147,7 +146,7 @@ class MainActivity : AppCompatActivity() {
         drawerHeaderTitle = headerView.findViewById(R.id.text_title)
         drawerHeaderSubtitle = headerView.findViewById(R.id.text_subtitle)
         drawerHeaderAvatar = headerView.findViewById(R.id.image_avatar)
-        headerView.findViewById<Button>(R.id.button_logout).setOnClickListener {
+        headerView.findViewById<Button>(R.id.button_logout)!!.setOnClickListener {
             // Closes the drawer without animation so it is already shut when the dialog appears.
             binding.root.closeDrawer(GravityCompat.START,false)
             vm.handleEvent(MainEvent.ShowLogoutDialog)
@@ -181,7 +180,7 @@ class MainActivity : AppCompatActivity() {
 
         drawerHeaderTitle?.text = state.drawerHeaderTitle
         drawerHeaderSubtitle?.text = state.drawerHeaderSubtitle
-        drawerHeaderAvatar?.setImage(state.drawerHeaderAvatar, R.drawable.user_default_avatar)
+        drawerHeaderAvatar?.setImage(state.drawerHeaderAvatar, getDrawable(R.drawable.user_default_avatar))
         handleActionDialog(state.dialog)
         showSnackbar(state.snackbarState)
     }
