@@ -26,7 +26,7 @@ class ApiPendingShoppinglistItemsResultMapper @Inject constructor() :
             recipeId = api.recipeId ?: 0L,
             recipeName = api.recipeName.orEmpty(),
             name = api.name.orEmpty(),
-            numericQuantity = (Utils.coverQuantity2Double(api.quantity.orEmpty()) ?: 0.0) / times,
+            quantityPerServings = (Utils.coverQuantity2Double(api.quantity.orEmpty()) ?: 0.0) / times,
             quantity = api.quantity.orEmpty(),
             unit = api.unit.orEmpty(),
             notes = api.notes.orEmpty()
@@ -64,8 +64,8 @@ class ApiPendingShoppinglistItemsResultMapper @Inject constructor() :
         return PendingShoppinglistItemsResult(
             id = id,
             name = name,
-            sections = sections,
-            items = items
+            valid = sections,
+            invalid = items
         )
     }
 }
