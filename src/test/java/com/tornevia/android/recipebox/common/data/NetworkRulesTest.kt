@@ -9,6 +9,7 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiFoodMappe
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPaginationMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiStoreMapper
 import com.tornevia.android.recipebox.common.data.cache.StoreLocalDataSource
+import com.tornevia.android.recipebox.common.data.di.ApiModule
 import com.tornevia.android.recipebox.common.data.preferences.RecipeBoxPreferences
 import com.tornevia.android.recipebox.common.data.repositories.StoreManager
 import com.tornevia.android.recipebox.common.domain.NetworkException
@@ -54,6 +55,7 @@ class NetworkRulesTest {
 
     @After fun tearDown() {
         server.shutdown()
+        System.clearProperty(ApiModule.BASE_URL_PROPERTY)
     }
 
     @Test
