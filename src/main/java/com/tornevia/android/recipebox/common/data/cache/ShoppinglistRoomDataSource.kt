@@ -16,7 +16,7 @@ class ShoppinglistRoomDataSource @Inject constructor(
     private val database: RecipeBoxDatabase,
     private val dao: ShoppinglistDao
 ) : ShoppinglistLocalDataSource {
-    override fun getShoppinglist(id: Long): Flow<CachedShoppinglistWithItems> {
+    override fun getShoppinglist(id: Long): Flow<CachedShoppinglistWithItems?> {
         return dao.getShoppinglist(id)
     }
 

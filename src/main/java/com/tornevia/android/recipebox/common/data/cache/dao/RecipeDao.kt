@@ -37,7 +37,7 @@ abstract class RecipeDao {
         SELECT * FROM recipes WHERE recipe_id = :id
         """
     )
-    abstract suspend fun getRecipe(id: Long): CachedRecipeWithDetail
+    abstract suspend fun getRecipe(id: Long): CachedRecipeWithDetail?
 
     @Query(
         """
@@ -75,7 +75,7 @@ abstract class RecipeDao {
     abstract suspend fun deleteRecipeStep(recipeId: Long)
 
     @Query("""SELECT * FROM recipe_marks WHERE uid = :uid AND recipe_id = :recipeId""")
-    abstract fun getRecipeMark(uid: Long, recipeId: Long): Flow<CachedRecipeMark>
+    abstract fun getRecipeMark(uid: Long, recipeId: Long): Flow<CachedRecipeMark?>
 
     /**
      * A bound of 0 or below turns that side of the filter off. For example, minRating = 3 with

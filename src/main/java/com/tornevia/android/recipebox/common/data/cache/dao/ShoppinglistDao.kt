@@ -27,7 +27,7 @@ abstract class ShoppinglistDao {
 
     @Transaction
     @Query("""SELECT * FROM shoppinglist WHERE id = :id""")
-    abstract fun getShoppinglist(id: Long): Flow<CachedShoppinglistWithItems>
+    abstract fun getShoppinglist(id: Long): Flow<CachedShoppinglistWithItems?>
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
     abstract suspend fun insertItems(items: List<CachedShoppinglistItem>)
