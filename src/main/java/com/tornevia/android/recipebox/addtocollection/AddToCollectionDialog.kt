@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddToCollectionDialog: DialogFragment() {
+class AddToCollectionDialog: Hilt_AddToCollectionDialog() {
     private val vm by viewModels<AddToCollectionViewModel>()
 
     /**
@@ -45,15 +44,15 @@ class AddToCollectionDialog: DialogFragment() {
                         onDismiss = ::dismiss,
                         onDismissSnackbar = { vm.handleEvent(AddToCollectionEvent.DismissSnackbar) },
                         onRetry = { vm.handleEvent(AddToCollectionEvent.Retry) },
-                        onAddButtonClick = { vm.handleEvent(AddToCollectionEvent.Submit) },
-                        onCheckedItem = { vm.handleEvent(AddToCollectionEvent.CheckItem(it)) },
+                        onSubmit = { vm.handleEvent(AddToCollectionEvent.Submit) },
+                        onCheckItem = { vm.handleEvent(AddToCollectionEvent.CheckItem(it)) },
                         onSuccess = {
                             listener.onAddToCollectionDialogSuccess(it)
                             dismiss()
                         },
-                        onCreateNewCollectionClick = { vm.handleEvent(AddToCollectionEvent.ShowEditor) },
-                        onCreateNewCollectionCancel = { vm.handleEvent(AddToCollectionEvent.DismissEditor) },
-                        onCreateNewCollectionOk = { vm.handleEvent(AddToCollectionEvent.NewCollection(it)) }
+                        onShowEditor = { vm.handleEvent(AddToCollectionEvent.ShowEditor) },
+                        onDismissEditor = { vm.handleEvent(AddToCollectionEvent.DismissEditor) },
+                        onNewCollection = { vm.handleEvent(AddToCollectionEvent.NewCollection(it)) }
                     )
                 }
             }
@@ -64,14 +63,14 @@ class AddToCollectionDialog: DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView, so listener is already set. It runs again whenever the view is
         // recreated, while vm keeps its state.
-        vm.handleEvent(AddToCollectionEvent.Initial(listener.addToCollectionData))
+        vm.handleEvent(AddToCollectionEvent.Initial(listener.getAddToCollectionData()))
     }
 
     /**
      * The success callback fires before dismiss().
      */
     interface Listener {
-        val addToCollectionData: List<Long>
+        fun getAddToCollectionData(): List<Long>
         fun onAddToCollectionDialogSuccess(id: Long)
     }
 }

@@ -118,7 +118,7 @@ fun AddToCollectionScreen(
         Box(modifier = Modifier.padding(padding)) {
             // Box stacks its children, and zIndex draws the bar above the list instead of under
             // it.
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 LinearProgressIndicator(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -18,8 +18,8 @@ data class AddToCollectionUiState(
     val showEditor: Boolean = false,
 ) {
     /**
-     * Only the Loading variant counts, matched with a star so its type argument does not matter.
+     * Only the Loading variant counts.
      */
     val isLoading: Boolean
-        get() = loadingState is LoadingState.Loading<*>
+        get() = loadingState is LoadingState.Loading
 }

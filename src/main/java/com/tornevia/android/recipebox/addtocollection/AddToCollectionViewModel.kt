@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiCollectionMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,6 +26,7 @@ import kotlinx.coroutines.withContext
  * Screen state for adding the given recipes to one chosen collection, or creating a new collection
  * and selecting it.
  */
+@HiltViewModel
 class AddToCollectionViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val requestAddRecipesUseCase: RequestCollectionAddRecipesUseCase,
@@ -106,7 +108,7 @@ class AddToCollectionViewModel @Inject constructor(
                 .collect { collections ->
                     _uiState.update { state ->
                         state.copy(
-                            collections = collections.map { c ->
+                            items = collections.map { c ->
                                 uiCollectionMapper.mapToView(c)
                             },
                         )
@@ -135,7 +137,7 @@ class AddToCollectionViewModel @Inject constructor(
         }
         // With no recipes to add, success is reported without calling the use case.
         if (recipeIds.isEmpty()) {
-            _uiState.update { it.copy(addResult = true) }
+            _uiState.update { it.copy(success = true) }
             return
         }
         _uiState.update { it.copy(actionLoading = true) }
@@ -144,7 +146,7 @@ class AddToCollectionViewModel @Inject constructor(
                 withContext(ioDispatcher) {
                     requestAddRecipesUseCase(collectionId = id, recipeIds = recipeIds)
                 }
-                _uiState.update { it.copy(actionLoading = false, addResult = true) }
+                _uiState.update { it.copy(actionLoading = false, success = true) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(snackbarState = UiSnackbarState(e.message ?: ""), actionLoading = false)

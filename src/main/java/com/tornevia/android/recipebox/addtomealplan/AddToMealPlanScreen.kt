@@ -137,7 +137,7 @@ fun AddToMealPlanScreen(
                     FilterChip(
                         selected = checked,
                         onClick = { onCheckTag(tag) },
-                        label = { Text(text = tag.label) },
+                        label = { Text(text = tag.displayName) },
                         modifier = Modifier.padding(horizontal = 4.dp)
                     )
                 }

@@ -46,29 +46,29 @@ class AddToShoppinglistDialog : Hilt_AddToShoppinglistDialog(), ShoppinglistList
                     val state by vm.uiState.collectAsStateWithLifecycle()
                     BbTheme(brand) {
                         AddToShoppinglistScreen(
-                            state = state,
-                            onClickNewShoppingList = {
+                            uiState = state,
+                            onClickShoppinglistName = {
                                 ShoppinglistListDialog()
                                     .show(childFragmentManager, "ShoppinglistListDialog")
                             },
-                            onClickSubmit = {
+                            onSuccess = {
                                 listener.onAddToShoppinglistDialogSuccess()
                                 dismiss()
                             },
                             onRetry = { vm.handleEvent(AddToShoppinglistEvent.Retry) },
-                            onCancel = { dismiss() },
+                            onDismiss = { dismiss() },
                             onDismissSnackbar = { vm.handleEvent(AddToShoppinglistEvent.DismissSnackbar) },
                             onSubmit = { vm.handleEvent(AddToShoppinglistEvent.Submit) },
-                            onCheckSection = {
+                            onToggleCheckSection = {
                                 vm.handleEvent(AddToShoppinglistEvent.CheckSection(it))
                             },
                             onCheckItem = {
                                 vm.handleEvent(AddToShoppinglistEvent.CheckItem(it.sectionId, it.id))
                             },
-                            onPlusCount = {
+                            onPlusSectionCount = {
                                 vm.handleEvent(AddToShoppinglistEvent.PlusSectionCount(it))
                             },
-                            onMinusCount = {
+                            onMinusSectionCount = {
                                 vm.handleEvent(AddToShoppinglistEvent.MinusSectionCount(it))
                             }
                         )
@@ -81,7 +81,7 @@ class AddToShoppinglistDialog : Hilt_AddToShoppinglistDialog(), ShoppinglistList
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView has assigned listener, and again each time the view is
         // recreated.
-        vm.handleEvent(AddToShoppinglistEvent.Initial(listener.addToShoppinglistData))
+        vm.handleEvent(AddToShoppinglistEvent.Initial(listener.getAddToShoppinglistData()))
     }
 
     /**
@@ -95,7 +95,7 @@ class AddToShoppinglistDialog : Hilt_AddToShoppinglistDialog(), ShoppinglistList
     }
 
     interface Listener {
-        val addToShoppinglistData: AddToShoppinglistData
+        fun getAddToShoppinglistData(): AddToShoppinglistData
         fun onAddToShoppinglistDialogSuccess()
         /**
          * Default no-op, so hosts only need to handle success.

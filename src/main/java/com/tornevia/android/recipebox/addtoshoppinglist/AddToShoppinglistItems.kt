@@ -58,14 +58,14 @@ internal fun AddToShoppinglistItems(
                         SectionCell(
                             name = ui.name,
                             count = ui.count,
-                            plusSectionCount = { onPlusSectionCount(ui.id) },
-                            minusSectionCount = { onMinusSectionCount(ui.id) }
+                            onClickPlus = { onPlusSectionCount(ui.id) },
+                            onClickMinus = { onMinusSectionCount(ui.id) }
                         )
                     }
                     item(key = "section_sub_${ui.id}") {
                         SectionSubCell(
                             childCount = ui.childCount,
-                            checked = uiState.checkedSection.contains(ui.id),
+                            isChecked = uiState.checkedSectionIds.contains(ui.id),
                             onClick = { onToggleCheckSection(ui.id) }
                         )
                     }
@@ -80,7 +80,7 @@ internal fun AddToShoppinglistItems(
                             name = ui.name,
                             amount = ui.amount,
                             notes = ui.notes,
-                            checked = uiState.checkedItem.contains(ui.id),
+                            checked = uiState.checkedItemIds.contains(ui.id),
                             onClick = { onCheckItem(ui) }
                         )
                     }

@@ -14,6 +14,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import java.text.DecimalFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class AddToShoppinglistViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val getUserDataUseCase: GetUserDataUseCase,
@@ -87,12 +89,12 @@ class AddToShoppinglistViewModel @Inject constructor(
                         requestPlanToAddMealPlanUseCase(
                             listId = listId,
                             date = data.mealPlanDate!!,
-                            ids = data.mealPlanItemIds
+                            itemIds = data.mealPlanItemIds
                         )
                     } else {
                         requestPlanToAddRecipeItemsUseCase(
                             listId = listId,
-                            ids = data.recipeIds
+                            recipeIds = data.recipeIds
                         )
                     }
                 }
@@ -136,8 +138,8 @@ class AddToShoppinglistViewModel @Inject constructor(
             id = item.id,
             sectionId = sectionId,
             name = item.name,
-            quantity = if (item.quantity > 0) "${format.format(item.quantity)}${item.unit}" else item.unit,
-            recipeName = item.notes
+            amount = if (item.quantity > 0) "${format.format(item.quantity)}${item.unit}" else item.unit,
+            notes = item.notes
         )
     }
 
@@ -237,7 +239,7 @@ class AddToShoppinglistViewModel @Inject constructor(
                 section.items.filter { checkedItems.contains(it.id) }.map {
                     ShoppinglistItem.newInstance().copy(
                         name = it.name,
-                        quantity = if (it.quantity > 0) "${it.quantity}${it.unit}" else it.unit,
+                        amount = if (it.quantity > 0) "${it.quantity}${it.unit}" else it.unit,
                         recipeId = it.recipeId,
                         recipeName = it.recipeName
                     )

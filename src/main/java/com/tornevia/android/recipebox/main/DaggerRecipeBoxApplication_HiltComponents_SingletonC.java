@@ -50,6 +50,42 @@ import com.tornevia.android.recipebox.main.usecases.RequestGetMeUseCase;
 import com.tornevia.android.recipebox.welcome.WelcomeActivity;
 import com.tornevia.android.recipebox.welcome.WelcomeViewModel;
 import com.tornevia.android.recipebox.welcome.WelcomeViewModel_HiltModules;
+import com.tornevia.android.recipebox.addtocollection.AddToCollectionDialog;
+import com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel;
+import com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel_HiltModules;
+import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanDialog;
+import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel;
+import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel_HiltModules;
+import com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistDialog;
+import com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel;
+import com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiAddToShoppinglistResultMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiCollectionRecipeMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeCollectionMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistItemMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistWithItemMapper;
+import com.tornevia.android.recipebox.common.data.cache.CollectionRoomDataSource;
+import com.tornevia.android.recipebox.common.data.cache.ShoppinglistRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideCollectionDaoFactory;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideShoppinglistDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.CollectionManager;
+import com.tornevia.android.recipebox.common.data.repositories.ShoppinglistManager;
+import com.tornevia.android.recipebox.common.domain.usecases.GetCollectionListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetShoppinglistListUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertMealPlanItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCollectionAddRecipesUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCollectionListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestInsertCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistListUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistPlanToAddMealPlanUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistPlanToAddRecipeItemsUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiCollectionMapper;
+import com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListDialog;
+import com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel;
+import com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel_HiltModules;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -455,6 +491,22 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectRecipeStepEditorDialog(RecipeStepEditorDialog recipeStepEditorDialog) {
     }
+
+    @Override
+    public void injectAddToCollectionDialog(AddToCollectionDialog addToCollectionDialog) {
+    }
+
+    @Override
+    public void injectAddToMealPlanDialog(AddToMealPlanDialog addToMealPlanDialog) {
+    }
+
+    @Override
+    public void injectAddToShoppinglistDialog(AddToShoppinglistDialog addToShoppinglistDialog) {
+    }
+
+    @Override
+    public void injectShoppinglistListDialog(ShoppinglistListDialog shoppinglistListDialog) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -513,6 +565,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(RecipeLogViewModel_HiltModules.KeyModule.provide())
           .add(RecipePosterViewModel_HiltModules.KeyModule.provide())
           .add(RecipeStepEditorViewModel_HiltModules.KeyModule.provide())
+          .add(AddToCollectionViewModel_HiltModules.KeyModule.provide())
+          .add(AddToMealPlanViewModel_HiltModules.KeyModule.provide())
+          .add(AddToShoppinglistViewModel_HiltModules.KeyModule.provide())
+          .add(ShoppinglistListViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -589,6 +645,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeStepEditorViewModel> recipeStepEditorViewModelProvider;
 
+    private Provider<AddToCollectionViewModel> addToCollectionViewModelProvider;
+
+    private Provider<AddToMealPlanViewModel> addToMealPlanViewModelProvider;
+
+    private Provider<AddToShoppinglistViewModel> addToShoppinglistViewModelProvider;
+
+    private Provider<ShoppinglistListViewModel> shoppinglistListViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -636,6 +700,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.recipeLogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
       this.recipePosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
       this.recipeStepEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+      this.addToCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
+      this.addToMealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
+      this.addToShoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
+      this.shoppinglistListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
     }
 
     /**
@@ -654,6 +722,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.recipelog.RecipeLogViewModel", ((Provider) recipeLogViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel", ((Provider) recipePosterViewModelProvider))
           .put("com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel", ((Provider) recipeStepEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel", ((Provider) addToCollectionViewModelProvider))
+          .put("com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel", ((Provider) addToMealPlanViewModelProvider))
+          .put("com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel", ((Provider) addToShoppinglistViewModelProvider))
+          .put("com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel", ((Provider) shoppinglistListViewModelProvider))
           .build();
     }
 
@@ -700,6 +772,76 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private RequestMealPlanItemLogUseCase requestMealPlanItemLogUseCase() {
       return new RequestMealPlanItemLogUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private RequestCollectionAddRecipesUseCase requestCollectionAddRecipesUseCase() {
+      return new RequestCollectionAddRecipesUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private GetCollectionListOfUserUseCase getCollectionListOfUserUseCase() {
+      return new GetCollectionListOfUserUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestCollectionListOfUserUseCase requestCollectionListOfUserUseCase() {
+      return new RequestCollectionListOfUserUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestInsertCollectionUseCase requestInsertCollectionUseCase() {
+      return new RequestInsertCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private InsertMealPlanItemUseCase insertMealPlanItemUseCase() {
+      return new InsertMealPlanItemUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private RequestShoppinglistPlanToAddRecipeItemsUseCase requestShoppinglistPlanToAddRecipeItemsUseCase() {
+      return new RequestShoppinglistPlanToAddRecipeItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestShoppinglistPlanToAddMealPlanUseCase requestShoppinglistPlanToAddMealPlanUseCase() {
+      return new RequestShoppinglistPlanToAddMealPlanUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private InsertShoppinglistItemsUseCase insertShoppinglistItemsUseCase() {
+      return new InsertShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private GetShoppinglistListUseCase getShoppinglistListUseCase() {
+      return new GetShoppinglistListUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestShoppinglistListUseCase requestShoppinglistListUseCase() {
+      return new RequestShoppinglistListUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private InsertShoppinglistUseCase insertShoppinglistUseCase() {
+      return new InsertShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    @CanIgnoreReturnValue
+    private AddToCollectionViewModel injectAddToCollectionViewModel(AddToCollectionViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddToMealPlanViewModel injectAddToMealPlanViewModel(AddToMealPlanViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddToShoppinglistViewModel injectAddToShoppinglistViewModel(
+        AddToShoppinglistViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ShoppinglistListViewModel injectShoppinglistListViewModel(
+        ShoppinglistListViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
     }
 
     @CanIgnoreReturnValue
@@ -808,6 +950,18 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 104: // com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel 
           return (T) viewModelCImpl.injectRecipeStepEditorViewModel(new RecipeStepEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.uploadImageUseCase()));
 
+          case 300: // com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel 
+          return (T) viewModelCImpl.injectAddToCollectionViewModel(new AddToCollectionViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCollectionAddRecipesUseCase(), viewModelCImpl.getCollectionListOfUserUseCase(), viewModelCImpl.requestCollectionListOfUserUseCase(), viewModelCImpl.requestInsertCollectionUseCase(), new UiCollectionMapper()));
+
+          case 301: // com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel 
+          return (T) viewModelCImpl.injectAddToMealPlanViewModel(new AddToMealPlanViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.insertMealPlanItemUseCase()));
+
+          case 302: // com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel 
+          return (T) viewModelCImpl.injectAddToShoppinglistViewModel(new AddToShoppinglistViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestShoppinglistPlanToAddRecipeItemsUseCase(), viewModelCImpl.requestShoppinglistPlanToAddMealPlanUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase()));
+
+          case 303: // com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel 
+          return (T) viewModelCImpl.injectShoppinglistListViewModel(new ShoppinglistListViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.getShoppinglistListUseCase(), viewModelCImpl.requestShoppinglistListUseCase(), viewModelCImpl.insertShoppinglistUseCase()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -849,6 +1003,20 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
      */
     private MealPlanManager mealPlanManager() {
       return new MealPlanManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.mealPlanRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiMealPlanItemMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds CollectionRepository to CollectionManager without a scope.
+     */
+    private CollectionManager collectionManager() {
+      return new CollectionManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.collectionRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiRecipeCollectionMapper(), new ApiCollectionRecipeMapper(new ApiRecipeDetailMapper(new ApiRecipeMarkMapper(), new ApiRecipeMapper())), new ApiPaginationMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds ShoppinglistRepository to ShoppinglistManager without a scope.
+     */
+    private ShoppinglistManager shoppinglistManager() {
+      return new ShoppinglistManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.shoppinglistRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiShoppinglistWithItemMapper(new ApiShoppinglistMapper(), new ApiShoppinglistItemMapper()), new ApiShoppinglistMapper(), new ApiAddToShoppinglistResultMapper());
     }
 
     @SuppressWarnings("unchecked")
@@ -942,6 +1110,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private MealPlanRoomDataSource mealPlanRoomDataSource() {
       return new MealPlanRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideMealPlanDaoFactory.provideMealPlanDao(provideDatabaseProvider.get()));
+    }
+
+    private CollectionRoomDataSource collectionRoomDataSource() {
+      return new CollectionRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideCollectionDaoFactory.provideCollectionDao(provideDatabaseProvider.get()), CacheModule_Companion_ProvideRecipoDaoFactory.provideRecipoDao(provideDatabaseProvider.get()), recipeRoomDataSource());
+    }
+
+    private ShoppinglistRoomDataSource shoppinglistRoomDataSource() {
+      return new ShoppinglistRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideShoppinglistDaoFactory.provideShoppinglistDao(provideDatabaseProvider.get()));
     }
 
     private Retrofit.Builder retrofitBuilder() {

@@ -143,7 +143,7 @@ fun ShoppinglistListScreen(
         Box(modifier = Modifier.padding(paddingValue)) {
 
             // The zIndex draws the bar on top of the list inside the Box instead of under it.
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 LinearProgressIndicator(modifier = Modifier
                     .fillMaxWidth()
                     .zIndex(1f))

@@ -72,7 +72,7 @@ class ShoppinglistListViewModel @Inject constructor(
       Submit -> {
         // This publishes the local checkedId, which the first data emission may have set in place
         // of the initial value.
-        _uiState.update { it.copy(checkedId = checkedId, submitted = true) }
+        _uiState.update { it.copy(checkedId = checkedId, success = true) }
       }
 
       DismissSnackbar -> {
@@ -172,7 +172,7 @@ class ShoppinglistListViewModel @Inject constructor(
     _uiState.update {
       it.copy(
         items = data.map(::mapItem),
-        count = data.size,
+        totals = data.size,
         checkedId = checkedId,
       )
     }
