@@ -53,6 +53,7 @@ class StubServer(val store: StubStore = StubStore()) {
         // One line a part: each installs the paths its jobs call.
         installAccountPaths()
         installRecipePaths()
+        installAddToPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */

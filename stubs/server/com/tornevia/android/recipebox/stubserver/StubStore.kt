@@ -33,6 +33,9 @@ class StubStore {
     /** What the recipe paths keep (RecipePaths.kt). */
     val recipeData = RecipeData()
 
+    /** What the add-to dialogs' paths keep (AddToPaths.kt). */
+    val addToData = AddToData()
+
     fun newId(): Long = nextId++
 
     fun addUser(passport: String, password: String, name: String = ""): User =

@@ -44,8 +44,8 @@ class RecipesStack {
     val user = server.store.addUser("cook@example.com", "secret1", name = "Cook")
     val data: RecipeData get() = server.store.recipeData
     val database: RecipeBoxDatabase = Room.inMemoryDatabaseBuilder(context, RecipeBoxDatabase::class.java).build()
-    private val preferences = testPreferences(context, Files.createTempDirectory("recipes").resolve("user.pb").toFile())
-    private val api = run {
+    val preferences = testPreferences(context, Files.createTempDirectory("recipes").resolve("user.pb").toFile())
+    val api = run {
         System.setProperty(ApiModule.BASE_URL_PROPERTY, server.baseUrl)
         val client = ApiModule.provideOkHttpClient(
             ApiModule.provideHttpLoggingInterceptor(LoggingInterceptor()),
