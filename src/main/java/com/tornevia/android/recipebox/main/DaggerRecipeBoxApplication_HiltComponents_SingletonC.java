@@ -130,6 +130,7 @@ import com.tornevia.android.recipebox.common.ui.model.mapper.UiLogItemMapper;
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeDetailMapper;
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeIngredientsMapper;
 import com.tornevia.android.recipebox.cookmode.CookModeDialog;
+import com.tornevia.android.recipebox.recipe.RecipeFragment;
 import com.tornevia.android.recipebox.recipe.RecipeViewModel;
 import com.tornevia.android.recipebox.recipe.RecipeViewModel_HiltModules;
 import com.tornevia.android.recipebox.recipeeditor.RecipeEditorDialog;
@@ -474,6 +475,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectCookModeDialog(CookModeDialog cookModeDialog) {
+    }
+
+    @Override
+    public void injectRecipeFragment(RecipeFragment recipeFragment) {
     }
 
     @Override
