@@ -133,6 +133,14 @@ import com.tornevia.android.recipebox.cookmode.CookModeDialog;
 import com.tornevia.android.recipebox.recipe.RecipeFragment;
 import com.tornevia.android.recipebox.recipe.RecipeViewModel;
 import com.tornevia.android.recipebox.recipe.RecipeViewModel_HiltModules;
+import com.tornevia.android.recipebox.recipehome.RecipeHomeFragment;
+import com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel;
+import com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.domain.usecases.GetRecipeListOfMarkedUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteCustomFoodUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeListOfMarkedUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeMapper;
 import com.tornevia.android.recipebox.recipeeditor.RecipeEditorDialog;
 import com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel;
 import com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel_HiltModules;
@@ -519,6 +527,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectRecipeHomeFragment(RecipeHomeFragment recipeHomeFragment) {
+    }
+
+    @Override
     public void injectRecipeEditorDialog(RecipeEditorDialog fragment) {
     }
 
@@ -623,6 +635,7 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(MainViewModel_HiltModules.KeyModule.provide())
           .add(WelcomeViewModel_HiltModules.KeyModule.provide())
           .add(RecipeViewModel_HiltModules.KeyModule.provide())
+          .add(RecipeHomeViewModel_HiltModules.KeyModule.provide())
           .add(RecipeEditorViewModel_HiltModules.KeyModule.provide())
           .add(RecipeLogViewModel_HiltModules.KeyModule.provide())
           .add(RecipePosterViewModel_HiltModules.KeyModule.provide())
@@ -704,6 +717,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeViewModel> recipeViewModelProvider;
 
+    private Provider<RecipeHomeViewModel> recipeHomeViewModelProvider;
+
     private Provider<RecipeEditorViewModel> recipeEditorViewModelProvider;
 
     private Provider<RecipeLogViewModel> recipeLogViewModelProvider;
@@ -772,6 +787,7 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.welcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.recipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      this.recipeHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 105);
       this.recipeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 101);
       this.recipeLogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
       this.recipePosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
@@ -799,6 +815,7 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.main.MainViewModel", ((Provider) mainViewModelProvider))
           .put("com.tornevia.android.recipebox.welcome.WelcomeViewModel", ((Provider) welcomeViewModelProvider))
           .put("com.tornevia.android.recipebox.recipe.RecipeViewModel", ((Provider) recipeViewModelProvider))
+          .put("com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel", ((Provider) recipeHomeViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel", ((Provider) recipeEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.recipelog.RecipeLogViewModel", ((Provider) recipeLogViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel", ((Provider) recipePosterViewModelProvider))
@@ -838,6 +855,28 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private RequestRecipeSimpleDetailUseCase requestRecipeSimpleDetailUseCase() {
       return new RequestRecipeSimpleDetailUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestRecipeListOfMarkedUseCase requestRecipeListOfMarkedUseCase() {
+      return new RequestRecipeListOfMarkedUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private GetRecipeListOfMarkedUseCase getRecipeListOfMarkedUseCase() {
+      return new GetRecipeListOfMarkedUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestDeleteCustomFoodUseCase requestDeleteCustomFoodUseCase() {
+      return new RequestDeleteCustomFoodUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestDeleteStoreUseCase requestDeleteStoreUseCase() {
+      return new RequestDeleteStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    @CanIgnoreReturnValue
+    private RecipeHomeViewModel injectRecipeHomeViewModel(RecipeHomeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
     }
 
     private InsertRecipeUseCase insertRecipeUseCase() {
@@ -1101,6 +1140,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 100: // com.tornevia.android.recipebox.recipe.RecipeViewModel 
           return (T) viewModelCImpl.injectRecipeViewModel(new RecipeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getRecipeUseCase(), viewModelCImpl.requestRecipeUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestInsertUserRecipeMarkUseCase(), viewModelCImpl.requestRecipeSimpleDetailUseCase(), new UiRecipeDetailMapper(), new UiRecipeIngredientsMapper()));
+
+          case 105: // com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel 
+          return (T) viewModelCImpl.injectRecipeHomeViewModel(new RecipeHomeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestRecipeListOfMarkedUseCase(), viewModelCImpl.getRecipeListOfMarkedUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestCustomFoodListOfUserUseCase(), viewModelCImpl.getCustomFoodListOfUserUseCase(), viewModelCImpl.requestDeleteCustomFoodUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper(), new UiRecipeMapper(), new UiCustomFoodMapper()));
 
           case 101: // com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel 
           return (T) viewModelCImpl.injectRecipeEditorViewModel(new RecipeEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.insertRecipeUseCase(), viewModelCImpl.updateRecipeUseCase(), viewModelCImpl.requestRecipeUseCase(), viewModelCImpl.uploadImageUseCase()));
