@@ -54,6 +54,7 @@ class StubServer(val store: StubStore = StubStore()) {
         installAccountPaths()
         installRecipePaths()
         installEditorPaths()
+        installAddToPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */

@@ -35,6 +35,8 @@ class StubStore {
 
     /** What the custom food and store editor paths keep beside it (EditorPaths.kt). */
     val editorData = EditorData()
+    /** What the add-to dialogs' paths keep (AddToPaths.kt). */
+    val addToData = AddToData()
 
     fun newId(): Long = nextId++
 

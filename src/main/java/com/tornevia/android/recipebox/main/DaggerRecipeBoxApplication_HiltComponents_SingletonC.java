@@ -50,6 +50,42 @@ import com.tornevia.android.recipebox.main.usecases.RequestGetMeUseCase;
 import com.tornevia.android.recipebox.welcome.WelcomeActivity;
 import com.tornevia.android.recipebox.welcome.WelcomeViewModel;
 import com.tornevia.android.recipebox.welcome.WelcomeViewModel_HiltModules;
+import com.tornevia.android.recipebox.addtocollection.AddToCollectionDialog;
+import com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel;
+import com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel_HiltModules;
+import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanDialog;
+import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel;
+import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel_HiltModules;
+import com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistDialog;
+import com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel;
+import com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiAddToShoppinglistResultMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiCollectionRecipeMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeCollectionMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistItemMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistMapper;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistWithItemMapper;
+import com.tornevia.android.recipebox.common.data.cache.CollectionRoomDataSource;
+import com.tornevia.android.recipebox.common.data.cache.ShoppinglistRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideCollectionDaoFactory;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvideShoppinglistDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.CollectionManager;
+import com.tornevia.android.recipebox.common.data.repositories.ShoppinglistManager;
+import com.tornevia.android.recipebox.common.domain.usecases.GetCollectionListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetShoppinglistListUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertMealPlanItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCollectionAddRecipesUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCollectionListOfUserUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestInsertCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistListUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistPlanToAddMealPlanUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistPlanToAddRecipeItemsUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiCollectionMapper;
+import com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListDialog;
+import com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel;
+import com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel_HiltModules;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -94,8 +130,17 @@ import com.tornevia.android.recipebox.common.ui.model.mapper.UiLogItemMapper;
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeDetailMapper;
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeIngredientsMapper;
 import com.tornevia.android.recipebox.cookmode.CookModeDialog;
+import com.tornevia.android.recipebox.recipe.RecipeFragment;
 import com.tornevia.android.recipebox.recipe.RecipeViewModel;
 import com.tornevia.android.recipebox.recipe.RecipeViewModel_HiltModules;
+import com.tornevia.android.recipebox.recipehome.RecipeHomeFragment;
+import com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel;
+import com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.domain.usecases.GetRecipeListOfMarkedUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteCustomFoodUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeListOfMarkedUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiRecipeMapper;
 import com.tornevia.android.recipebox.recipeeditor.RecipeEditorDialog;
 import com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel;
 import com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel_HiltModules;
@@ -478,6 +523,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectRecipeFragment(RecipeFragment recipeFragment) {
+    }
+
+    @Override
+    public void injectRecipeHomeFragment(RecipeHomeFragment recipeHomeFragment) {
+    }
+
+    @Override
     public void injectRecipeEditorDialog(RecipeEditorDialog fragment) {
     }
 
@@ -491,6 +544,22 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectRecipeStepEditorDialog(RecipeStepEditorDialog recipeStepEditorDialog) {
+    }
+
+    @Override
+    public void injectAddToCollectionDialog(AddToCollectionDialog addToCollectionDialog) {
+    }
+
+    @Override
+    public void injectAddToMealPlanDialog(AddToMealPlanDialog addToMealPlanDialog) {
+    }
+
+    @Override
+    public void injectAddToShoppinglistDialog(AddToShoppinglistDialog addToShoppinglistDialog) {
+    }
+
+    @Override
+    public void injectShoppinglistListDialog(ShoppinglistListDialog shoppinglistListDialog) {
     }
 
     @Override
@@ -566,10 +635,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(MainViewModel_HiltModules.KeyModule.provide())
           .add(WelcomeViewModel_HiltModules.KeyModule.provide())
           .add(RecipeViewModel_HiltModules.KeyModule.provide())
+          .add(RecipeHomeViewModel_HiltModules.KeyModule.provide())
           .add(RecipeEditorViewModel_HiltModules.KeyModule.provide())
           .add(RecipeLogViewModel_HiltModules.KeyModule.provide())
           .add(RecipePosterViewModel_HiltModules.KeyModule.provide())
           .add(RecipeStepEditorViewModel_HiltModules.KeyModule.provide())
+          .add(AddToCollectionViewModel_HiltModules.KeyModule.provide())
+          .add(AddToMealPlanViewModel_HiltModules.KeyModule.provide())
+          .add(AddToShoppinglistViewModel_HiltModules.KeyModule.provide())
+          .add(ShoppinglistListViewModel_HiltModules.KeyModule.provide())
           .add(CustomFoodEditorViewModel_HiltModules.KeyModule.provide())
           .add(CustomFoodSelectorViewModel_HiltModules.KeyModule.provide())
           .add(StoreEditorViewModel_HiltModules.KeyModule.provide())
@@ -643,6 +717,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeViewModel> recipeViewModelProvider;
 
+    private Provider<RecipeHomeViewModel> recipeHomeViewModelProvider;
+
     private Provider<RecipeEditorViewModel> recipeEditorViewModelProvider;
 
     private Provider<RecipeLogViewModel> recipeLogViewModelProvider;
@@ -651,6 +727,13 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeStepEditorViewModel> recipeStepEditorViewModelProvider;
 
+    private Provider<AddToCollectionViewModel> addToCollectionViewModelProvider;
+
+    private Provider<AddToMealPlanViewModel> addToMealPlanViewModelProvider;
+
+    private Provider<AddToShoppinglistViewModel> addToShoppinglistViewModelProvider;
+
+    private Provider<ShoppinglistListViewModel> shoppinglistListViewModelProvider;
     private Provider<CustomFoodEditorViewModel> customFoodEditorViewModelProvider;
 
     private Provider<CustomFoodSelectorViewModel> customFoodSelectorViewModelProvider;
@@ -704,10 +787,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.mainViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
       this.welcomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
       this.recipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 100);
+      this.recipeHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 105);
       this.recipeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 101);
       this.recipeLogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
       this.recipePosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
       this.recipeStepEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+      this.addToCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
+      this.addToMealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
+      this.addToShoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
+      this.shoppinglistListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 303);
       this.customFoodEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 600);
       this.customFoodSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 601);
       this.storeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
@@ -727,10 +815,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.main.MainViewModel", ((Provider) mainViewModelProvider))
           .put("com.tornevia.android.recipebox.welcome.WelcomeViewModel", ((Provider) welcomeViewModelProvider))
           .put("com.tornevia.android.recipebox.recipe.RecipeViewModel", ((Provider) recipeViewModelProvider))
+          .put("com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel", ((Provider) recipeHomeViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel", ((Provider) recipeEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.recipelog.RecipeLogViewModel", ((Provider) recipeLogViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel", ((Provider) recipePosterViewModelProvider))
           .put("com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel", ((Provider) recipeStepEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel", ((Provider) addToCollectionViewModelProvider))
+          .put("com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel", ((Provider) addToMealPlanViewModelProvider))
+          .put("com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel", ((Provider) addToShoppinglistViewModelProvider))
+          .put("com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel", ((Provider) shoppinglistListViewModelProvider))
           .put("com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel", ((Provider) customFoodEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel", ((Provider) customFoodSelectorViewModelProvider))
           .put("com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel", ((Provider) storeEditorViewModelProvider))
@@ -764,6 +857,28 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return new RequestRecipeSimpleDetailUseCase(activityRetainedCImpl.recipeManager());
     }
 
+    private RequestRecipeListOfMarkedUseCase requestRecipeListOfMarkedUseCase() {
+      return new RequestRecipeListOfMarkedUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private GetRecipeListOfMarkedUseCase getRecipeListOfMarkedUseCase() {
+      return new GetRecipeListOfMarkedUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestDeleteCustomFoodUseCase requestDeleteCustomFoodUseCase() {
+      return new RequestDeleteCustomFoodUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestDeleteStoreUseCase requestDeleteStoreUseCase() {
+      return new RequestDeleteStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    @CanIgnoreReturnValue
+    private RecipeHomeViewModel injectRecipeHomeViewModel(RecipeHomeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     private InsertRecipeUseCase insertRecipeUseCase() {
       return new InsertRecipeUseCase(activityRetainedCImpl.recipeManager());
     }
@@ -782,6 +897,76 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private RequestMealPlanItemLogUseCase requestMealPlanItemLogUseCase() {
       return new RequestMealPlanItemLogUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private RequestCollectionAddRecipesUseCase requestCollectionAddRecipesUseCase() {
+      return new RequestCollectionAddRecipesUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private GetCollectionListOfUserUseCase getCollectionListOfUserUseCase() {
+      return new GetCollectionListOfUserUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestCollectionListOfUserUseCase requestCollectionListOfUserUseCase() {
+      return new RequestCollectionListOfUserUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestInsertCollectionUseCase requestInsertCollectionUseCase() {
+      return new RequestInsertCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private InsertMealPlanItemUseCase insertMealPlanItemUseCase() {
+      return new InsertMealPlanItemUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private RequestShoppinglistPlanToAddRecipeItemsUseCase requestShoppinglistPlanToAddRecipeItemsUseCase() {
+      return new RequestShoppinglistPlanToAddRecipeItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestShoppinglistPlanToAddMealPlanUseCase requestShoppinglistPlanToAddMealPlanUseCase() {
+      return new RequestShoppinglistPlanToAddMealPlanUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private InsertShoppinglistItemsUseCase insertShoppinglistItemsUseCase() {
+      return new InsertShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private GetShoppinglistListUseCase getShoppinglistListUseCase() {
+      return new GetShoppinglistListUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestShoppinglistListUseCase requestShoppinglistListUseCase() {
+      return new RequestShoppinglistListUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private InsertShoppinglistUseCase insertShoppinglistUseCase() {
+      return new InsertShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    @CanIgnoreReturnValue
+    private AddToCollectionViewModel injectAddToCollectionViewModel(AddToCollectionViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddToMealPlanViewModel injectAddToMealPlanViewModel(AddToMealPlanViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddToShoppinglistViewModel injectAddToShoppinglistViewModel(
+        AddToShoppinglistViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ShoppinglistListViewModel injectShoppinglistListViewModel(
+        ShoppinglistListViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
     }
 
     private RequestInsertCustomFoodUseCase requestInsertCustomFoodUseCase() {
@@ -956,6 +1141,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 100: // com.tornevia.android.recipebox.recipe.RecipeViewModel 
           return (T) viewModelCImpl.injectRecipeViewModel(new RecipeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getRecipeUseCase(), viewModelCImpl.requestRecipeUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestInsertUserRecipeMarkUseCase(), viewModelCImpl.requestRecipeSimpleDetailUseCase(), new UiRecipeDetailMapper(), new UiRecipeIngredientsMapper()));
 
+          case 105: // com.tornevia.android.recipebox.recipehome.RecipeHomeViewModel 
+          return (T) viewModelCImpl.injectRecipeHomeViewModel(new RecipeHomeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestRecipeListOfMarkedUseCase(), viewModelCImpl.getRecipeListOfMarkedUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestCustomFoodListOfUserUseCase(), viewModelCImpl.getCustomFoodListOfUserUseCase(), viewModelCImpl.requestDeleteCustomFoodUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper(), new UiRecipeMapper(), new UiCustomFoodMapper()));
+
           case 101: // com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel 
           return (T) viewModelCImpl.injectRecipeEditorViewModel(new RecipeEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.insertRecipeUseCase(), viewModelCImpl.updateRecipeUseCase(), viewModelCImpl.requestRecipeUseCase(), viewModelCImpl.uploadImageUseCase()));
 
@@ -967,6 +1155,18 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 104: // com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel 
           return (T) viewModelCImpl.injectRecipeStepEditorViewModel(new RecipeStepEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.uploadImageUseCase()));
+
+          case 300: // com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel 
+          return (T) viewModelCImpl.injectAddToCollectionViewModel(new AddToCollectionViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCollectionAddRecipesUseCase(), viewModelCImpl.getCollectionListOfUserUseCase(), viewModelCImpl.requestCollectionListOfUserUseCase(), viewModelCImpl.requestInsertCollectionUseCase(), new UiCollectionMapper()));
+
+          case 301: // com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel 
+          return (T) viewModelCImpl.injectAddToMealPlanViewModel(new AddToMealPlanViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.insertMealPlanItemUseCase()));
+
+          case 302: // com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel 
+          return (T) viewModelCImpl.injectAddToShoppinglistViewModel(new AddToShoppinglistViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestShoppinglistPlanToAddRecipeItemsUseCase(), viewModelCImpl.requestShoppinglistPlanToAddMealPlanUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase()));
+
+          case 303: // com.tornevia.android.recipebox.shoppinglistlist.ShoppinglistListViewModel 
+          return (T) viewModelCImpl.injectShoppinglistListViewModel(new ShoppinglistListViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.getShoppinglistListUseCase(), viewModelCImpl.requestShoppinglistListUseCase(), viewModelCImpl.insertShoppinglistUseCase()));
 
           case 600: // com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel 
           return (T) viewModelCImpl.injectCustomFoodEditorViewModel(new CustomFoodEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestInsertCustomFoodUseCase(), viewModelCImpl.requestUpdateCustomFoodUseCase(), viewModelCImpl.requestCustomFoodDetailUseCase(), viewModelCImpl.uploadImageUseCase()));
@@ -1024,6 +1224,20 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
      */
     private MealPlanManager mealPlanManager() {
       return new MealPlanManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.mealPlanRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiMealPlanItemMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds CollectionRepository to CollectionManager without a scope.
+     */
+    private CollectionManager collectionManager() {
+      return new CollectionManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.collectionRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiRecipeCollectionMapper(), new ApiCollectionRecipeMapper(new ApiRecipeDetailMapper(new ApiRecipeMarkMapper(), new ApiRecipeMapper())), new ApiPaginationMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds ShoppinglistRepository to ShoppinglistManager without a scope.
+     */
+    private ShoppinglistManager shoppinglistManager() {
+      return new ShoppinglistManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.shoppinglistRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiShoppinglistWithItemMapper(new ApiShoppinglistMapper(), new ApiShoppinglistItemMapper()), new ApiShoppinglistMapper(), new ApiAddToShoppinglistResultMapper());
     }
 
     /**
@@ -1124,6 +1338,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private MealPlanRoomDataSource mealPlanRoomDataSource() {
       return new MealPlanRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideMealPlanDaoFactory.provideMealPlanDao(provideDatabaseProvider.get()));
+    }
+
+    private CollectionRoomDataSource collectionRoomDataSource() {
+      return new CollectionRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideCollectionDaoFactory.provideCollectionDao(provideDatabaseProvider.get()), CacheModule_Companion_ProvideRecipoDaoFactory.provideRecipoDao(provideDatabaseProvider.get()), recipeRoomDataSource());
+    }
+
+    private ShoppinglistRoomDataSource shoppinglistRoomDataSource() {
+      return new ShoppinglistRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideShoppinglistDaoFactory.provideShoppinglistDao(provideDatabaseProvider.get()));
     }
 
     private StoreRoomDataSource storeRoomDataSource() {
