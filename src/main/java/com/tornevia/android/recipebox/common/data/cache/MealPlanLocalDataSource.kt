@@ -11,5 +11,6 @@ interface MealPlanLocalDataSource {
     fun getItemLog(id: Long, type: Int): Flow<List<CachedMealPlanItem>>
     suspend fun clearMealPlan(dateAt: String)
     suspend fun storeMealPlanItems(items: List<CachedMealPlanItem>)
+    suspend fun storeItemLog(type: Int, items: List<CachedMealPlanItem>)
     suspend fun deleteMealPlanItems(ids: List<Long>)
 }

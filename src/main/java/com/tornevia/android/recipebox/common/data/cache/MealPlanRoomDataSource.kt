@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.common.data.cache
 import androidx.room.withTransaction
 import com.tornevia.android.recipebox.common.data.cache.dao.MealPlanDao
 import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
+import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanPrepareLog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 
@@ -32,6 +33,13 @@ class MealPlanRoomDataSource @Inject constructor(
             }
             dao.insertItems(items)
         }
+    }
+
+    /**
+     * Each logged item becomes a log entry of its own meal plan item, on its day.
+     */
+    override suspend fun storeItemLog(type: Int, items: List<CachedMealPlanItem>) {
+        dao.insertLogs(items.map { CachedMealPlanPrepareLog(it, it.id, type, it.dateAt) })
     }
 
     override suspend fun clearMealPlan(dateAt: String) {

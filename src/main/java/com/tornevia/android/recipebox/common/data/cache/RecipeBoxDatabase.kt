@@ -3,15 +3,18 @@ package com.tornevia.android.recipebox.common.data.cache
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFood
+import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFoodAggregateView
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFoodTag
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFoodTagSquare
 import com.tornevia.android.recipebox.common.data.cache.model.CachedDefaultStore
 import com.tornevia.android.recipebox.common.data.cache.model.CachedFood
 import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
+import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanPrepareLog
 import com.tornevia.android.recipebox.common.data.cache.model.CachedPantryItem
 import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglist
 import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistItem
 import com.tornevia.android.recipebox.common.data.cache.model.CachedStore
+import com.tornevia.android.recipebox.common.data.cache.model.CachedStoreFood
 import com.tornevia.android.recipebox.common.data.cache.model.CachedStoreTag
 import com.tornevia.android.recipebox.common.data.cache.model.CachedStoreTagSquare
 import com.tornevia.android.recipebox.common.data.cache.model.collection.CachedCollectionRecipeCrossRef
@@ -39,6 +42,7 @@ import com.tornevia.android.recipebox.common.data.cache.dao.StoreDao
         CachedRecipeMark::class,
         CachedPantryItem::class,
         CachedMealPlanItem::class,
+        CachedMealPlanPrepareLog::class,
         CachedShoppinglist::class,
         CachedShoppinglistItem::class,
         CachedStore::class,
@@ -49,9 +53,11 @@ import com.tornevia.android.recipebox.common.data.cache.dao.StoreDao
         CachedCustomFood::class,
         CachedCustomFoodTag::class,
         CachedCustomFoodTagSquare::class,
+        CachedStoreFood::class,
         CachedRecipeCollection::class,
         CachedCollectionRecipeCrossRef::class,
     ],
+    views = [CachedCustomFoodAggregateView::class],
     version = 1,
     exportSchema = false,
 )

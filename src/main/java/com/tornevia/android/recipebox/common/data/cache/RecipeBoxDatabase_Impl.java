@@ -9,6 +9,7 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.room.util.ViewInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.tornevia.android.recipebox.common.data.cache.dao.CollectionDao;
@@ -59,21 +60,24 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
         db.execSQL("CREATE TABLE IF NOT EXISTS `recipe_steps` (`id` INTEGER NOT NULL, `recipe_id` INTEGER NOT NULL, `content` TEXT NOT NULL, `headCover` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `recipe_marks` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `recipe_id` INTEGER NOT NULL, `favor` INTEGER NOT NULL, `created_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `pantry_items` (`itemId` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `name` TEXT NOT NULL, `quantity` REAL NOT NULL, `unit` TEXT NOT NULL, `description` TEXT NOT NULL, `category` TEXT NOT NULL, `created` TEXT NOT NULL, `purchaseDate` TEXT NOT NULL, `expiredDate` TEXT NOT NULL, PRIMARY KEY(`itemId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `meal_plan_items` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `date_at` TEXT NOT NULL, `tag` TEXT NOT NULL, `sid` INTEGER NOT NULL, `storeName` TEXT NOT NULL, `storeCover` TEXT NOT NULL, `custom_food_item_id` INTEGER NOT NULL, `itemName` TEXT NOT NULL, `itemCover` TEXT NOT NULL, `item_type` INTEGER NOT NULL, `rating` REAL NOT NULL, `remark` TEXT NOT NULL, `price` REAL NOT NULL, `quantity` REAL NOT NULL, `unit` TEXT NOT NULL, `created` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `meal_plan_items` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `date_at` TEXT NOT NULL, `scheduled_for` TEXT NOT NULL, `tag` TEXT NOT NULL, `sid` INTEGER NOT NULL, `storeName` TEXT NOT NULL, `storeCover` TEXT NOT NULL, `custom_food_item_id` INTEGER NOT NULL, `itemName` TEXT NOT NULL, `itemCover` TEXT NOT NULL, `item_type` INTEGER NOT NULL, `rating` REAL NOT NULL, `remark` TEXT NOT NULL, `price` REAL NOT NULL, `quantity` REAL NOT NULL, `unit` TEXT NOT NULL, `created` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `meal_plan_prepare_logs` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `date_at` TEXT NOT NULL, `scheduled_for` TEXT NOT NULL, `tag` TEXT NOT NULL, `sid` INTEGER NOT NULL, `storeName` TEXT NOT NULL, `storeCover` TEXT NOT NULL, `custom_food_item_id` INTEGER NOT NULL, `itemName` TEXT NOT NULL, `itemCover` TEXT NOT NULL, `item_type` INTEGER NOT NULL, `rating` REAL NOT NULL, `remark` TEXT NOT NULL, `price` REAL NOT NULL, `quantity` REAL NOT NULL, `unit` TEXT NOT NULL, `created` TEXT NOT NULL, `meal_plan_item_id` INTEGER NOT NULL, `log_type` INTEGER NOT NULL, `log_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shoppinglist` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `list_name` TEXT NOT NULL, `created` TEXT NOT NULL, `childrenCount` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `shoppinglist_items` (`id` INTEGER NOT NULL, `list_id` INTEGER NOT NULL, `name` TEXT NOT NULL, `amount` TEXT NOT NULL, `description` TEXT NOT NULL, `category` TEXT NOT NULL, `is_checked` INTEGER NOT NULL, `recipeId` INTEGER NOT NULL, `recipeName` TEXT NOT NULL, `created` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `stores` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `cover` TEXT NOT NULL, `name` TEXT NOT NULL, `address` TEXT NOT NULL, `phone` TEXT NOT NULL, `rating` REAL NOT NULL, `remark` TEXT NOT NULL, `logCount` INTEGER NOT NULL, `amount` REAL NOT NULL, `created_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `store_tags` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `store_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `store_tags_square` (`name` TEXT NOT NULL, `child_count` INTEGER NOT NULL, PRIMARY KEY(`name`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `default_stores` (`id` INTEGER NOT NULL, `cover` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `default_stores` (`id` INTEGER NOT NULL, `cover` TEXT NOT NULL, `name_cn` TEXT NOT NULL, `name_en` TEXT NOT NULL, `ordinal` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `foods` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `cover` TEXT NOT NULL, `alias` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `unit` TEXT NOT NULL, `energy` TEXT NOT NULL, `protein` TEXT NOT NULL, `carb` TEXT NOT NULL, `fat` TEXT NOT NULL, `df` TEXT NOT NULL, `sugar` TEXT NOT NULL, `satFat` TEXT NOT NULL, `traFat` TEXT NOT NULL, `chol` TEXT NOT NULL, `ca` TEXT NOT NULL, `cu` TEXT NOT NULL, `fe` TEXT NOT NULL, `mg` TEXT NOT NULL, `mn` TEXT NOT NULL, `p` TEXT NOT NULL, `k` TEXT NOT NULL, `na` TEXT NOT NULL, `zn` TEXT NOT NULL, `vc` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `custom_food_items` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `sid` INTEGER NOT NULL, `storeName` TEXT NOT NULL, `storeCover` TEXT NOT NULL, `cover` TEXT NOT NULL, `name` TEXT NOT NULL, `rating` REAL NOT NULL, `price` REAL NOT NULL, `remark` TEXT NOT NULL, `logCount` INTEGER NOT NULL, `created` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `custom_food_tags` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `item_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `custom_food_tags_square` (`name` TEXT NOT NULL, `child_count` INTEGER NOT NULL, PRIMARY KEY(`name`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `store_foods` (`storeId` INTEGER NOT NULL, `foodId` INTEGER NOT NULL, PRIMARY KEY(`storeId`, `foodId`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `collections` (`id` INTEGER NOT NULL, `uid` INTEGER NOT NULL, `avatar` TEXT NOT NULL, `name` TEXT NOT NULL, `recipeCount` INTEGER NOT NULL, `created` TEXT NOT NULL, `modified_at` TEXT NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `collection_recipes_cross_ref` (`cr_id` INTEGER NOT NULL, `collection_id` INTEGER NOT NULL, `recipe_id` INTEGER NOT NULL, `collection_created` TEXT NOT NULL, PRIMARY KEY(`cr_id`))");
+        db.execSQL("CREATE VIEW `custom_food_aggregate` AS SELECT * FROM custom_food_items");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '625367869d62cbd999b43f79b50373db')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c54417816963f161dea474b009f360b0')");
       }
 
       @Override
@@ -84,6 +88,7 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
         db.execSQL("DROP TABLE IF EXISTS `recipe_marks`");
         db.execSQL("DROP TABLE IF EXISTS `pantry_items`");
         db.execSQL("DROP TABLE IF EXISTS `meal_plan_items`");
+        db.execSQL("DROP TABLE IF EXISTS `meal_plan_prepare_logs`");
         db.execSQL("DROP TABLE IF EXISTS `shoppinglist`");
         db.execSQL("DROP TABLE IF EXISTS `shoppinglist_items`");
         db.execSQL("DROP TABLE IF EXISTS `stores`");
@@ -94,8 +99,10 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
         db.execSQL("DROP TABLE IF EXISTS `custom_food_items`");
         db.execSQL("DROP TABLE IF EXISTS `custom_food_tags`");
         db.execSQL("DROP TABLE IF EXISTS `custom_food_tags_square`");
+        db.execSQL("DROP TABLE IF EXISTS `store_foods`");
         db.execSQL("DROP TABLE IF EXISTS `collections`");
         db.execSQL("DROP TABLE IF EXISTS `collection_recipes_cross_ref`");
+        db.execSQL("DROP VIEW IF EXISTS `custom_food_aggregate`");
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
@@ -226,10 +233,11 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
                   + " Expected:\n" + _infoTablesPantryItems + "\n"
                   + " Found:\n" + _existingTablesPantryItems);
         }
-        final HashMap<String, TableInfo.Column> _columnsTablesMealPlanItems = new HashMap<String, TableInfo.Column>(17);
+        final HashMap<String, TableInfo.Column> _columnsTablesMealPlanItems = new HashMap<String, TableInfo.Column>(18);
         _columnsTablesMealPlanItems.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTablesMealPlanItems.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTablesMealPlanItems.put("date_at", new TableInfo.Column("date_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanItems.put("scheduled_for", new TableInfo.Column("scheduled_for", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTablesMealPlanItems.put("tag", new TableInfo.Column("tag", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTablesMealPlanItems.put("sid", new TableInfo.Column("sid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTablesMealPlanItems.put("storeName", new TableInfo.Column("storeName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -252,6 +260,37 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
           return new RoomOpenHelper.ValidationResult(false, "meal_plan_items(com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem).\n"
                   + " Expected:\n" + _infoTablesMealPlanItems + "\n"
                   + " Found:\n" + _existingTablesMealPlanItems);
+        }
+        final HashMap<String, TableInfo.Column> _columnsTablesMealPlanPrepareLogs = new HashMap<String, TableInfo.Column>(21);
+        _columnsTablesMealPlanPrepareLogs.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("date_at", new TableInfo.Column("date_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("scheduled_for", new TableInfo.Column("scheduled_for", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("tag", new TableInfo.Column("tag", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("sid", new TableInfo.Column("sid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("storeName", new TableInfo.Column("storeName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("storeCover", new TableInfo.Column("storeCover", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("custom_food_item_id", new TableInfo.Column("custom_food_item_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("itemName", new TableInfo.Column("itemName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("itemCover", new TableInfo.Column("itemCover", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("item_type", new TableInfo.Column("item_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("rating", new TableInfo.Column("rating", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("remark", new TableInfo.Column("remark", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("price", new TableInfo.Column("price", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("quantity", new TableInfo.Column("quantity", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("unit", new TableInfo.Column("unit", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("created", new TableInfo.Column("created", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("meal_plan_item_id", new TableInfo.Column("meal_plan_item_id", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("log_type", new TableInfo.Column("log_type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesMealPlanPrepareLogs.put("log_at", new TableInfo.Column("log_at", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTablesMealPlanPrepareLogs = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTablesMealPlanPrepareLogs = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTablesMealPlanPrepareLogs = new TableInfo("meal_plan_prepare_logs", _columnsTablesMealPlanPrepareLogs, _foreignKeysTablesMealPlanPrepareLogs, _indicesTablesMealPlanPrepareLogs);
+        final TableInfo _existingTablesMealPlanPrepareLogs = TableInfo.read(db, "meal_plan_prepare_logs");
+        if (!_infoTablesMealPlanPrepareLogs.equals(_existingTablesMealPlanPrepareLogs)) {
+          return new RoomOpenHelper.ValidationResult(false, "meal_plan_prepare_logs(com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanPrepareLog).\n"
+                  + " Expected:\n" + _infoTablesMealPlanPrepareLogs + "\n"
+                  + " Found:\n" + _existingTablesMealPlanPrepareLogs);
         }
         final HashMap<String, TableInfo.Column> _columnsTablesShoppinglist = new HashMap<String, TableInfo.Column>(5);
         _columnsTablesShoppinglist.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
@@ -336,10 +375,12 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
                   + " Expected:\n" + _infoTablesStoreTagsSquare + "\n"
                   + " Found:\n" + _existingTablesStoreTagsSquare);
         }
-        final HashMap<String, TableInfo.Column> _columnsTablesDefaultStores = new HashMap<String, TableInfo.Column>(3);
+        final HashMap<String, TableInfo.Column> _columnsTablesDefaultStores = new HashMap<String, TableInfo.Column>(5);
         _columnsTablesDefaultStores.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTablesDefaultStores.put("cover", new TableInfo.Column("cover", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsTablesDefaultStores.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesDefaultStores.put("name_cn", new TableInfo.Column("name_cn", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesDefaultStores.put("name_en", new TableInfo.Column("name_en", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesDefaultStores.put("ordinal", new TableInfo.Column("ordinal", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysTablesDefaultStores = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTablesDefaultStores = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTablesDefaultStores = new TableInfo("default_stores", _columnsTablesDefaultStores, _foreignKeysTablesDefaultStores, _indicesTablesDefaultStores);
@@ -433,6 +474,18 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
                   + " Expected:\n" + _infoTablesCustomFoodTagsSquare + "\n"
                   + " Found:\n" + _existingTablesCustomFoodTagsSquare);
         }
+        final HashMap<String, TableInfo.Column> _columnsTablesStoreFoods = new HashMap<String, TableInfo.Column>(2);
+        _columnsTablesStoreFoods.put("storeId", new TableInfo.Column("storeId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTablesStoreFoods.put("foodId", new TableInfo.Column("foodId", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTablesStoreFoods = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTablesStoreFoods = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTablesStoreFoods = new TableInfo("store_foods", _columnsTablesStoreFoods, _foreignKeysTablesStoreFoods, _indicesTablesStoreFoods);
+        final TableInfo _existingTablesStoreFoods = TableInfo.read(db, "store_foods");
+        if (!_infoTablesStoreFoods.equals(_existingTablesStoreFoods)) {
+          return new RoomOpenHelper.ValidationResult(false, "store_foods(com.tornevia.android.recipebox.common.data.cache.model.CachedStoreFood).\n"
+                  + " Expected:\n" + _infoTablesStoreFoods + "\n"
+                  + " Found:\n" + _existingTablesStoreFoods);
+        }
         final HashMap<String, TableInfo.Column> _columnsTablesCollections = new HashMap<String, TableInfo.Column>(7);
         _columnsTablesCollections.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTablesCollections.put("uid", new TableInfo.Column("uid", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
@@ -464,9 +517,16 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
                   + " Expected:\n" + _infoTablesCollectionRecipesCrossRef + "\n"
                   + " Found:\n" + _existingTablesCollectionRecipesCrossRef);
         }
+        final ViewInfo _infoCustomFoodAggregate = new ViewInfo("custom_food_aggregate", "CREATE VIEW `custom_food_aggregate` AS SELECT * FROM custom_food_items");
+        final ViewInfo _existingCustomFoodAggregate = ViewInfo.read(db, "custom_food_aggregate");
+        if (!_infoCustomFoodAggregate.equals(_existingCustomFoodAggregate)) {
+          return new RoomOpenHelper.ValidationResult(false, "custom_food_aggregate(com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFoodAggregateView).\n"
+                  + " Expected:\n" + _infoCustomFoodAggregate + "\n"
+                  + " Found:\n" + _existingCustomFoodAggregate);
+        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "625367869d62cbd999b43f79b50373db", "af8a56c14532624534b1455a6ba3bbbe");
+    }, "c54417816963f161dea474b009f360b0", "6a19d8237dd87cc434e2fdd42e4891da");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -476,8 +536,11 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
   @NonNull
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
-    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recipes","recipe_ingredients","recipe_steps","recipe_marks","pantry_items","meal_plan_items","shoppinglist","shoppinglist_items","stores","store_tags","store_tags_square","default_stores","foods","custom_food_items","custom_food_tags","custom_food_tags_square","collections","collection_recipes_cross_ref");
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(1);
+    final HashSet<String> _tables = new HashSet<String>(1);
+    _tables.add("custom_food_items");
+    _viewTables.put("custom_food_aggregate", _tables);
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recipes","recipe_ingredients","recipe_steps","recipe_marks","pantry_items","meal_plan_items","meal_plan_prepare_logs","shoppinglist","shoppinglist_items","stores","store_tags","store_tags_square","default_stores","foods","custom_food_items","custom_food_tags","custom_food_tags_square","store_foods","collections","collection_recipes_cross_ref");
   }
 
   @Override
@@ -492,6 +555,7 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
       _db.execSQL("DELETE FROM `recipe_marks`");
       _db.execSQL("DELETE FROM `pantry_items`");
       _db.execSQL("DELETE FROM `meal_plan_items`");
+      _db.execSQL("DELETE FROM `meal_plan_prepare_logs`");
       _db.execSQL("DELETE FROM `shoppinglist`");
       _db.execSQL("DELETE FROM `shoppinglist_items`");
       _db.execSQL("DELETE FROM `stores`");
@@ -502,6 +566,7 @@ public final class RecipeBoxDatabase_Impl extends RecipeBoxDatabase {
       _db.execSQL("DELETE FROM `custom_food_items`");
       _db.execSQL("DELETE FROM `custom_food_tags`");
       _db.execSQL("DELETE FROM `custom_food_tags_square`");
+      _db.execSQL("DELETE FROM `store_foods`");
       _db.execSQL("DELETE FROM `collections`");
       _db.execSQL("DELETE FROM `collection_recipes_cross_ref`");
       super.setTransactionSuccessful();

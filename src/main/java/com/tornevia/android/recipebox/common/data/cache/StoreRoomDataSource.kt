@@ -14,6 +14,7 @@ import com.tornevia.android.recipebox.common.data.cache.model.CachedStoreTag
 import com.tornevia.android.recipebox.common.data.cache.model.CachedStoreTagSquare
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * This is the Room-backed StoreLocalDataSource. Every write of more than one step runs inside
@@ -43,8 +44,9 @@ class StoreRoomDataSource @Inject constructor(
             // Replace the existing tags of the stores that come with new ones
             if (tags.isNotEmpty()) {
                 // Only stores that bring at least one tag lose their old tags. A store whose tag
-                // list is empty keeps what is cached. Ids repeat once per tag.
-                dao.clearStoreTag(tags.map { it.storeId })
+                // list is empty keeps what is cached. clearStoreTag takes the cached tag rows' ids.
+                dao.clearStoreTag(items.filter { it.tags.isNotEmpty() }
+                    .flatMap { dao.getStoreDetail(it.store.id).first()?.tags.orEmpty() }.map { it.id })
             }
             dao.insertStores(
                 items = items.map { it.store },
@@ -107,7 +109,7 @@ class StoreRoomDataSource @Inject constructor(
             // These steps run in one transaction. A failure partway leaves no store half-detached.
             dao.clearCustomFoodOfStore(ids)
             dao.clearCustomFoodOfStoreInMealPlan(ids)
-            dao.clearStoreTag(ids)
+            dao.clearStoreTag(ids.flatMap { dao.getStoreDetail(it).first()?.tags.orEmpty() }.map { it.id })
             dao.deleteStores(ids)
         }
     }
@@ -120,7 +122,7 @@ class StoreRoomDataSource @Inject constructor(
         database.withTransaction {
             // The tags are cleared before the insert so that tags dropped from the store do not
             // survive. An empty tag list leaves the store with no tags.
-            dao.clearStoreTag(listOf(item.store.id))
+            dao.clearStoreTag(dao.getStoreDetail(item.store.id).first()?.tags.orEmpty().map { it.id })
             dao.insertStores(listOf(item.store), item.tags)
         }
     }
@@ -143,8 +145,10 @@ class StoreRoomDataSource @Inject constructor(
             }
             if (tags.isNotEmpty()) {
                 // Only foods that bring at least one tag have their old tags cleared. Foods with
-                // an empty tag list keep their cached tags.
-                dao.clearCustomFoodTag(tags.map { it.foodId })
+                // an empty tag list keep their cached tags. clearCustomFoodTag takes the cached
+                // tag rows' ids.
+                dao.clearCustomFoodTag(items.filter { it.tags.isNotEmpty() }
+                    .flatMap { dao.getCustomFoodDetail(it.customFood.id).first()?.tags.orEmpty() }.map { it.id })
             }
             dao.insertCustomFoods(
                 items = items.map { it.customFood },
@@ -198,7 +202,7 @@ class StoreRoomDataSource @Inject constructor(
         database.withTransaction {
             // The tags are cleared before the insert so that tags dropped from the food do not
             // survive.
-            dao.clearCustomFoodTag(listOf(item.customFood.id))
+            dao.clearCustomFoodTag(dao.getCustomFoodDetail(item.customFood.id).first()?.tags.orEmpty().map { it.id })
             dao.insertCustomFoods(listOf(item.customFood), item.tags)
         }
     }

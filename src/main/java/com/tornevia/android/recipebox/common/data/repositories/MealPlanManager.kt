@@ -18,7 +18,11 @@ import com.tornevia.android.recipebox.common.domain.model.MealPlanItemType
 import com.tornevia.android.recipebox.common.domain.repositories.MealPlanRepository
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
@@ -119,9 +123,21 @@ class MealPlanManager @Inject constructor(
         // Results are cached before returning so getItemLog observers see them. An empty result is
         // still passed to storeItems.
         storeItems(list)
+        dataSource.storeItemLog(type.code, list.map(CachedMealPlanItem::fromDomain))
         return list
     }
 
+    /**
+     * id is the recipe's or custom food's id, while the cache keeps the log of each meal plan
+     * item: this gathers the logs of the user's meal plan items that use it.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun getItemLog(id: Long, type: MealPlanItemType): Flow<List<MealPlanItem>> =
-        dataSource.getItemLog(id, type.code).distinctUntilChanged().map { items -> items.map { it.toDomain()} }
+        dataSource.getMealPlanItems(uid).map { items -> items.filter { it.itemId == id && it.itemType == type.code }.map { it.id } }
+            .distinctUntilChanged()
+            .flatMapLatest { ids ->
+                if (ids.isEmpty()) flowOf(emptyList())
+                else combine(ids.map { dataSource.getItemLog(it, type.code) }) { logs -> logs.flatMap { it } }
+            }
+            .distinctUntilChanged().map { items -> items.map { it.toDomain()} }
 }

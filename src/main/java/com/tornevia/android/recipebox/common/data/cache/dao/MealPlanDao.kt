@@ -5,17 +5,18 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
+import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanPrepareLog
 import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class MealPlanDao {
     @Query(
         """
-        SELECT * FROM meal_plan_items WHERE uid = :uid ORDER BY date_at ASC
+        SELECT * FROM meal_plan_items WHERE uid = :uid ORDER BY scheduled_for ASC
         """
     )
     /**
-     * Oldest first only if date_at values sort correctly as stored. The range bounds in
+     * Oldest first only if scheduled_for values sort correctly as stored. The range bounds in
      * clearMealPanByDate are passed as Strings.
      */
     abstract fun getItems(uid: Long): Flow<List<CachedMealPlanItem>>
@@ -23,19 +24,22 @@ abstract class MealPlanDao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     abstract suspend fun insertItems(items: List<CachedMealPlanItem>)
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract suspend fun insertLogs(logs: List<CachedMealPlanPrepareLog>)
+
     @Query(
         """
         DELETE FROM meal_plan_items WHERE date_at = :dateAt
         """
     )
     /**
-     * Matches date_at exactly, not date_at.
+     * Matches date_at exactly, not scheduled_for.
      */
     abstract suspend fun clearMealPlan(dateAt: String)
 
     @Query(
         """
-        DELETE FROM meal_plan_items WHERE (date_at >= :minDate AND date_at <= :maxDate)
+        DELETE FROM meal_plan_items WHERE (scheduled_for >= :minDate AND scheduled_for <= :maxDate)
         """
     )
     /**
@@ -53,7 +57,8 @@ abstract class MealPlanDao {
 
     @Query(
         """
-        SELECT * FROM meal_plan_items WHERE custom_food_item_id = :itemId AND item_type = :type ORDER BY date_at ASC
+        SELECT logs.* FROM meal_plan_items items INNER JOIN meal_plan_prepare_logs logs
+        ON logs.meal_plan_item_id = items.id WHERE items.id = :itemId AND logs.log_type = :type ORDER BY logs.log_at ASC
         """
     )
     abstract fun getItemLog(itemId: Long, type: Int): Flow<List<CachedMealPlanItem>>

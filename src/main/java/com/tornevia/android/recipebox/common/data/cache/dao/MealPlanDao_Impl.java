@@ -15,6 +15,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem;
+import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanPrepareLog;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Long;
@@ -39,6 +40,8 @@ public final class MealPlanDao_Impl extends MealPlanDao {
 
   private final EntityInsertionAdapter<CachedMealPlanItem> __insertionAdapterOfCachedMealPlanItem;
 
+  private final EntityInsertionAdapter<CachedMealPlanPrepareLog> __insertionAdapterOfCachedMealPlanPrepareLog;
+
   private final SharedSQLiteStatement __preparedStmtOfClearMealPlan;
 
   private final SharedSQLiteStatement __preparedStmtOfClearMealPanByDate;
@@ -49,7 +52,7 @@ public final class MealPlanDao_Impl extends MealPlanDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `meal_plan_items` (`id`,`uid`,`date_at`,`tag`,`sid`,`storeName`,`storeCover`,`custom_food_item_id`,`itemName`,`itemCover`,`item_type`,`rating`,`remark`,`price`,`quantity`,`unit`,`created`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `meal_plan_items` (`id`,`uid`,`date_at`,`scheduled_for`,`tag`,`sid`,`storeName`,`storeCover`,`custom_food_item_id`,`itemName`,`itemCover`,`item_type`,`rating`,`remark`,`price`,`quantity`,`unit`,`created`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -58,20 +61,55 @@ public final class MealPlanDao_Impl extends MealPlanDao {
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getUid());
         statement.bindString(3, entity.getDateAt());
-        statement.bindString(4, entity.getTag());
-        statement.bindLong(5, entity.getStoreId());
-        statement.bindString(6, entity.getStoreName());
-        statement.bindString(7, entity.getStoreCover());
-        statement.bindLong(8, entity.getItemId());
-        statement.bindString(9, entity.getItemName());
-        statement.bindString(10, entity.getItemCover());
-        statement.bindLong(11, entity.getItemType());
-        statement.bindDouble(12, entity.getRating());
-        statement.bindString(13, entity.getRemark());
-        statement.bindDouble(14, entity.getPrice());
-        statement.bindDouble(15, entity.getQuantity());
-        statement.bindString(16, entity.getUnit());
-        statement.bindString(17, entity.getCreated());
+        statement.bindString(4, entity.getScheduledFor());
+        statement.bindString(5, entity.getTag());
+        statement.bindLong(6, entity.getStoreId());
+        statement.bindString(7, entity.getStoreName());
+        statement.bindString(8, entity.getStoreCover());
+        statement.bindLong(9, entity.getItemId());
+        statement.bindString(10, entity.getItemName());
+        statement.bindString(11, entity.getItemCover());
+        statement.bindLong(12, entity.getItemType());
+        statement.bindDouble(13, entity.getRating());
+        statement.bindString(14, entity.getRemark());
+        statement.bindDouble(15, entity.getPrice());
+        statement.bindDouble(16, entity.getQuantity());
+        statement.bindString(17, entity.getUnit());
+        statement.bindString(18, entity.getCreated());
+      }
+    };
+    this.__insertionAdapterOfCachedMealPlanPrepareLog = new EntityInsertionAdapter<CachedMealPlanPrepareLog>(__db) {
+      @Override
+      @NonNull
+      protected String createQuery() {
+        return "INSERT OR REPLACE INTO `meal_plan_prepare_logs` (`id`,`uid`,`date_at`,`scheduled_for`,`tag`,`sid`,`storeName`,`storeCover`,`custom_food_item_id`,`itemName`,`itemCover`,`item_type`,`rating`,`remark`,`price`,`quantity`,`unit`,`created`,`meal_plan_item_id`,`log_type`,`log_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final CachedMealPlanPrepareLog entity) {
+        final CachedMealPlanItem _tmpItem = entity.getItem();
+        statement.bindLong(1, _tmpItem.getId());
+        statement.bindLong(2, _tmpItem.getUid());
+        statement.bindString(3, _tmpItem.getDateAt());
+        statement.bindString(4, _tmpItem.getScheduledFor());
+        statement.bindString(5, _tmpItem.getTag());
+        statement.bindLong(6, _tmpItem.getStoreId());
+        statement.bindString(7, _tmpItem.getStoreName());
+        statement.bindString(8, _tmpItem.getStoreCover());
+        statement.bindLong(9, _tmpItem.getItemId());
+        statement.bindString(10, _tmpItem.getItemName());
+        statement.bindString(11, _tmpItem.getItemCover());
+        statement.bindLong(12, _tmpItem.getItemType());
+        statement.bindDouble(13, _tmpItem.getRating());
+        statement.bindString(14, _tmpItem.getRemark());
+        statement.bindDouble(15, _tmpItem.getPrice());
+        statement.bindDouble(16, _tmpItem.getQuantity());
+        statement.bindString(17, _tmpItem.getUnit());
+        statement.bindString(18, _tmpItem.getCreated());
+        statement.bindLong(19, entity.getMealPlanItemId());
+        statement.bindLong(20, entity.getLogType());
+        statement.bindString(21, entity.getLogAt());
       }
     };
     this.__preparedStmtOfClearMealPlan = new SharedSQLiteStatement(__db) {
@@ -86,7 +124,7 @@ public final class MealPlanDao_Impl extends MealPlanDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM meal_plan_items WHERE (date_at >= ? AND date_at <= ?)";
+        final String _query = "DELETE FROM meal_plan_items WHERE (scheduled_for >= ? AND scheduled_for <= ?)";
         return _query;
       }
     };
@@ -94,7 +132,7 @@ public final class MealPlanDao_Impl extends MealPlanDao {
 
   @Override
   public Flow<List<CachedMealPlanItem>> getItems(final long uid) {
-    final String _sql = "SELECT * FROM meal_plan_items WHERE uid = ? ORDER BY date_at ASC";
+    final String _sql = "SELECT * FROM meal_plan_items WHERE uid = ? ORDER BY scheduled_for ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uid);
@@ -108,6 +146,7 @@ public final class MealPlanDao_Impl extends MealPlanDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfDateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "date_at");
+          final int _cursorIndexOfScheduledFor = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled_for");
           final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
           final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
@@ -131,6 +170,8 @@ public final class MealPlanDao_Impl extends MealPlanDao {
             _tmpUid = _cursor.getLong(_cursorIndexOfUid);
             final String _tmpDateAt;
             _tmpDateAt = _cursor.getString(_cursorIndexOfDateAt);
+            final String _tmpScheduledFor;
+            _tmpScheduledFor = _cursor.getString(_cursorIndexOfScheduledFor);
             final String _tmpTag;
             _tmpTag = _cursor.getString(_cursorIndexOfTag);
             final long _tmpStoreId;
@@ -159,7 +200,7 @@ public final class MealPlanDao_Impl extends MealPlanDao {
             _tmpUnit = _cursor.getString(_cursorIndexOfUnit);
             final String _tmpCreated;
             _tmpCreated = _cursor.getString(_cursorIndexOfCreated);
-            _item = new CachedMealPlanItem(_tmpId,_tmpUid,_tmpDateAt,_tmpTag,_tmpStoreId,_tmpStoreName,_tmpStoreCover,_tmpItemId,_tmpItemName,_tmpItemCover,_tmpItemType,_tmpRating,_tmpRemark,_tmpPrice,_tmpQuantity,_tmpUnit,_tmpCreated);
+            _item = new CachedMealPlanItem(_tmpId,_tmpUid,_tmpDateAt,_tmpScheduledFor,_tmpTag,_tmpStoreId,_tmpStoreName,_tmpStoreCover,_tmpItemId,_tmpItemName,_tmpItemCover,_tmpItemType,_tmpRating,_tmpRemark,_tmpPrice,_tmpQuantity,_tmpUnit,_tmpCreated);
             _result.add(_item);
           }
           return _result;
@@ -184,6 +225,24 @@ public final class MealPlanDao_Impl extends MealPlanDao {
         __db.beginTransaction();
         try {
           __insertionAdapterOfCachedMealPlanItem.insert(items);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertLogs(final List<CachedMealPlanPrepareLog> logs, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfCachedMealPlanPrepareLog.insert(logs);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -279,14 +338,15 @@ public final class MealPlanDao_Impl extends MealPlanDao {
 
   @Override
   public Flow<List<CachedMealPlanItem>> getItemLog(final long itemId, final int type) {
-    final String _sql = "SELECT * FROM meal_plan_items WHERE custom_food_item_id = ? AND item_type = ? ORDER BY date_at ASC";
+    final String _sql = "SELECT logs.* FROM meal_plan_items items INNER JOIN meal_plan_prepare_logs logs\n"
+            + "        ON logs.meal_plan_item_id = items.id WHERE items.id = ? AND logs.log_type = ? ORDER BY logs.log_at ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, itemId);
     _argIndex++;
     _statement.bindLong(_argIndex, type);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"meal_plan_items"}, new Callable<List<CachedMealPlanItem>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"meal_plan_items", "meal_plan_prepare_logs"}, new Callable<List<CachedMealPlanItem>>() {
       @Override
       @NonNull
       public List<CachedMealPlanItem> call() throws Exception {
@@ -295,6 +355,7 @@ public final class MealPlanDao_Impl extends MealPlanDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
           final int _cursorIndexOfDateAt = CursorUtil.getColumnIndexOrThrow(_cursor, "date_at");
+          final int _cursorIndexOfScheduledFor = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled_for");
           final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
           final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "sid");
           final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
@@ -318,6 +379,8 @@ public final class MealPlanDao_Impl extends MealPlanDao {
             _tmpUid = _cursor.getLong(_cursorIndexOfUid);
             final String _tmpDateAt;
             _tmpDateAt = _cursor.getString(_cursorIndexOfDateAt);
+            final String _tmpScheduledFor;
+            _tmpScheduledFor = _cursor.getString(_cursorIndexOfScheduledFor);
             final String _tmpTag;
             _tmpTag = _cursor.getString(_cursorIndexOfTag);
             final long _tmpStoreId;
@@ -346,7 +409,7 @@ public final class MealPlanDao_Impl extends MealPlanDao {
             _tmpUnit = _cursor.getString(_cursorIndexOfUnit);
             final String _tmpCreated;
             _tmpCreated = _cursor.getString(_cursorIndexOfCreated);
-            _item = new CachedMealPlanItem(_tmpId,_tmpUid,_tmpDateAt,_tmpTag,_tmpStoreId,_tmpStoreName,_tmpStoreCover,_tmpItemId,_tmpItemName,_tmpItemCover,_tmpItemType,_tmpRating,_tmpRemark,_tmpPrice,_tmpQuantity,_tmpUnit,_tmpCreated);
+            _item = new CachedMealPlanItem(_tmpId,_tmpUid,_tmpDateAt,_tmpScheduledFor,_tmpTag,_tmpStoreId,_tmpStoreName,_tmpStoreCover,_tmpItemId,_tmpItemName,_tmpItemCover,_tmpItemType,_tmpRating,_tmpRemark,_tmpPrice,_tmpQuantity,_tmpUnit,_tmpCreated);
             _result.add(_item);
           }
           return _result;

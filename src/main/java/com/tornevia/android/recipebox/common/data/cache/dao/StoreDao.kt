@@ -51,11 +51,11 @@ abstract class StoreDao {
 
     @Query(
         """
-        DELETE FROM store_tags WHERE store_id IN (:ids)
+        DELETE FROM store_tags WHERE id IN (:ids)
     """
     )
     /**
-     * Deletes the tag rows of these stores.
+     * Deletes tag rows by their own id, not by store id.
      */
     abstract suspend fun clearStoreTag(ids: List<Long>)
 
@@ -116,12 +116,12 @@ abstract class StoreDao {
 
     @Query(
         """
-        SELECT * FROM default_stores WHERE :name = '' OR name like '%' || :name || '%' ORDER BY id DESC
+        SELECT * FROM default_stores WHERE :name = '' OR name_en like '%' || :name || '%' OR name_cn like '%' || :name || '%' ORDER BY ordinal DESC
     """
     )
     /**
-     * An empty name returns every default store. Otherwise it is a LIKE match on the name. The
-     * highest id comes first.
+     * An empty name returns every default store. Otherwise a match on either name_en or name_cn is
+     * enough. The highest ordinal comes first.
      */
     abstract fun getDefaultStoreList(name: String): Flow<List<CachedDefaultStore>>
 
@@ -137,18 +137,18 @@ abstract class StoreDao {
 
     @Query(
         """
-         SELECT * FROM custom_food_items WHERE uid = :uid AND (:name = '' OR name like '%' || :name || '%') ORDER BY id DESC
+         SELECT * FROM custom_food_aggregate WHERE uid = :uid AND (:name = '' OR name like '%' || :name || '%') ORDER BY id DESC
     """
     )
     /**
-     * Reads the user's custom foods with their tags. An empty name turns the name filter
+     * Reads from custom_food_aggregate, not custom_food_items. An empty name turns the name filter
      * off. Highest id first.
      */
     abstract fun getCustomFoodListOfUser(uid: Long, name: String): Flow<List<CachedCustomFoodAggregate>>
 
     @Query(
         """
-        SELECT * FROM custom_food_items WHERE id = :id
+        SELECT * FROM custom_food_aggregate WHERE id = :id
         """
     )
     /**
@@ -158,11 +158,11 @@ abstract class StoreDao {
 
     @Query(
         """
-        DELETE FROM custom_food_tags WHERE item_id IN (:ids)
+        DELETE FROM custom_food_tags WHERE id IN (:ids)
     """
     )
     /**
-     * Deletes the tag rows of these custom foods.
+     * Deletes tag rows by their own id, not by food id.
      */
     abstract suspend fun clearCustomFoodTag(ids: List<Long>)
 
@@ -283,11 +283,11 @@ abstract class StoreDao {
 
     @Query(
         """
-        DELETE FROM custom_food_items WHERE sid = :storeId AND id IN (:ids)
+        DELETE FROM store_foods WHERE storeId = :storeId AND foodId IN (:ids)
     """
     )
     /**
-     * Removes these custom foods of the store from the cache.
+     * Removes only the links between the store and these foods. The food rows stay.
      */
     abstract suspend fun storeRemoveFoods(storeId: Long, ids: List<Long>)
 

@@ -162,7 +162,7 @@ public final class StoreDao_Impl extends StoreDao {
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT OR REPLACE INTO `default_stores` (`id`,`cover`,`name`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `default_stores` (`id`,`cover`,`name_cn`,`name_en`,`ordinal`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -171,6 +171,8 @@ public final class StoreDao_Impl extends StoreDao {
         statement.bindLong(1, entity.getId());
         statement.bindString(2, entity.getCover());
         statement.bindString(3, entity.getName());
+        statement.bindString(4, entity.getNameEn());
+        statement.bindLong(5, entity.getOrdinal());
       }
     };
     this.__preparedStmtOfClearDefaultStore = new SharedSQLiteStatement(__db) {
@@ -531,7 +533,7 @@ public final class StoreDao_Impl extends StoreDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM store_tags WHERE store_id IN (");
+        _stringBuilder.append("DELETE FROM store_tags WHERE id IN (");
         final int _inputSizeIds0 = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds0);
         _stringBuilder.append(")");
@@ -783,9 +785,11 @@ public final class StoreDao_Impl extends StoreDao {
 
   @Override
   public Flow<List<CachedDefaultStore>> getDefaultStoreList(final String name) {
-    final String _sql = "SELECT * FROM default_stores WHERE ? = '' OR name like '%' || ? || '%' ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT * FROM default_stores WHERE ? = '' OR name_en like '%' || ? || '%' OR name_cn like '%' || ? || '%' ORDER BY ordinal DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
+    _statement.bindString(_argIndex, name);
+    _argIndex++;
     _statement.bindString(_argIndex, name);
     _argIndex++;
     _statement.bindString(_argIndex, name);
@@ -798,7 +802,9 @@ public final class StoreDao_Impl extends StoreDao {
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name_cn");
+          final int _cursorIndexOfNameEn = CursorUtil.getColumnIndexOrThrow(_cursor, "name_en");
+          final int _cursorIndexOfOrdinal = CursorUtil.getColumnIndexOrThrow(_cursor, "ordinal");
           final List<CachedDefaultStore> _result = new ArrayList<CachedDefaultStore>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CachedDefaultStore _item;
@@ -808,7 +814,11 @@ public final class StoreDao_Impl extends StoreDao {
             _tmpCover = _cursor.getString(_cursorIndexOfCover);
             final String _tmpName;
             _tmpName = _cursor.getString(_cursorIndexOfName);
-            _item = new CachedDefaultStore(_tmpId,_tmpCover,_tmpName);
+            final String _tmpNameEn;
+            _tmpNameEn = _cursor.getString(_cursorIndexOfNameEn);
+            final long _tmpOrdinal;
+            _tmpOrdinal = _cursor.getLong(_cursorIndexOfOrdinal);
+            _item = new CachedDefaultStore(_tmpId,_tmpCover,_tmpName,_tmpNameEn,_tmpOrdinal);
             _result.add(_item);
           }
           return _result;
@@ -868,7 +878,7 @@ public final class StoreDao_Impl extends StoreDao {
 
   @Override
   public Flow<List<CachedCustomFoodAggregate>> getCustomFoodListOfUser(final long uid, final String name) {
-    final String _sql = "SELECT * FROM custom_food_items WHERE uid = ? AND (? = '' OR name like '%' || ? || '%') ORDER BY id DESC";
+    final String _sql = "SELECT * FROM custom_food_aggregate WHERE uid = ? AND (? = '' OR name like '%' || ? || '%') ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uid);
@@ -877,7 +887,7 @@ public final class StoreDao_Impl extends StoreDao {
     _argIndex++;
     _statement.bindString(_argIndex, name);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[] {"custom_food_items", "custom_food_tags"}, new Callable<List<CachedCustomFoodAggregate>>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"custom_food_tags", "custom_food_aggregate"}, new Callable<List<CachedCustomFoodAggregate>>() {
       @Override
       @NonNull
       public List<CachedCustomFoodAggregate> call() throws Exception {
@@ -957,12 +967,12 @@ public final class StoreDao_Impl extends StoreDao {
 
   @Override
   public Flow<CachedCustomFoodAggregate> getCustomFoodDetail(final long id) {
-    final String _sql = "SELECT * FROM custom_food_items WHERE id = ?";
+    final String _sql = "SELECT * FROM custom_food_aggregate WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex++;
-    return CoroutinesRoom.createFlow(__db, true, new String[] {"custom_food_items", "custom_food_tags"}, new Callable<CachedCustomFoodAggregate>() {
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"custom_food_tags", "custom_food_aggregate"}, new Callable<CachedCustomFoodAggregate>() {
       @Override
       @Nullable
       public CachedCustomFoodAggregate call() throws Exception {
@@ -1047,7 +1057,7 @@ public final class StoreDao_Impl extends StoreDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM custom_food_tags WHERE item_id IN (");
+        _stringBuilder.append("DELETE FROM custom_food_tags WHERE id IN (");
         final int _inputSizeIds0 = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds0);
         _stringBuilder.append(")");
@@ -1627,9 +1637,9 @@ public final class StoreDao_Impl extends StoreDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("DELETE FROM custom_food_items WHERE sid = ");
+        _stringBuilder.append("DELETE FROM store_foods WHERE storeId = ");
         _stringBuilder.append("?");
-        _stringBuilder.append(" AND id IN (");
+        _stringBuilder.append(" AND foodId IN (");
         final int _inputSizeIds0 = ids.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSizeIds0);
         _stringBuilder.append(")");

@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.common.data.cache.model
 
+import androidx.room.DatabaseView
 import androidx.room.Embedded
 import androidx.room.Relation
 import com.tornevia.android.recipebox.common.domain.model.CustomFood
@@ -26,3 +27,12 @@ data class CachedCustomFoodAggregate(
         }
     }
 }
+
+/**
+ * The custom_food_aggregate view that StoreDao reads the user's custom foods and one food's detail
+ * from: the custom food rows, to which CachedCustomFoodAggregate joins their tags.
+ */
+@DatabaseView(viewName = "custom_food_aggregate", value = "SELECT * FROM custom_food_items")
+data class CachedCustomFoodAggregateView(
+    @Embedded val customFood: CachedCustomFood,
+)

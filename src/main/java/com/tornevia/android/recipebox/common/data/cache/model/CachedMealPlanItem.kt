@@ -21,6 +21,10 @@ data class CachedMealPlanItem(
     val uid: Long,
     @ColumnInfo(name = "date_at")
     val dateAt: String,
+    // The day the item is planned for, kept as the same text as dateAt: getItems orders by it and
+    // clearMealPanByDate clears a range of it, while clearMealPlan matches date_at.
+    @ColumnInfo(name = "scheduled_for")
+    val scheduledFor: String = dateAt,
     val tag: String,
     @ColumnInfo(name = "sid")
     val storeId: Long,
