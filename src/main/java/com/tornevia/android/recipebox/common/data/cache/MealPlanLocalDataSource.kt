@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface MealPlanLocalDataSource {
     /**
-     * Streams a user's cached meal plan items. getItemLog selects them by id and type instead.
+     * Streams a user's cached meal plan items. getItemLog streams the log entries of one meal plan
+     * item (by its id) and type instead.
      */
     fun getMealPlanItems(uid: Long): Flow<List<CachedMealPlanItem>>
     fun getItemLog(id: Long, type: Int): Flow<List<CachedMealPlanItem>>
