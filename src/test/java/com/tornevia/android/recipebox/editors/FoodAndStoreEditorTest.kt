@@ -11,13 +11,21 @@ import com.tornevia.android.recipebox.common.data.cache.StoreRoomDataSource
 import com.tornevia.android.recipebox.common.data.repositories.StoreManager
 import com.tornevia.android.recipebox.common.domain.LoadingState
 import com.tornevia.android.recipebox.common.domain.model.Store
+import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoodListOfUserUseCase
+import com.tornevia.android.recipebox.common.domain.usecases.GetStoreListOfUserUseCase
 import com.tornevia.android.recipebox.common.domain.usecases.RequestCustomFoodDetailUseCase
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCustomFoodListOfUserUseCase
 import com.tornevia.android.recipebox.common.domain.usecases.RequestInsertCustomFoodUseCase
 import com.tornevia.android.recipebox.common.domain.usecases.RequestInsertStoreUseCase
 import com.tornevia.android.recipebox.common.domain.usecases.RequestStoreDetailUseCase
+import com.tornevia.android.recipebox.common.domain.usecases.RequestStoreListOfUserUseCase
 import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateCustomFoodUseCase
 import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateStoreUseCase
 import com.tornevia.android.recipebox.common.domain.usecases.UploadImageUseCase
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiCustomFoodMapper
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiStoreMapper
+import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorEvent
+import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel
 import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorData
 import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorEvent
 import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel
@@ -25,6 +33,11 @@ import com.tornevia.android.recipebox.recipes.RecipesStack
 import com.tornevia.android.recipebox.recipes.await
 import com.tornevia.android.recipebox.storeeditor.StoreEditorEvent
 import com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel
+import com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorEvent
+import com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel
+import com.tornevia.android.recipebox.storemodalselector.usecases.GetDefaultStoreListUseCase
+import com.tornevia.android.recipebox.storemodalselector.usecases.RequestDefaultStoreListUseCase
+import com.tornevia.android.recipebox.stubserver.EditorData
 import com.tornevia.android.recipebox.stubserver.CUSTOM_FOOD_TYPE
 import com.tornevia.android.recipebox.stubserver.RecipeData
 import java.time.LocalDate
@@ -128,5 +141,39 @@ class FoodAndStoreEditorTest {
         val updated = edit.uiState.await("the update") { it.successItem != null }.successItem!!
         assertEquals(listOf(shop.id, "幸福路 2 号", "010-1234"), listOf(updated.id, updated.address, updated.phone))
         assertEquals("幸福路 2 号", stack.data.stores.single().address)
+    }
+
+    @Test
+    fun theEditorsTakeAKnownStoreAndAnExistingFoodFromTheirPickers() {
+        stack.server.store.editorData.defaultStores += EditorData.DefaultStore(stack.server.store.newId(), "盒马", "cover.png")
+        val known = StoreModalSelectorViewModel(
+            Dispatchers.IO, RequestDefaultStoreListUseCase(stores), GetDefaultStoreListUseCase(stores),
+            RequestStoreListOfUserUseCase(stores), GetStoreListOfUserUseCase(stores), UiStoreMapper(),
+        )
+        val listed = known.uiState.await("the default stores") { it.defaultList.isNotEmpty() }.defaultList.single()
+        known.handleEvent(StoreModalSelectorEvent.CheckDefaultStore(listed.id))
+        var picked: Store? = null
+        known.handleEvent(StoreModalSelectorEvent.Submit { picked = it })
+        val storeVm = storeEditor()
+        storeVm.handleEvent(StoreEditorEvent.Initial(0))
+        storeVm.handleEvent(StoreEditorEvent.NewStore(picked!!))
+        assertEquals(Triple(0L, "盒马", "cover.png"), Triple(picked!!.id, storeVm.uiState.value.name, storeVm.uiState.value.headCover))
+
+        val shop = RecipeData.Store(stack.server.store.newId(), stack.user.id, "菜市场").also { stack.data.stores += it }
+        val food = RecipeData.CustomFood(stack.server.store.newId(), stack.user.id, "豆腐", shop.id, price = 25)
+        stack.data.customFoods += food
+        val existing = CustomFoodSelectorViewModel(
+            Dispatchers.IO, RequestCustomFoodListOfUserUseCase(stores), GetCustomFoodListOfUserUseCase(stores), UiCustomFoodMapper(),
+        )
+        existing.handleEvent(CustomFoodSelectorEvent.Initial(0))
+        existing.uiState.await("the user's foods") { it.items.isNotEmpty() }
+        existing.handleEvent(CustomFoodSelectorEvent.CheckItem(food.id))
+        existing.handleEvent(CustomFoodSelectorEvent.Submit)
+        val copied = existing.uiState.value.successItem!!
+        val foodVm = foodEditor()
+        foodVm.handleEvent(CustomFoodEditorEvent.Initial(CustomFoodEditorData()))
+        foodVm.handleEvent(CustomFoodEditorEvent.SelectedMode(copied))
+        assertEquals(listOf("豆腐", "2.5", "菜市场"), with(foodVm.uiState.value) { listOf(name, price, store) })
+        assertEquals(shop.id, foodVm.storeId)
     }
 }
