@@ -40,7 +40,6 @@ public class AndroidBuild {
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
-        aliasLStar(src);
         Path config = build.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());
         Files.writeString(config, "android_resource_apk=" + build.resolve("resources.ap_").toAbsolutePath() + "\n"
@@ -102,27 +101,6 @@ public class AndroidBuild {
             if (!rest.trim().isEmpty()) kept.add(rest);
         }
         Files.writeString(file, String.join("\n", kept));
-    }
-
-    /**
-     * androidx.core reads a ColorStateListItem's android:lStar (API 31), which the framework here lacks, so aapt
-     * leaves its styleable field out and every ColorStateList inflated through core (Material views) fails. Each
-     * R gets X_android_lStar as the index of its own lStar attribute X_lStar, which core reads the same way.
-     */
-    static void aliasLStar(Path src) throws IOException {
-        Pattern field = Pattern.compile("( +)public static final int (\\w+)_lStar = (\\d+);");
-        try (Stream<Path> s = Files.walk(src)) {
-            for (Path r : (Iterable<Path>) s.filter(f -> f.getFileName().toString().equals("R.java"))::iterator) {
-                String text = Files.readString(r);
-                if (!text.contains("_lStar = ")) continue;
-                String aliased = field.matcher(text).replaceAll(m -> m.group(2).endsWith("_android")
-                        || text.contains(" " + m.group(2) + "_android_lStar ")
-                        ? Matcher.quoteReplacement(m.group())
-                        : Matcher.quoteReplacement(m.group() + "\n" + m.group(1) + "public static final int " + m.group(2)
-                                + "_android_lStar = " + m.group(3) + ";"));
-                if (!aliased.equals(text)) Files.writeString(r, aliased);
-            }
-        }
     }
 
     /** Unpacks an AAR beside itself, once, and its classes (classes.jar and libs/*.jar) into the class path. */
