@@ -33,6 +33,8 @@ class StubStore {
     /** What the recipe paths keep (RecipePaths.kt). */
     val recipeData = RecipeData()
 
+    /** What the custom food and store editor paths keep beside it (EditorPaths.kt). */
+    val editorData = EditorData()
     /** What the add-to dialogs' paths keep (AddToPaths.kt). */
     val addToData = AddToData()
 
