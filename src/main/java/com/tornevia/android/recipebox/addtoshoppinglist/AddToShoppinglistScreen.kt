@@ -124,7 +124,7 @@ fun AddToShoppinglistScreen(
                     onMinusSectionCount,
                     onToggleCheckSection,
                     onCheckItem
-                )
+                ).invoke(this)
             }
         }
 

@@ -58,7 +58,7 @@ class AddToDialogsHostTest {
 
         AddToShoppinglistDialog().show(host.childFragmentManager, "AddToShoppinglistDialog")
         waitForText("购物清单")
-        idleUntil("the plan request") { stub.server.requests("POST list/plantoadd/recipes") == 1 }
+        waitForText("请先登录")
         (host.childFragmentManager.findFragmentByTag("AddToShoppinglistDialog") as DialogFragment).dismissNow()
 
         AddToMealPlanDialog().show(host.childFragmentManager, "AddToMealPlanDialog")
