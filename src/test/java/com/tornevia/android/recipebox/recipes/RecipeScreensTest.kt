@@ -7,18 +7,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextInput
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.login.LoginActivity
 import com.tornevia.android.recipebox.main.MainActivity
 import com.tornevia.android.recipebox.start.StubServerRule
-import com.tornevia.android.recipebox.start.launcherIntent
 import com.tornevia.android.recipebox.start.nextStarted
+import com.tornevia.android.recipebox.start.logIn
 import com.tornevia.android.recipebox.stubserver.RecipeData
-import com.tornevia.android.recipebox.welcome.WelcomeActivity
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +41,7 @@ class RecipeScreensTest {
         )
         store.recipeData.recipes += recipe
         store.recipeData.marks += RecipeData.Mark(store.newId(), user.id, recipe.id, 0)
-        ActivityScenario.launch<WelcomeActivity>(launcherIntent())
-        ActivityScenario.launch<LoginActivity>(nextStarted())
-        compose.onNodeWithText("同意").performClick()
-        compose.onNodeWithText("账号").performTextInput("cook@example.com")
-        compose.onNodeWithText("密码").performTextInput("secret1")
-        compose.onNodeWithText("提交").performClick()
+        compose.logIn("cook@example.com", "secret1")
         return ActivityScenario.launch<MainActivity>(nextStarted()) to recipe
     }
 

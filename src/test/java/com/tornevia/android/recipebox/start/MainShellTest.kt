@@ -4,9 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
@@ -40,12 +38,7 @@ class MainShellTest {
     /** Logs in through the login screen, then launches the app again as the launcher does. */
     private fun loggedInWelcomeTarget(): Intent {
         user = stub.server.store.addUser("cook@example.com", "secret1", name = "Cook")
-        ActivityScenario.launch<WelcomeActivity>(launcherIntent())
-        ActivityScenario.launch<LoginActivity>(nextStarted())
-        compose.onNodeWithText("同意").performClick()
-        compose.onNodeWithText("账号").performTextInput("cook@example.com")
-        compose.onNodeWithText("密码").performTextInput("secret1")
-        compose.onNodeWithText("提交").performClick()
+        compose.logIn("cook@example.com", "secret1")
         // LoginActivity opens the main screen once the token is stored.
         assertEquals(MainActivity::class.java.name, nextStarted().component?.className)
         ActivityScenario.launch<WelcomeActivity>(launcherIntent())

@@ -12,10 +12,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.tornevia.android.recipebox.common.data.di.ApiModule
+import com.tornevia.android.recipebox.login.LoginActivity
 import com.tornevia.android.recipebox.stubserver.StubServer
+import com.tornevia.android.recipebox.welcome.WelcomeActivity
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -33,6 +39,16 @@ class StubServerRule : ExternalResource() {
         System.clearProperty(ApiModule.BASE_URL_PROPERTY)
         server.stop()
     }
+}
+
+/** Launches the app as the launcher does and logs in on the login screen it opens (agreeing to the privacy policy). */
+fun ComposeTestRule.logIn(passport: String, password: String) {
+    ActivityScenario.launch<WelcomeActivity>(launcherIntent())
+    ActivityScenario.launch<LoginActivity>(nextStarted())
+    onNodeWithText("同意").performClick()
+    onNodeWithText("账号").performTextInput(passport)
+    onNodeWithText("密码").performTextInput(password)
+    onNodeWithText("提交").performClick()
 }
 
 /** The launcher intent, resolved through the manifest as the system does. */
