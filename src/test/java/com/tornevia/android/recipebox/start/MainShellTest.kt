@@ -90,11 +90,11 @@ class MainShellTest {
             val dialog = latestAlertDialog("the logout dialog")
             assertTrue(screenTexts(activity).contains("确定要退出当前账号吗？"))
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
+            nextStarted(LoginActivity::class.java)
         }
         // The token is gone: the launcher now leads to login again.
         ActivityScenario.launch<WelcomeActivity>(launcherIntent())
-        assertEquals(LoginActivity::class.java.name, nextStarted().component?.className)
+        nextStarted(LoginActivity::class.java)
     }
 
     @Test

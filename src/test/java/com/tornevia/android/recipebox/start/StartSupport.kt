@@ -75,6 +75,17 @@ fun nextStarted(): Intent {
     return app.nextStartedActivity
 }
 
+/** The next start of [activity], past the other activities started before it (a screen may redirect twice). */
+fun nextStarted(activity: Class<out Activity>): Intent {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    var found: Intent? = null
+    idleUntil("the app to start ${activity.simpleName}") {
+        found = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == activity.name }
+        found != null
+    }
+    return found!!
+}
+
 /** Whether the scenario's activity has finished (or is already gone). */
 fun finished(scenario: ActivityScenario<*>): Boolean {
     var finishing = true
