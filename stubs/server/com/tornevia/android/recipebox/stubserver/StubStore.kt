@@ -37,6 +37,8 @@ class StubStore {
     val editorData = EditorData()
     /** What the add-to dialogs' paths keep (AddToPaths.kt). */
     val addToData = AddToData()
+    /** What the account paths keep: codes sent, coupons, orders (AccountPaths.kt). */
+    val accountData = AccountData()
 
     fun newId(): Long = nextId++
 

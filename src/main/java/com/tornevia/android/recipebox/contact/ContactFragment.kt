@@ -32,8 +32,8 @@ class ContactFragment : Hilt_ContactFragment() {
             setContent {
                 BbTheme(vm.themeBrand.collectAsStateWithLifecycle().value) {
                     ContactScreen(
-                        onBack = { findNavController().navigateUp() },
-                        onCopy = { key, value, message -> onCopyData(key, value, message)}
+                        onClickNavigationIcon = { findNavController().navigateUp() },
+                        onCopyClick = { key, value, message -> onCopyData(key, value, message)}
                     )
                 }
             }

@@ -15,7 +15,7 @@ import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeleteAccountFragment : Fragment() {
+class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
 
   private val vm: DeleteAccountViewModel by viewModels()
 
@@ -37,8 +37,8 @@ class DeleteAccountFragment : Fragment() {
           // On success the whole activity is finished rather than navigating up, so no screen of
           // that activity stays open after deletion.
           DeleteAccountScreen(
-            state = uiState,
-            onBack = { findNavController().navigateUp() },
+            uiState = uiState,
+            onClickNavigation = { findNavController().navigateUp() },
             onDismissSnackbar = { vm.handleEvent(DeleteAccountEvent.DismissSnackbar) },
             onSubmit = { vm.handleEvent(DeleteAccountEvent.Submit) },
             onSuccess = {

@@ -81,7 +81,7 @@ fun DeleteAccountScreen(
                         containerColor = MaterialTheme.colorScheme.error,
                         contentColor = MaterialTheme.colorScheme.onError,
                     ),
-                    text = { Text(text = "我已知悉风险，注销账号") })
+                    content = { Text(text = "我已知悉风险，注销账号") })
             }
         },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) }

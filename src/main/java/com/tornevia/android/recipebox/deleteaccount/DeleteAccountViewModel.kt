@@ -33,7 +33,7 @@ class DeleteAccountViewModel @Inject constructor(
             // Clears only the snackbar; success and loading are kept.
             DeleteAccountEvent.DismissSnackbar -> _uiState.update {
                 it.copy(
-                    failure = null
+                    snackbarState = null
                 )
             }
         }
@@ -58,7 +58,7 @@ class DeleteAccountViewModel @Inject constructor(
             } catch (ex: Exception) {
                 _uiState.update {
                     it.copy(actionLoading = false,
-                        failure = UiSnackbarState(ex.message ?: "")
+                        snackbarState = UiSnackbarState(ex.message ?: "")
                     )
                 }
             }

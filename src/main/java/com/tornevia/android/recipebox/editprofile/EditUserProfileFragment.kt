@@ -27,7 +27,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditUserProfileFragment : Fragment() {
+class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
 
     private val vm by viewModels<EditUserProfileViewModel>()
 
@@ -69,16 +69,16 @@ class EditUserProfileFragment : Fragment() {
             BbTheme(themeBrand = themeBrand) {
                 EditUserProfileScreen(
                     uiState = uiState,
-                    onPopBack = { findNavController().navigateUp() },
+                    onClickNavigationIcon = { findNavController().navigateUp() },
                     onSubmit = {
                         keyboardController?.hide()
                         vm.handleEvent(EditUserProfileEvent.Submit)
                     },
-                    dismissSnackbar = { vm.handleEvent(EditUserProfileEvent.DismissSnackbar) },
+                    onDismissSnackbar = { vm.handleEvent(EditUserProfileEvent.DismissSnackbar) },
                     onNameChange = { vm.handleEvent(EditUserProfileEvent.NameChange(it)) },
-                    takePictureByCamera = ::takePictureByCamera,
-                    chooseImageFromGallery = ::chooseImageFromGallery,
-                    onCoverChange = { vm.handleEvent(EditUserProfileEvent.CoverChange(it)) },
+                    onChooseImageByCamera = ::takePictureByCamera,
+                    onChooseImageByGallery = ::chooseImageFromGallery,
+                    onCoverLinkChange = { vm.handleEvent(EditUserProfileEvent.CoverChange(it)) },
                 )
             }
         }

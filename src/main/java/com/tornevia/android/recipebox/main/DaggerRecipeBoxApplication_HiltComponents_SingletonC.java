@@ -192,6 +192,40 @@ import com.tornevia.android.recipebox.storemodalselector.usecases.RequestDefault
 import com.tornevia.android.recipebox.storeselector.StoreSelectorDialog;
 import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel;
 import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.contact.ContactFragment;
+import com.tornevia.android.recipebox.deleteaccount.DeleteAccountFragment;
+import com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel;
+import com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel_HiltModules;
+import com.tornevia.android.recipebox.deleteaccount.usecases.RequestDeleteAccountUseCase;
+import com.tornevia.android.recipebox.editprofile.EditUserProfileFragment;
+import com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel;
+import com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel_HiltModules;
+import com.tornevia.android.recipebox.editprofile.usecases.EditUserProfileUseCase;
+import com.tornevia.android.recipebox.mine.MineFragment;
+import com.tornevia.android.recipebox.mine.MineViewModel;
+import com.tornevia.android.recipebox.mine.MineViewModel_HiltModules;
+import com.tornevia.android.recipebox.payment.PaymentFragment;
+import com.tornevia.android.recipebox.payment.PaymentViewModel;
+import com.tornevia.android.recipebox.payment.PaymentViewModel_HiltModules;
+import com.tornevia.android.recipebox.payment.usecases.CreateAlipayOrderUseCase;
+import com.tornevia.android.recipebox.payment.usecases.RequestVipPaymentUseCase;
+import com.tornevia.android.recipebox.payment.usecases.UpdateAccountInfoUseCase;
+import com.tornevia.android.recipebox.payment.usecases.UseCouponUseCase;
+import com.tornevia.android.recipebox.register.RegisterFragment;
+import com.tornevia.android.recipebox.register.RegisterViewModel;
+import com.tornevia.android.recipebox.register.RegisterViewModel_HiltModules;
+import com.tornevia.android.recipebox.register.usecases.RegisterUseCase;
+import com.tornevia.android.recipebox.resetpwd.ResetPwdFragment;
+import com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel;
+import com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel_HiltModules;
+import com.tornevia.android.recipebox.resetpwd.usecases.ResetPasswordUseCase;
+import com.tornevia.android.recipebox.settings.SettingsFragment;
+import com.tornevia.android.recipebox.settings.SettingsViewModel;
+import com.tornevia.android.recipebox.settings.SettingsViewModel_HiltModules;
+import com.tornevia.android.recipebox.settings.usecases.UpdateAppThemeBrandUseCase;
+import com.tornevia.android.recipebox.settings.usecases.UpdateDarkThemeConfigUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SendVerifyCodeUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SetMealPlanCalendarModeUseCase;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -581,6 +615,38 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoreSelectorDialog(StoreSelectorDialog storeSelectorDialog) {
     }
+
+    @Override
+    public void injectMineFragment(MineFragment mineFragment) {
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public void injectEditUserProfileFragment(EditUserProfileFragment editUserProfileFragment) {
+    }
+
+    @Override
+    public void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment) {
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+    }
+
+    @Override
+    public void injectResetPwdFragment(ResetPwdFragment resetPwdFragment) {
+    }
+
+    @Override
+    public void injectContactFragment(ContactFragment contactFragment) {
+    }
+
+    @Override
+    public void injectPaymentFragment(PaymentFragment paymentFragment) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -649,6 +715,13 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(StoreEditorViewModel_HiltModules.KeyModule.provide())
           .add(StoreModalSelectorViewModel_HiltModules.KeyModule.provide())
           .add(StoreSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(MineViewModel_HiltModules.KeyModule.provide())
+          .add(SettingsViewModel_HiltModules.KeyModule.provide())
+          .add(EditUserProfileViewModel_HiltModules.KeyModule.provide())
+          .add(DeleteAccountViewModel_HiltModules.KeyModule.provide())
+          .add(RegisterViewModel_HiltModules.KeyModule.provide())
+          .add(ResetPwdViewModel_HiltModules.KeyModule.provide())
+          .add(PaymentViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -744,6 +817,20 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<StoreSelectorViewModel> storeSelectorViewModelProvider;
 
+    private Provider<MineViewModel> mineViewModelProvider;
+
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<EditUserProfileViewModel> editUserProfileViewModelProvider;
+
+    private Provider<DeleteAccountViewModel> deleteAccountViewModelProvider;
+
+    private Provider<RegisterViewModel> registerViewModelProvider;
+
+    private Provider<ResetPwdViewModel> resetPwdViewModelProvider;
+
+    private Provider<PaymentViewModel> paymentViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -801,6 +888,13 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.storeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
       this.storeModalSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.storeSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.mineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 700);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 701);
+      this.editUserProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 702);
+      this.deleteAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 703);
+      this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 704);
+      this.resetPwdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 705);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 706);
     }
 
     /**
@@ -829,6 +923,13 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel", ((Provider) storeEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel", ((Provider) storeModalSelectorViewModelProvider))
           .put("com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel", ((Provider) storeSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.mine.MineViewModel", ((Provider) mineViewModelProvider))
+          .put("com.tornevia.android.recipebox.settings.SettingsViewModel", ((Provider) settingsViewModelProvider))
+          .put("com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel", ((Provider) editUserProfileViewModelProvider))
+          .put("com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel", ((Provider) deleteAccountViewModelProvider))
+          .put("com.tornevia.android.recipebox.register.RegisterViewModel", ((Provider) registerViewModelProvider))
+          .put("com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel", ((Provider) resetPwdViewModelProvider))
+          .put("com.tornevia.android.recipebox.payment.PaymentViewModel", ((Provider) paymentViewModelProvider))
           .build();
     }
 
@@ -1102,6 +1203,96 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private UpdateDarkThemeConfigUseCase updateDarkThemeConfigUseCase() {
+      return new UpdateDarkThemeConfigUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private UpdateAppThemeBrandUseCase updateAppThemeBrandUseCase() {
+      return new UpdateAppThemeBrandUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private SetMealPlanCalendarModeUseCase setMealPlanCalendarModeUseCase() {
+      return new SetMealPlanCalendarModeUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private EditUserProfileUseCase editUserProfileUseCase() {
+      return new EditUserProfileUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestDeleteAccountUseCase requestDeleteAccountUseCase() {
+      return new RequestDeleteAccountUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private SendVerifyCodeUseCase sendVerifyCodeUseCase() {
+      return new SendVerifyCodeUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RegisterUseCase registerUseCase() {
+      return new RegisterUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private ResetPasswordUseCase resetPasswordUseCase() {
+      return new ResetPasswordUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private CreateAlipayOrderUseCase createAlipayOrderUseCase() {
+      return new CreateAlipayOrderUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private UpdateAccountInfoUseCase updateAccountInfoUseCase() {
+      return new UpdateAccountInfoUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestVipPaymentUseCase requestVipPaymentUseCase() {
+      return new RequestVipPaymentUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private UseCouponUseCase useCouponUseCase() {
+      return new UseCouponUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    @CanIgnoreReturnValue
+    private MineViewModel injectMineViewModel(MineViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsViewModel injectSettingsViewModel(SettingsViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private EditUserProfileViewModel injectEditUserProfileViewModel(EditUserProfileViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DeleteAccountViewModel injectDeleteAccountViewModel(DeleteAccountViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RegisterViewModel injectRegisterViewModel(RegisterViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ResetPwdViewModel injectResetPwdViewModel(ResetPwdViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentViewModel injectPaymentViewModel(PaymentViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
@@ -1182,6 +1373,27 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 604: // com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel 
           return (T) viewModelCImpl.injectStoreSelectorViewModel(new StoreSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), new UiStoreMapper()));
+
+          case 700: // com.tornevia.android.recipebox.mine.MineViewModel 
+          return (T) viewModelCImpl.injectMineViewModel(new MineViewModel(viewModelCImpl.getUserDataUseCase()));
+
+          case 701: // com.tornevia.android.recipebox.settings.SettingsViewModel 
+          return (T) viewModelCImpl.injectSettingsViewModel(new SettingsViewModel(activityRetainedCImpl.commonManager(), viewModelCImpl.updateDarkThemeConfigUseCase(), viewModelCImpl.updateAppThemeBrandUseCase(), viewModelCImpl.setMealPlanCalendarModeUseCase()));
+
+          case 702: // com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel 
+          return (T) viewModelCImpl.injectEditUserProfileViewModel(new EditUserProfileViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.editUserProfileUseCase(), viewModelCImpl.uploadImageUseCase()));
+
+          case 703: // com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel 
+          return (T) viewModelCImpl.injectDeleteAccountViewModel(new DeleteAccountViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestDeleteAccountUseCase()));
+
+          case 704: // com.tornevia.android.recipebox.register.RegisterViewModel 
+          return (T) viewModelCImpl.injectRegisterViewModel(new RegisterViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.sendVerifyCodeUseCase(), viewModelCImpl.registerUseCase()));
+
+          case 705: // com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel 
+          return (T) viewModelCImpl.injectResetPwdViewModel(new ResetPwdViewModel(viewModelCImpl.sendVerifyCodeUseCase(), viewModelCImpl.resetPasswordUseCase(), singletonCImpl.ioDispatcher()));
+
+          case 706: // com.tornevia.android.recipebox.payment.PaymentViewModel 
+          return (T) viewModelCImpl.injectPaymentViewModel(new PaymentViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.createAlipayOrderUseCase(), viewModelCImpl.updateAccountInfoUseCase(), viewModelCImpl.requestVipPaymentUseCase(), viewModelCImpl.requestGetMeUseCase(), viewModelCImpl.useCouponUseCase()));
 
           default: throw new AssertionError(id);
         }

@@ -21,7 +21,7 @@ import com.tornevia.android.recipebox.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MineFragment : Fragment() {
+class MineFragment : Hilt_MineFragment() {
 
     private val vm by viewModels<MineViewModel>()
 

@@ -37,7 +37,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 SDK_PAY_FLAG -> {
-                    val payResult = PayResult.fromMapResult(msg.obj as Map<String?, String?>)
+                    val payResult = PayResult.fromMapResult(msg.obj as Map<String, String>)
                     // Only status "9000" confirms the payment; every other status is reported as
                     // an error carrying the memo text.
                     if (payResult.resultStatus == "9000") {
@@ -64,23 +64,23 @@ class PaymentFragment : Hilt_PaymentFragment() {
             BbTheme(themeBrand) {
                 PaymentScreen(
                     uiState = uiState,
-                    onBackClick = { findNavController().navigateUp() },
-                    onRefreshClick = { vm.handleEvent(PaymentEvent.Retry) },
-                    onPayClick = { vm.handleEvent(PaymentEvent.RequestAlipayUrl) },
-                    onCouponClick = { vm.handleEvent(PaymentEvent.ShowCouponDialog) },
-                    onCouponDismissed = { vm.handleEvent(PaymentEvent.DismissCouponDialog) },
-                    onCouponClaim = { vm.handleEvent(PaymentEvent.UseCoupon(it)) },
-                    onSnackBarDismissClick = { vm.handleEvent(PaymentEvent.ShowSnackbar(null)) },
-                    onDropdownItemClick = { vm.handleEvent(PaymentEvent.ChangeVipLevel(it)) },
-                    onGotoAlipayClick = ::goToAlipay,
-                    onGotoWebClick = ::onGotoWeb,
+                    onClickNavigationIcon = { findNavController().navigateUp() },
+                    onRetry = { vm.handleEvent(PaymentEvent.Retry) },
+                    onClickAlipay = { vm.handleEvent(PaymentEvent.RequestAlipayUrl) },
+                    onShowCouponDialog = { vm.handleEvent(PaymentEvent.ShowCouponDialog) },
+                    onDismissCouponDialog = { vm.handleEvent(PaymentEvent.DismissCouponDialog) },
+                    onUseCoupon = { vm.handleEvent(PaymentEvent.UseCoupon(it)) },
+                    onDismissSnackbar = { vm.handleEvent(PaymentEvent.ShowSnackbar(null)) },
+                    onCheckVipLevel = { vm.handleEvent(PaymentEvent.ChangeVipLevel(it)) },
+                    onGotoAlipay = ::goToAlipay,
+                    onGotoWeb = ::onGotoWeb,
                 )
             }
         }
     }
 
     fun goToAlipay() {
-        val alipayUrl = vm.getAlipayUrl()
+        val alipayUrl = vm.alipayUrl
         // A blank URL starts no payment and no thread.
         if (alipayUrl.isBlank()) return
         val alipayRunnable = Runnable {

@@ -107,7 +107,7 @@ fun PaymentScreen(
             BottomAppBar {
                 // The bar gets the MutableState itself, which lets it open the pay sheet by
                 // setting the value.
-                paymentBottomBarContent(uiState, showPayEntry)
+                PaymentBottomBarContent(uiState, showPayEntry)(this)
             }
         },
         snackbarHost = {

@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val createAlipayOrderUseCase: CreateAlipayOrderUseCase,
@@ -34,7 +36,7 @@ class PaymentViewModel @Inject constructor(
 
     private var isLifeTimeUser = false
     /**
-     * This holds the last order URL. isAlipayReady in the UI state tells whether it may be used.
+     * This holds the last order URL. gotoAlipay in the UI state tells whether it may be used.
      */
     var alipayUrl = ""
 
@@ -56,8 +58,8 @@ class PaymentViewModel @Inject constructor(
             is PaymentEvent.Retry -> onRetry()
             is PaymentEvent.RequestAlipayUrl -> onRequestAlipayUrl()
             is PaymentEvent.ConfirmPayment -> onConfirmPayment()
-            is PaymentEvent.ShowSnackbar -> _uiState.update { it.copy(snackbar = event.state) }
-            is PaymentEvent.AliPayError -> _uiState.update { it.copy(snackbar = UiSnackbarState(event.message), isAlipayReady = false) }
+            is PaymentEvent.ShowSnackbar -> _uiState.update { it.copy(snackbarState = event.state) }
+            is PaymentEvent.AliPayError -> _uiState.update { it.copy(snackbarState = UiSnackbarState(event.message), gotoAlipay = false) }
             is PaymentEvent.ChangeVipLevel -> onCheckVipLevel(event.type)
 
             is PaymentEvent.ShowCouponDialog -> _uiState.update { it.copy(showCouponDialog = true) }
@@ -71,7 +73,7 @@ class PaymentViewModel @Inject constructor(
         if (detailLoading is LoadingState.Loading) return
 
         detailLoading = LoadingState.Loading
-        _uiState.update { it.copy(detailLoading = LoadingState.Loading) }
+        _uiState.update { it.copy(vipDetailLoading = LoadingState.Loading) }
 
         viewModelScope.launch {
             try {
@@ -85,18 +87,18 @@ class PaymentViewModel @Inject constructor(
                 isLifeTimeUser = user.vipLifetime
                 _uiState.update { uiState ->
                     uiState.copy(
-                        vipLifetime = user.vipLifetime,
-                        detailLoading = LoadingState.Success(),
-                        vipLevels = payment.level,
-                        comparisons = payment.comparison.map { Triple(it.title, it.base, it.vip) }
+                        isVipLifetime = user.vipLifetime,
+                        vipDetailLoading = LoadingState.Success(),
+                        vipLevel = payment.level,
+                        powerList = payment.comparison.map { Triple(it.title, it.base, it.vip) }
                     )
                 }
                 detailLoading = LoadingState.Success()
             } catch (e: Exception) {
                 detailLoading = LoadingState.fromError(e)
                 _uiState.update {
-                    it.copy(detailLoading = LoadingState.fromError(e),
-                        snackbar = UiSnackbarState("RequestDetailFailure: ${e.message ?: ""}"))
+                    it.copy(vipDetailLoading = LoadingState.fromError(e),
+                        snackbarState = UiSnackbarState("RequestDetailFailure: ${e.message ?: ""}"))
                 }
             }
         }
@@ -124,7 +126,7 @@ class PaymentViewModel @Inject constructor(
         // A second call while loading is ignored, so repeated taps create only one order.
         if (alipayUrlLoading is LoadingState.Loading) return
         alipayUrlLoading = LoadingState.Loading
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
 
         viewModelScope.launch {
             try {
@@ -134,16 +136,16 @@ class PaymentViewModel @Inject constructor(
                 alipayUrlLoading = LoadingState.Success()
                 alipayUrl = url
                 _uiState.update {
-                    it.copy(isLoading = false, isAlipayReady = true)
+                    it.copy(actionLoading = false, gotoAlipay = true)
                 }
             } catch(e: Exception) {
                 alipayUrlLoading = LoadingState.fromError(e)
                 _uiState.update {
                     // The snackbar action calls onRetry, which retries this request only if the
                     // detail request has not also failed.
-                    it.copy(isLoading = false, snackbar = UiSnackbarState("RequestAlipayUrlFailure: ${e.message ?: ""}",
+                    it.copy(actionLoading = false, snackbarState = UiSnackbarState("RequestAlipayUrlFailure: ${e.message ?: ""}",
                         "重试" , ::onRetry),
-                        isAlipayReady = false)
+                        gotoAlipay = false)
                 }
             }
         }
@@ -154,18 +156,19 @@ class PaymentViewModel @Inject constructor(
         // time.
         if (confirmPaymentLoading is LoadingState.Loading) return
         confirmPaymentLoading = LoadingState.Loading
-        _uiState.update { it.copy(isLoading = true) }
+        // The order is paid: clearing gotoAlipay keeps the screen from starting it again.
+        _uiState.update { it.copy(actionLoading = true, gotoAlipay = false) }
 
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) { updateAccountInfoUseCase.invoke() }
                 confirmPaymentLoading = LoadingState.Success()
-                _uiState.update { it.copy(isLoading = false, snackbar = UiSnackbarState("账号状态已更新")) }
+                _uiState.update { it.copy(actionLoading = false, snackbarState = UiSnackbarState("账号状态已更新")) }
             } catch (e: Exception) {
                 confirmPaymentLoading = LoadingState.fromError(e)
                 _uiState.update {
-                    it.copy(isLoading = false,
-                        snackbar = UiSnackbarState("账号数据同步失败：${e.message ?: ""}",
+                    it.copy(actionLoading = false,
+                        snackbarState = UiSnackbarState("账号数据同步失败：${e.message ?: ""}",
                             "重试", ::onRetry))
                 }
             }
@@ -180,19 +183,19 @@ class PaymentViewModel @Inject constructor(
             return
         }
         couponLoading = LoadingState.Loading
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 // The coupon result replaces alipayUrl, so the next payment uses the order
                 // returned for the coupon rather than the earlier one.
                 alipayUrl = withContext(ioDispatcher) { useCouponUseCase.invoke(coupon, _uiState.value.currentVipLevel) }
                 couponLoading = LoadingState.Success()
-                _uiState.update { it.copy(isLoading = false, isAlipayReady = true, showCouponDialog = false) }
+                _uiState.update { it.copy(actionLoading = false, gotoAlipay = true, showCouponDialog = false) }
             } catch (e: Exception) {
                 // On failure the coupon dialog stays open, and alipayUrl keeps its previous value.
                 couponLoading = LoadingState.fromError(e)
-                _uiState.update { it.copy(isLoading = false,
-                    snackbar = UiSnackbarState("UseCouponFailure：${e.message ?: ""}"))
+                _uiState.update { it.copy(actionLoading = false,
+                    snackbarState = UiSnackbarState("UseCouponFailure：${e.message ?: ""}"))
                 }
             }
         }

@@ -27,8 +27,8 @@ internal class VipLevelItemContent(
         // the callback or item changes.
         VipLevelCard(
             modifier = modifier,
-            item = item,
-            selected = item.type == uiState.currentVipLevel,
+            type = item,
+            isChecked = item.type == uiState.currentVipLevel,
             onClick = remember(onCheckVipLevel, item) { VipLevelCheckAction(onCheckVipLevel, item) },
         )
     }

@@ -37,11 +37,11 @@ class ResetPwdFragment : Hilt_ResetPwdFragment() {
                 // Submit hides the keyboard after dispatching. The controller may be null, and
                 // then nothing is hidden.
                 ResetPwdScreen(
-                    state = uiState.value,
-                    onBack = { findNavController().navigateUp() },
-                    onEmailChange = { vm.handleEvent(ResetPwdEvent.EmailChange(it)) },
-                    onCodeChange = { vm.handleEvent(ResetPwdEvent.CodeChange(it)) },
-                    onSendCode = { vm.handleEvent(ResetPwdEvent.SendCode) },
+                    uiState = uiState.value,
+                    onClickNavigationIcon = { findNavController().navigateUp() },
+                    onEmailTextChange = { vm.handleEvent(ResetPwdEvent.EmailChange(it)) },
+                    onCodeTextChange = { vm.handleEvent(ResetPwdEvent.CodeChange(it)) },
+                    onSendCodeClick = { vm.handleEvent(ResetPwdEvent.SendCode) },
                     onPwdChange = { vm.handleEvent(ResetPwdEvent.PwdChange(it)) },
                     onConfirmPwdChange = { vm.handleEvent(ResetPwdEvent.ConfirmPwdChange(it)) },
                     onSubmit = {

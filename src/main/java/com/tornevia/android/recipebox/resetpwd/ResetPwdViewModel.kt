@@ -20,7 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ResetPwdViewModel @Inject constructor(
     private val sendCodeUseCase: SendVerifyCodeUseCase,
     private val resetPasswordUseCase: ResetPasswordUseCase,
@@ -42,7 +44,7 @@ class ResetPwdViewModel @Inject constructor(
             is ResetPwdEvent.CodeChange -> onCodeChange(event.value)
             is ResetPwdEvent.PwdChange -> onPwdChange(event.value)
             is ResetPwdEvent.ConfirmPwdChange -> onConfirmPwdChange(event.value)
-            is ResetPwdEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            is ResetPwdEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
             is ResetPwdEvent.Submit -> onSubmit()
         }
     }
@@ -132,7 +134,7 @@ class ResetPwdViewModel @Inject constructor(
                 } catch (e: Throwable) {
                     _uiState.update {
                         // A failure with no message shows an empty snackbar text.
-                        it.copy(actionLoading = false, snackbar = UiSnackbarState(e.message ?: ""))
+                        it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
                     }
                 }
             }
@@ -160,7 +162,7 @@ class ResetPwdViewModel @Inject constructor(
         _uiState.update {
             // Disabling before the launch makes a second tap during the request or countdown
             // return early at the canSendCode check.
-            it.copy(emailErrorMessage = "", canSendCode = false, sendCodeText = "发送中")
+            it.copy(emailErrorMessage = "", canSendCode = false, codeButtonText = "发送中")
         }
         viewModelScope.launch {
             try {
@@ -171,18 +173,18 @@ class ResetPwdViewModel @Inject constructor(
                 // successful send, with the label showing 60 down to 1.
                 var counter = 60
                 while (counter > 0) {
-                    _uiState.update { it.copy(sendCodeText = "${counter}秒后重新发送") }
+                    _uiState.update { it.copy(codeButtonText = "${counter}秒后重新发送") }
                     delay(1000)
                     counter -= 1
                 }
-                _uiState.update { it.copy(canSendCode = true, sendCodeText = "发送验证码") }
+                _uiState.update { it.copy(canSendCode = true, codeButtonText = "发送验证码") }
             } catch (e: Throwable) {
                 // A failed send re-enables the button at once, with no countdown.
                 _uiState.update {
                     it.copy(
                         canSendCode = true,
-                        sendCodeText = "发送验证码",
-                        snackbar = UiSnackbarState(e.message ?: "")
+                        codeButtonText = "发送验证码",
+                        snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
             }

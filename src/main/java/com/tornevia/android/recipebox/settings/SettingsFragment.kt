@@ -41,22 +41,22 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     // Change events carry a callback for the UI-side effect, either setting the
                     // night mode or recreating the activity for a brand change.
                     SettingsScreen(
-                        state = state,
-                        onBackClick = { findNavController().navigateUp() },
-                        onDarkModeChange = { config ->
+                        uiState = state,
+                        onClickNavigationIcon = { findNavController().navigateUp() },
+                        onChangeDarkMode = { config ->
                             vm.handleEvent(SettingsEvent.ChangeDarkMode(config) { dark -> setAppCompatDelegateThemeMode(dark) })
                         },
-                        onThemeBrandChange = { brand ->
+                        onChangeThemeBrand = { brand ->
                             // Recreate the activity so the new theme brand is applied
                             vm.handleEvent(SettingsEvent.ChangeThemeBrand(brand) { _ -> activity?.recreate() })
                         },
-                        onMealPlanCalendarModeChange = { mode ->
+                        onChangeMealPlanMode = { mode ->
                             vm.handleEvent(SettingsEvent.ChangeMealPlanCalendarMode(mode))
                         },
-                        onPaymentClick = {
+                        onClickVip = {
                             findNavController().navigate(MainGraphDirections.actionToPayment())
                         },
-                        onDeleteAccountClick = {
+                        onClickDeleteAccount = {
                             findNavController().navigate(SettingsFragmentDirections.actionToDeleteAccount())
                         }
                     )

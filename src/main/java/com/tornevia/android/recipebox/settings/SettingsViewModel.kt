@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     commonRepository: CommonRepository,
     private val updateDarkThemeConfigUseCase: UpdateDarkThemeConfigUseCase,
@@ -35,7 +37,7 @@ class SettingsViewModel @Inject constructor(
         _uiState,
     ) { value: DarkThemeConfig, theme: ThemeBrand, userdata, uiState ->
         uiState.copy(
-            isVip = userdata.isVip,
+            isVip = userdata.isVip(),
             darkThemeConfig = value,
             appThemeBrand = theme,
             mealPlanCalendarMode = userdata.mealPlanCalendarMode,

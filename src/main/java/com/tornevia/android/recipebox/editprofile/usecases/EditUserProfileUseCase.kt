@@ -6,12 +6,11 @@ import javax.inject.Inject
 
 class EditUserProfileUseCase @Inject constructor(private val repository: CommonRepository) {
     /**
-     * Passes name and avatar through unchanged, nulls included; the repository decides their
-     * meaning.
+     * Passes name and avatar through unchanged; the repository decides their meaning.
      */
     suspend operator fun invoke(
-        name: String?,
-        avatar: String?
+        name: String,
+        avatar: String
     ) {
         repository.requestEditUserProfile(name, avatar)
     }

@@ -59,11 +59,7 @@ interface CommonRepository {
 
     suspend fun requestDeleteAccount()
 
-    /**
-     * The return type is nullable, so null is a legal outcome. Callers have to handle it instead
-     * of assuming a String comes back.
-     */
-    suspend fun useCoupon(code: String, level: VipLevelType): String?
+    suspend fun useCoupon(code: String, level: VipLevelType): String
 
     suspend fun createAlipayOrder(level: VipLevelType): String
 
