@@ -20,6 +20,7 @@ import com.tornevia.android.recipebox.start.finished
 import com.tornevia.android.recipebox.start.idleUntil
 import com.tornevia.android.recipebox.start.logIn
 import com.tornevia.android.recipebox.start.nextStarted
+import com.tornevia.android.recipebox.start.screenTexts
 import com.tornevia.android.recipebox.stubserver.AccountData
 import com.tornevia.android.recipebox.stubserver.StubStore
 import org.junit.Assert.assertEquals
@@ -77,6 +78,28 @@ class MainAccountTest {
         waitForText("联系我们")
         compose.onNodeWithText("联系我们").performClick()
         waitForText("support@mail.example")
+    }
+
+    @Test
+    fun mineUpdateCheckShowsTheNewerRelease() {
+        val main = openMine()
+        idleUntil("the start's own check") { stub.server.requests("GET app") > 0 }
+        store.appRelease = StubStore.AppRelease(version = "2.3.0", content = "更快的搜索", download = "")
+        compose.onNodeWithText("检查更新").performScrollTo().performClick()
+        main.onActivity { activity ->
+            idleUntil("the new-version dialog") { screenTexts(activity).contains("发现新版本 v2.3.0") }
+        }
+    }
+
+    @Test
+    fun settingsStoreTheMealPlanCalendarMode() {
+        openMine()
+        openSettings()
+        // A new user's plan shows a month; the choice is stored and the summary reads it back.
+        compose.onNodeWithText("月视图").performClick()
+        compose.onNodeWithText("周视图").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("月视图").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("周视图").assertExists()
     }
 
     @Test
