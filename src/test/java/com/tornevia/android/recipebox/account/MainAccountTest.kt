@@ -122,7 +122,7 @@ class MainAccountTest {
     }
 
     @Test
-    fun editProfileFromTheHeaderRefusesABadNameAndStoresAGoodOne() {
+    fun editProfileFromTheHeaderRefusesABadNameAndStoresNameAndAvatar() {
         openMine()
         compose.onNodeWithText("Cook").performClick()
         waitForText("昵称")
@@ -135,6 +135,14 @@ class MainAccountTest {
         compose.onNodeWithText("保存").performClick()
         waitForText("已保存")
         assertEquals("主厨_1", user.name)
+
+        // An avatar given as a link is stored with the next save.
+        compose.onNodeWithContentDescription("add").performClick()
+        compose.onNodeWithText("输入图片链接").performClick()
+        compose.onNodeWithText("链接地址").performTextInput("https://img.example/cook.png")
+        compose.onNodeWithText("确定").performClick()
+        compose.onNodeWithText("保存").performClick()
+        idleUntil("the avatar on the server") { user.avatar == "https://img.example/cook.png" }
     }
 
     @Test
