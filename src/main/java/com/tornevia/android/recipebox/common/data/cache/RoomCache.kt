@@ -108,7 +108,7 @@ class RoomCache @Inject constructor(
         shoppinglistDao.renameShoppinglist(id, name)
 
     override suspend fun storeShoppinglistWithItems(item: CachedShoppinglistWithItems) =
-        shoppinglistDao.insertAggregate(item.shoppinglist, item.items)
+        shoppinglistDao.insertAggregate(item.list, item.items)
 
     override suspend fun storeShoppinglistItems(items: List<CachedShoppinglistItem>) =
         shoppinglistDao.insertItems(items)
@@ -201,7 +201,7 @@ class RoomCache @Inject constructor(
             }
             recipeDao.insertRecipes(items)
             // Each saved row takes its date from the recipe's created value.
-            recipeDao.insertSavedRecipe(items.map { CachedSavedRecipe(userId = uid, recipeId = it.id, date = it.created) })
+            recipeDao.insertSavedRecipe(items.map { CachedSavedRecipe(uid = uid, recipeId = it.id, created = it.created) })
         }
     }
 
@@ -209,7 +209,7 @@ class RoomCache @Inject constructor(
      * Only the saved link row is written here. The recipe row itself is not inserted.
      */
     override suspend fun storeSavedRecipe(uid: Long, recipeId: Long, created: String) {
-        recipeDao.insertSavedRecipe(listOf(CachedSavedRecipe(userId = uid, recipeId = recipeId, date = created)))
+        recipeDao.insertSavedRecipe(listOf(CachedSavedRecipe(uid = uid, recipeId = recipeId, created = created)))
     }
 
     /**
@@ -275,7 +275,7 @@ class RoomCache @Inject constructor(
                 CachedRecipeCollectionRecipe(
                     recipeId = it.id,
                     collectionId = collectionId,
-                    date = it.created
+                    created = it.created
                 )
             })
         }

@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
-import com.tornevia.android.recipebox.common.VerifyCodeType
+import com.tornevia.android.recipebox.common.domain.model.VerifyCodeType
 import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
 import javax.inject.Inject
 

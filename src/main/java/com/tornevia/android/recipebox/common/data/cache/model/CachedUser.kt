@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.common.data.cache.model
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.tornevia.android.recipebox.common.domain.model.User
-import com.tornevia.android.recipebox.common.utils.DateTimeUtils
+import java.time.Instant
 
 @Entity(
         tableName = "users",
@@ -26,10 +26,12 @@ data class CachedUser(
                 id = userId,
                 name = name,
                 avatar = avatar,
-                vipExpiry = DateTimeUtils.parse(vipExpiry) ?: throw Exception("CachedUser_vipExpiry invalid"),
+                vipExpiry = Instant.parse(vipExpiry),
                 vipLifetime = vipLifetime,
-                dailyTargetEnergy = dailyTargetEnergy,
-                created = DateTimeUtils.parse(created) ?: throw Exception("CachedUser_created invalid"),
+                tdee = dailyTargetEnergy,
+                created = Instant.parse(created),
+                token = "",
+                tokenExpiry = null,
             )
     }
 
@@ -42,7 +44,7 @@ data class CachedUser(
                     avatar = domainModel.avatar,
                     vipExpiry = domainModel.vipExpiry.toString(),
                     vipLifetime = domainModel.vipLifetime,
-                    dailyTargetEnergy = domainModel.dailyTargetEnergy,
+                    dailyTargetEnergy = domainModel.tdee,
                     created = domainModel.created.toString()
             )
         }
