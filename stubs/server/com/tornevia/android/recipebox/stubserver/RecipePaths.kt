@@ -63,33 +63,6 @@ class RecipeData {
 fun StubServer.installRecipePaths() {
     val data = store.recipeData
 
-    fun recipeJson(r: RecipeData.Recipe, uid: Long, detail: Boolean): Map<String, Any?> = mapOf(
-        "id" to r.id,
-        "forked_recipe_id" to r.forkedRecipeId,
-        "uid" to r.uid,
-        "name" to r.name,
-        "head_avatar" to r.cover,
-        "description" to r.description,
-        "cook_time" to r.cookTime,
-        "source_name" to r.sourceName,
-        "source_url" to r.sourceUrl,
-        "energy" to r.energy,
-        "protein" to r.protein,
-        "fat" to r.fat,
-        "carb" to r.carb,
-        "created" to r.created.toString(),
-        "is_owner" to (r.uid == uid),
-        "mark" to data.markOf(uid, r.id)?.let {
-            mapOf("id" to it.id, "recipe_id" to it.recipeId, "uid" to it.uid, "rating" to it.rating, "created" to it.created.toString())
-        },
-        "ingredients" to if (!detail) null else r.ingredients.map {
-            mapOf("id" to it.id, "recipe_id" to r.id, "name" to it.name, "quantity" to it.quantity, "unit" to it.unit)
-        },
-        "steps" to if (!detail) null else r.steps.map {
-            mapOf("id" to it.id, "recipe_id" to r.id, "content" to it.content, "avatar" to it.cover)
-        },
-    )
-
     fun ids(call: Call): List<Long> =
         (call.body["ids"] as? List<*> ?: throw ApiError(400, "缺少参数 ids")).map { (it as Number).toLong() }
 
@@ -127,7 +100,7 @@ fun StubServer.installRecipePaths() {
             .map { data.recipe(it.recipeId) }.filter { query.isBlank() || query in it.name }
         val lastPage = maxOf(1, (saved.size + limit - 1) / limit)
         mapOf(
-            "list" to saved.drop((page - 1) * limit).take(limit).map { recipeJson(it, uid, detail = false) },
+            "list" to saved.drop((page - 1) * limit).take(limit).map { data.recipeJson(it, uid, detail = false) },
             "paging" to mapOf("totals" to saved.size, "page" to page, "last_page" to lastPage),
         )
     }
@@ -139,9 +112,9 @@ fun StubServer.installRecipePaths() {
         null
     }
     // POST recipe/detail {id}: the recipe with its ingredients, steps and the user's mark.
-    route("POST", "recipe/detail") { call -> recipeJson(data.recipe(call.long("id")), call.user.id, detail = true) }
+    route("POST", "recipe/detail") { call -> data.recipeJson(data.recipe(call.long("id")), call.user.id, detail = true) }
     // POST recipe/simple {id}: the recipe without ingredients and steps (the fork origin).
-    route("POST", "recipe/simple") { call -> recipeJson(data.recipe(call.long("id")), call.user.id, detail = false) }
+    route("POST", "recipe/simple") { call -> data.recipeJson(data.recipe(call.long("id")), call.user.id, detail = false) }
     // POST recipe/mark {recipe_id, rating}: saves the recipe for the user (once) and answers the mark.
     route("POST", "recipe/mark") { call ->
         val uid = call.user.id
@@ -157,7 +130,7 @@ fun StubServer.installRecipePaths() {
         fill(recipe, call)
         data.recipes += recipe
         data.marks += RecipeData.Mark(store.newId(), uid, recipe.id, 0)
-        recipeJson(recipe, uid, detail = true)
+        data.recipeJson(recipe, uid, detail = true)
     }
     // POST recipe/update RecipeBody: changes the user's own recipe.
     route("POST", "recipe/update") { call ->
@@ -165,7 +138,7 @@ fun StubServer.installRecipePaths() {
         val recipe = data.recipe(call.long("id"))
         if (recipe.uid != uid) throw ApiError(403, "只能编辑自己的食谱")
         fill(recipe, call)
-        recipeJson(recipe, uid, detail = true)
+        data.recipeJson(recipe, uid, detail = true)
     }
     // POST resource/upload (multipart "file"): keeps the bytes and answers the URL that serves them back.
     route("POST", "resource/upload") { call ->
@@ -238,6 +211,34 @@ fun StubServer.installRecipePaths() {
         }
     }
 }
+
+/** A recipe as the API answers it, with [uid]'s mark; ingredients and steps only in the [detail]. */
+fun RecipeData.recipeJson(r: RecipeData.Recipe, uid: Long, detail: Boolean): Map<String, Any?> = mapOf(
+    "id" to r.id,
+    "forked_recipe_id" to r.forkedRecipeId,
+    "uid" to r.uid,
+    "name" to r.name,
+    "head_avatar" to r.cover,
+    "description" to r.description,
+    "cook_time" to r.cookTime,
+    "source_name" to r.sourceName,
+    "source_url" to r.sourceUrl,
+    "energy" to r.energy,
+    "protein" to r.protein,
+    "fat" to r.fat,
+    "carb" to r.carb,
+    "created" to r.created.toString(),
+    "is_owner" to (r.uid == uid),
+    "mark" to markOf(uid, r.id)?.let {
+        mapOf("id" to it.id, "recipe_id" to it.recipeId, "uid" to it.uid, "rating" to it.rating, "created" to it.created.toString())
+    },
+    "ingredients" to if (!detail) null else r.ingredients.map {
+        mapOf("id" to it.id, "recipe_id" to r.id, "name" to it.name, "quantity" to it.quantity, "unit" to it.unit)
+    },
+    "steps" to if (!detail) null else r.steps.map {
+        mapOf("id" to it.id, "recipe_id" to r.id, "content" to it.content, "avatar" to it.cover)
+    },
+)
 
 /** MealPlanItemType codes of the API. */
 const val RECIPE_TYPE = 0

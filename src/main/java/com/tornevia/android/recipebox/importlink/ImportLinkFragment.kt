@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
 @AndroidEntryPoint
-class ImportLinkFragment : Fragment() {
+class ImportLinkFragment : Hilt_ImportLinkFragment() {
 
     val vm: ImportLinkViewModel by viewModels()
 
@@ -57,7 +57,7 @@ class ImportLinkFragment : Fragment() {
                     },
                     onClickViewNew = {
                         vm.handleEvent(
-                            ImportLinkEvent.ClickNewRecipe(gotoRecipe = ::gotoRecipe)
+                            ImportLinkEvent.ClickNewRecipe(callback = ::gotoRecipe)
                         )
                     },
                     onGotoHelpSite = ::gotoSupportSite,

@@ -15,7 +15,7 @@ public class ImportLinkFragmentDirections private constructor() {
      * This is the only action defined for this screen itself. The rest delegate to
      * MainGraphDirections and reuse the main graph's actions.
      */
-    public fun actionToContact(): NavDirections = ActionOnlyNavDirections(R.id_2.action_to_contact)
+    public fun actionToContact(): NavDirections = ActionOnlyNavDirections(R.id.action_to_contact)
 
     public fun actionToRecipe(id: Long): NavDirections = MainGraphDirections.actionToRecipe(id)
 

@@ -56,7 +56,7 @@ class ImportLinkViewModel @Inject constructor(
                     it.copy(snackbarState = UiSnackbarState(
                         "是否导入剪贴板中的链接? $url",
                         "确定",
-                        onAction = {
+                        action = {
                             onParseClipboardData(url)
                         }
                     ))
@@ -82,7 +82,7 @@ class ImportLinkViewModel @Inject constructor(
                     it.copy(
                         snackbarState = UiSnackbarState(
                             "解析成功", "查看",
-                            onAction = {
+                            action = {
                                 event.callback.invoke(recipeId)
                             }
                         ),

@@ -152,6 +152,18 @@ import com.tornevia.android.recipebox.recipelog.RecipeLogViewModel_HiltModules;
 import com.tornevia.android.recipebox.recipeposter.RecipePosterDialog;
 import com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel;
 import com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel_HiltModules;
+import com.tornevia.android.recipebox.importlink.ImportLinkFragment;
+import com.tornevia.android.recipebox.importlink.ImportLinkViewModel;
+import com.tornevia.android.recipebox.importlink.ImportLinkViewModel_HiltModules;
+import com.tornevia.android.recipebox.searchrecipe.SearchRecipeFragment;
+import com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel;
+import com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel_HiltModules;
+import com.tornevia.android.recipebox.searchrecipe.usecases.RequestSearchRecipeUseCase;
+import com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIFragment;
+import com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel;
+import com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel_HiltModules;
+import com.tornevia.android.recipebox.searchrecipebyII.usecases.RequestSearchRecipeByIIUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.ParseLinkUseCase;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorDialog;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel_HiltModules;
@@ -547,6 +559,18 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectImportLinkFragment(ImportLinkFragment importLinkFragment) {
+    }
+
+    @Override
+    public void injectSearchRecipeFragment(SearchRecipeFragment searchRecipeFragment) {
+    }
+
+    @Override
+    public void injectSearchRecipeByIIFragment(SearchRecipeByIIFragment searchRecipeByIIFragment) {
+    }
+
+    @Override
     public void injectAddToCollectionDialog(AddToCollectionDialog addToCollectionDialog) {
     }
 
@@ -640,6 +664,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(RecipeLogViewModel_HiltModules.KeyModule.provide())
           .add(RecipePosterViewModel_HiltModules.KeyModule.provide())
           .add(RecipeStepEditorViewModel_HiltModules.KeyModule.provide())
+          .add(ImportLinkViewModel_HiltModules.KeyModule.provide())
+          .add(SearchRecipeViewModel_HiltModules.KeyModule.provide())
+          .add(SearchRecipeByIIViewModel_HiltModules.KeyModule.provide())
           .add(AddToCollectionViewModel_HiltModules.KeyModule.provide())
           .add(AddToMealPlanViewModel_HiltModules.KeyModule.provide())
           .add(AddToShoppinglistViewModel_HiltModules.KeyModule.provide())
@@ -727,6 +754,12 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeStepEditorViewModel> recipeStepEditorViewModelProvider;
 
+    private Provider<ImportLinkViewModel> importLinkViewModelProvider;
+
+    private Provider<SearchRecipeViewModel> searchRecipeViewModelProvider;
+
+    private Provider<SearchRecipeByIIViewModel> searchRecipeByIIViewModelProvider;
+
     private Provider<AddToCollectionViewModel> addToCollectionViewModelProvider;
 
     private Provider<AddToMealPlanViewModel> addToMealPlanViewModelProvider;
@@ -792,6 +825,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.recipeLogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
       this.recipePosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
       this.recipeStepEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+      this.importLinkViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 150);
+      this.searchRecipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 151);
+      this.searchRecipeByIIViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.addToCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
       this.addToMealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
       this.addToShoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
@@ -820,6 +856,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.recipelog.RecipeLogViewModel", ((Provider) recipeLogViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel", ((Provider) recipePosterViewModelProvider))
           .put("com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel", ((Provider) recipeStepEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.importlink.ImportLinkViewModel", ((Provider) importLinkViewModelProvider))
+          .put("com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel", ((Provider) searchRecipeViewModelProvider))
+          .put("com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel", ((Provider) searchRecipeByIIViewModelProvider))
           .put("com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel", ((Provider) addToCollectionViewModelProvider))
           .put("com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel", ((Provider) addToMealPlanViewModelProvider))
           .put("com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel", ((Provider) addToShoppinglistViewModelProvider))
@@ -889,6 +928,18 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private UploadImageUseCase uploadImageUseCase() {
       return new UploadImageUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private ParseLinkUseCase parseLinkUseCase() {
+      return new ParseLinkUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestSearchRecipeUseCase requestSearchRecipeUseCase() {
+      return new RequestSearchRecipeUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestSearchRecipeByIIUseCase requestSearchRecipeByIIUseCase() {
+      return new RequestSearchRecipeByIIUseCase(activityRetainedCImpl.recipeManager());
     }
 
     private GetMealPlanItemLogUseCase getMealPlanItemLogUseCase() {
@@ -1049,6 +1100,25 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private ImportLinkViewModel injectImportLinkViewModel(ImportLinkViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SearchRecipeViewModel injectSearchRecipeViewModel(SearchRecipeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SearchRecipeByIIViewModel injectSearchRecipeByIIViewModel(
+        SearchRecipeByIIViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private CustomFoodEditorViewModel injectCustomFoodEditorViewModel(CustomFoodEditorViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
       return instance;
@@ -1155,6 +1225,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 104: // com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel 
           return (T) viewModelCImpl.injectRecipeStepEditorViewModel(new RecipeStepEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.uploadImageUseCase()));
+
+          case 150: // com.tornevia.android.recipebox.importlink.ImportLinkViewModel 
+          return (T) viewModelCImpl.injectImportLinkViewModel(new ImportLinkViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.parseLinkUseCase(), viewModelCImpl.requestRecipeSimpleDetailUseCase()));
+
+          case 151: // com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel 
+          return (T) viewModelCImpl.injectSearchRecipeViewModel(new SearchRecipeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestSearchRecipeUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestInsertUserRecipeMarkUseCase(), viewModelCImpl.requestCustomFoodListOfUserUseCase(), viewModelCImpl.getCustomFoodListOfUserUseCase()));
+
+          case 152: // com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel 
+          return (T) viewModelCImpl.injectSearchRecipeByIIViewModel(new SearchRecipeByIIViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestSearchRecipeByIIUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestInsertUserRecipeMarkUseCase(), new UiRecipeMapper()));
 
           case 300: // com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel 
           return (T) viewModelCImpl.injectAddToCollectionViewModel(new AddToCollectionViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCollectionAddRecipesUseCase(), viewModelCImpl.getCollectionListOfUserUseCase(), viewModelCImpl.requestCollectionListOfUserUseCase(), viewModelCImpl.requestInsertCollectionUseCase(), new UiCollectionMapper()));

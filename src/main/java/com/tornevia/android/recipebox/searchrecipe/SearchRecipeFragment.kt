@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Required so Hilt can supply the view model below.
  */
 @AndroidEntryPoint
-class SearchRecipeFragment: Fragment() {
+class SearchRecipeFragment: Hilt_SearchRecipeFragment() {
 
     private val vm: SearchRecipeViewModel by viewModels()
 
@@ -45,22 +45,22 @@ class SearchRecipeFragment: Fragment() {
                 BbTheme(themeBrand = themeBrand) {
                     SearchRecipeScreen(
                         uiState = uiState,
-                        onBackPress = { findNavController().navigateUp() },
-                        onStartSearch = {
+                        onClickNavigation = { findNavController().navigateUp() },
+                        onClickSearch = {
                             keyboardController?.hide()
                             vm.handleEvent(SearchRecipeEvent.StartSearch(it))
                                         },
-                        onChangeSource = { vm.handleEvent(SearchRecipeEvent.ChangeSource(it)) },
-                        onScanBarcode = { findNavController()
+                        onClickSearchSource = { vm.handleEvent(SearchRecipeEvent.ChangeSource(it)) },
+                        onClickSearchByII = { findNavController()
                             .navigate(SearchRecipeFragmentDirections.actionToSearchRecipeByII(""))},
-                        onSnackbarDismiss = { vm.handleEvent(SearchRecipeEvent.DismissSnackbar) },
+                        onDismissSnackbar = { vm.handleEvent(SearchRecipeEvent.DismissSnackbar) },
                         onRetry = { vm.handleEvent(SearchRecipeEvent.Retry) },
-                        onRequestMoreItems = { vm.handleEvent(SearchRecipeEvent.RequestMoreItems) },
-                        onOpen = {
+                        onLoadMore = { vm.handleEvent(SearchRecipeEvent.RequestMoreItems) },
+                        onClickItem = {
                             val action = if (it.isFood) MainGraphDirections.actionToCustomFood(it.id) else MainGraphDirections.actionToRecipe(it.id)
                             findNavController().navigate(action)
                         },
-                        onToggleMark = {
+                        onClickMarkBtn = {
                             vm.handleEvent(SearchRecipeEvent.ToggleMark(it.id))
                         }
                     )

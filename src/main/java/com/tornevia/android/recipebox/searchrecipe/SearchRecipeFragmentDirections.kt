@@ -17,7 +17,7 @@ class SearchRecipeFragmentDirections private constructor() {
                 result.putString("item", this.item)
                 return result
             }
-        override val actionId: Int = R.id_2.action_to_search_recipe_byII
+        override val actionId: Int = R.id.action_to_search_recipe_byII
     }
 
     companion object {

@@ -30,6 +30,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -131,9 +132,9 @@ fun SearchRecipeScreen(
                     items = uiState.items,
                     key = { it.id }
                 ) { item ->
-                    if (item.isFood()) {
+                    if (item.isFood) {
                         SearchCustomFoodCell(
-                            modifier = Modifier.animateItemPlacement().padding(bottom = 8.dp),
+                            modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null).padding(bottom = 8.dp),
                             cover = item.cover,
                             title = item.title,
                             remark = item.subtitle,
@@ -142,7 +143,7 @@ fun SearchRecipeScreen(
                         )
                     } else {
                         SearchRecipeCard(
-                            modifier = Modifier.animateItemPlacement().padding(bottom = 8.dp),
+                            modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null).padding(bottom = 8.dp),
                             cover = item.cover,
                             title = item.title,
                             subtitle = item.sourceName,
@@ -242,5 +243,20 @@ private fun HeaderSection(
                 .fillMaxWidth()
                 .zIndex(1f))
         }
+    }
+}
+
+/**
+ * A spinner centred in a full-width row of the grid.
+ */
+@Composable
+private fun CenterCircularProgress() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 32.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator()
     }
 }

@@ -15,6 +15,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.searchrecipe.usecases.RequestSearchRecipeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class SearchRecipeViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val requestSearchRecipeUseCase: RequestSearchRecipeUseCase,
@@ -50,7 +52,7 @@ class SearchRecipeViewModel @Inject constructor(
 
     fun handleEvent(event: SearchRecipeEvent) {
         when (event) {
-            SearchRecipeEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            SearchRecipeEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
             SearchRecipeEvent.RequestMoreItems -> loadNextPage()
             SearchRecipeEvent.Retry -> onRetry()
             is SearchRecipeEvent.ChangeSource -> onChangeSearchSource(event.value)
@@ -113,7 +115,7 @@ class SearchRecipeViewModel @Inject constructor(
         // in flight.
         if (pagingState.isLoading) {
             _uiState.update {
-                it.copy(snackbar = UiSnackbarState("数据加载中，请稍后..."))
+                it.copy(snackbarState = UiSnackbarState("数据加载中，请稍后..."))
             }
             return
         }
@@ -123,7 +125,7 @@ class SearchRecipeViewModel @Inject constructor(
         pagingState.loadPage(page)
         _uiState.update {
             it.copy(
-                isFirstPage = pagingState.isFirstPage,
+                listHeadLoading = pagingState.isFirstPage,
                 listBottomLoading = if (!pagingState.isFirstPage) LoadingState.Loading else it.listBottomLoading,
                 searchSource = searchSource
             )
@@ -135,7 +137,7 @@ class SearchRecipeViewModel @Inject constructor(
                 val (list, pagination) = withContext(ioDispatcher) {
                     requestSearchRecipeUseCase(
                         query = searchQuery,
-                        searchInMarkList = searchSource == SearchSource.SAVED_RECIPE,
+                        filterMe = searchSource == SearchSource.SAVED_RECIPE,
                         page = pagingState.currentPage
                     )
                 }
@@ -152,7 +154,7 @@ class SearchRecipeViewModel @Inject constructor(
                 val items = mappedList.subtract(currentList.toSet()).toList()
                 _uiState.update {
                     it.copy(
-                        isFirstPage = false,
+                        listHeadLoading = false,
                         listBottomLoading = pagingState.loadingState,
                         items = if (pagination.isStart) mappedList else currentList + items,
                         totals = pagination.totals
@@ -162,7 +164,7 @@ class SearchRecipeViewModel @Inject constructor(
                 pagingState.error(e)
                 _uiState.update {
                     it.copy(
-                        isFirstPage = false, listBottomLoading = pagingState.loadingState, snackbar =
+                        listHeadLoading = false, listBottomLoading = pagingState.loadingState, snackbarState =
                         UiSnackbarState(e.message ?: "")
                     )
                 }
@@ -224,7 +226,7 @@ class SearchRecipeViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        actionLoading = false, snackbar = UiSnackbarState(e.message ?: "")
+                        actionLoading = false, snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
             }
@@ -247,7 +249,7 @@ class SearchRecipeViewModel @Inject constructor(
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        snackbar =
+                        snackbarState =
                         UiSnackbarState(e.message ?: ""),
                         foodListLoadingState = LoadingState.fromError(e)
                     )
@@ -262,7 +264,7 @@ class SearchRecipeViewModel @Inject constructor(
         foodCachedJob?.cancel()
         foodCachedJob = viewModelScope.launch {
             getCustomFoodListUseCase(name)
-                .catch { e -> _uiState.update { it.copy(snackbar = UiSnackbarState(e.message.orEmpty())) } }
+                .catch { e -> _uiState.update { it.copy(snackbarState = UiSnackbarState(e.message.orEmpty())) } }
                 .collect { newData ->
                     foodData = newData
                     // Each emission replaces the whole list, so paging state plays no part for
@@ -275,24 +277,24 @@ class SearchRecipeViewModel @Inject constructor(
 
     private fun mapRecipe(input: RecipeWithMark): UiSearchItem = UiSearchItem(
         id = input.recipe.id,
-        isSavedFood = false,
-        image = input.recipe.cover,
+        isFood = false,
+        cover = input.recipe.cover,
         title = input.recipe.name,
-        desc1 = if (input.recipe.cookTime > 0) "${input.recipe.cookTime} 分钟" else "",
-        desc2 = input.recipe.sourceName,
+        subtitle = if (input.recipe.cookTime > 0) "${input.recipe.cookTime} 分钟" else "",
+        sourceName = input.recipe.sourceName,
         marked = input.mark != null,
-        store = ""
+        storeName = ""
     )
 
     internal fun mapFood(input: CustomFood): UiSearchItem =
         UiSearchItem(
             id = input.id,
-            isSavedFood = true,
-            image = input.cover,
+            isFood = true,
+            cover = input.cover,
             title = input.name,
-            desc1 = input.remark,
-            desc2 = "",
+            subtitle = input.remark,
+            sourceName = "",
             marked = false,
-            store = input.store.name
+            storeName = input.store.name
         )
 }

@@ -31,3 +31,8 @@ private fun RowScope.SearchButton(
         Text(text = stringResource(id = R.string.search))
     }
 }
+
+/** The bottom bar's content: the search button. */
+@Composable
+internal fun RowScope.bottomBarContent(uiState: SearchRecipeByIIUiState, onClickSearch: () -> Unit) =
+    SearchButton(uiState, onClickSearch)

@@ -32,3 +32,8 @@ private fun LazyGridItemScope.SearchLoadingItem(
         }
     }
 }
+
+/** The error card at the bottom of the grid, with its retry. */
+@Composable
+internal fun LazyGridItemScope.errorCardContent(uiState: SearchRecipeByIIUiState, onRetry: () -> Unit) =
+    SearchLoadingItem(uiState, onRetry)

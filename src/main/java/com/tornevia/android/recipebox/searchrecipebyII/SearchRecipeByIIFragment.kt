@@ -41,26 +41,26 @@ class SearchRecipeByIIFragment : Hilt_SearchRecipeByIIFragment() {
 
                 BbTheme(themeBrand) {
                     SearchRecipeByIIScreen(
-                        state = uiState,
-                        onBack = { findNavController().navigateUp() },
+                        uiState = uiState,
+                        onClickNavigation = { findNavController().navigateUp() },
                         onNewIngredients = { vm.handleEvent(SearchRecipeByIIEvent.NewIngredients(it)) },
                         onRemoveIngredient = { vm.handleEvent(SearchRecipeByIIEvent.RemoveIngredient(it)) },
-                        onToggleIngredient = { vm.handleEvent(SearchRecipeByIIEvent.ToggleIngredient(it)) },
-                        onChangeSource = { vm.handleEvent(SearchRecipeByIIEvent.ChangeSource(it)) },
-                        onChangeMode = { vm.handleEvent(SearchRecipeByIIEvent.ChangeMode(it)) },
-                        onStartSearch = {
+                        onClickIngredient = { vm.handleEvent(SearchRecipeByIIEvent.ToggleIngredient(it)) },
+                        onClickSearchSource = { vm.handleEvent(SearchRecipeByIIEvent.ChangeSource(it)) },
+                        onClickSearchMode = { vm.handleEvent(SearchRecipeByIIEvent.ChangeMode(it)) },
+                        onClickSearch = {
                             keyboardController?.hide()
                             vm.handleEvent(SearchRecipeByIIEvent.StartSearch)
                         },
                         onDismissSnackbar = { vm.handleEvent(SearchRecipeByIIEvent.DismissSnackbar) },
                         onRetry = { vm.handleEvent(SearchRecipeByIIEvent.Retry) },
-                        onRequestMoreItems = { vm.handleEvent(SearchRecipeByIIEvent.RequestMoreItems) },
-                        onClickItem = { item ->
+                        onLoadMore = { vm.handleEvent(SearchRecipeByIIEvent.RequestMoreItems) },
+                        onClickRecipe = { item ->
                             findNavController().navigate(
                                 MainGraphDirections.actionToRecipe(item.id)
                             )
                         },
-                        onToggleMark = { vm.handleEvent(SearchRecipeByIIEvent.ToggleMark(it.id)) },
+                        onClickMarkBtn = { vm.handleEvent(SearchRecipeByIIEvent.ToggleMark(it.id)) },
                     )
                 }
             }

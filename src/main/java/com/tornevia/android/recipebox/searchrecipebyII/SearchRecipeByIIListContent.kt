@@ -1,5 +1,8 @@
 package com.tornevia.android.recipebox.searchrecipebyII
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridScope
@@ -45,7 +48,7 @@ internal class SearchRecipeByIIListContent(
         ) { recipe ->
             SearchRecipeCard(
                 modifier = Modifier
-                    .animateItemPlacement()
+                    .animateItem(fadeInSpec = null, fadeOutSpec = null)
                     .padding(bottom = 8.dp),
                 cover = recipe.cover,
                 title = recipe.title,
@@ -88,3 +91,16 @@ internal class SearchRecipeByIIListContent(
         }
     }
 }
+
+/** The result grid's items. */
+internal fun LazyGridScope.lazyGridContent(
+    uiState: SearchRecipeByIIUiState,
+    maxSpan: Int,
+    onClickRecipe: (UiRecipe) -> Unit,
+    onClickMarkBtn: (UiRecipe) -> Unit,
+    onRetry: () -> Unit,
+) = SearchRecipeByIIListContent(uiState, maxSpan, onClickRecipe, onClickMarkBtn, onRetry)(this)
+
+/** The space after the last row, so the bottom bar never covers it. */
+@Composable
+internal fun EndSpacer() = Spacer(Modifier.height(100.dp))

@@ -64,7 +64,7 @@ class SearchRecipeByIIViewModel @Inject constructor(
     fun handleEvent(event: SearchRecipeByIIEvent) {
         when (event) {
             is SearchRecipeByIIEvent.Initial -> onInitial(event.items)
-            SearchRecipeByIIEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            SearchRecipeByIIEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
             SearchRecipeByIIEvent.RequestMoreItems -> loadNextPage()
             SearchRecipeByIIEvent.Retry -> onRetry()
             is SearchRecipeByIIEvent.ChangeSource -> onChangeSearchSource(event.value)
@@ -176,7 +176,7 @@ class SearchRecipeByIIViewModel @Inject constructor(
         // Only one request runs at a time. A second call, even for page 1, is refused with a
         // snackbar instead of being queued.
         if (pagingState.isLoading) {
-            _uiState.update { it.copy(snackbar = UiSnackbarState(message = "数据加载中，请稍后...")) }
+            _uiState.update { it.copy(snackbarState = UiSnackbarState(message = "数据加载中，请稍后...")) }
             return
         }
 
@@ -189,10 +189,10 @@ class SearchRecipeByIIViewModel @Inject constructor(
             // Page 1 shows the refresh indicator. Later pages show the bottom loader and keep the
             // previous bottom state otherwise.
             it.copy(
-                refreshing = pagingState.isFirstPage,
+                listHeadLoading = pagingState.isFirstPage,
                 listBottomLoading = if (!pagingState.isFirstPage) LoadingState.Loading else it.listBottomLoading,
-                source = currentSource,
-                mode = currentMode
+                currentSource = currentSource,
+                currentMode = currentMode
             )
         }
 
@@ -226,7 +226,7 @@ class SearchRecipeByIIViewModel @Inject constructor(
                     val itemsUiState =
                         if (pagination.isStart) listUi else currentItems + newItems
                     state.copy(
-                        refreshing = false,
+                        listHeadLoading = false,
                         listBottomLoading = pagingState.loadingState,
                         items = itemsUiState,
                         totals = pagination.totals
@@ -238,9 +238,9 @@ class SearchRecipeByIIViewModel @Inject constructor(
                 pagingState.error(e)
                 _uiState.update {
                     it.copy(
-                        refreshing = false,
+                        listHeadLoading = false,
                         listBottomLoading = pagingState.loadingState,
-                        snackbar = UiSnackbarState(message = e.message.orEmpty())
+                        snackbarState = UiSnackbarState(message = e.message.orEmpty())
                     )
                 }
             }
@@ -280,7 +280,7 @@ class SearchRecipeByIIViewModel @Inject constructor(
                     _uiState.value.items.map { data -> if (data.id == recipeId) data.copy(marked = !isMarked) else data }
                 _uiState.update { it.copy(actionLoading = false, items = newItems) }
             } catch (e: Exception) {
-                _uiState.update { it.copy(actionLoading = false, snackbar = UiSnackbarState(e.message.orEmpty())) }
+                _uiState.update { it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message.orEmpty())) }
             }
         }
     }

@@ -19,7 +19,7 @@ class RequestSearchRecipeUseCase @Inject constructor (
         pageSize: Int = 15
     ): PaginatedItems<RecipeWithMark> {
         return recipeRepository.requestSearchRecipe(
-            query = query, filterMe = filterMe, page = page, pageSize = pageSize
+            query = query, filterMe = filterMe, page = page, limit = pageSize
         )
     }
 }
