@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.common.domain.usecases.PutRecentShoppingli
 import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class AddShoppinglistItemsViewModel @Inject constructor(
     getUserDataUseCase: GetUserDataUseCase,
     @Dispatcher(rbDispatcher = RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
@@ -71,7 +73,7 @@ class AddShoppinglistItemsViewModel @Inject constructor(
             is AddShoppinglistItemsEvent.Initial -> onInitial(event.listId)
             AddShoppinglistItemsEvent.Submit -> onSubmit()
             AddShoppinglistItemsEvent.DismissSnackbar ->
-                _uiState.update { it.copy(userMessage = null) }
+                _uiState.update { it.copy(snackbarState = null) }
 
             is AddShoppinglistItemsEvent.NewItem -> onNewItem(event.name)
             is AddShoppinglistItemsEvent.ToggleCheckItem -> onToggleCheckItem(event.name)
@@ -111,18 +113,18 @@ class AddShoppinglistItemsViewModel @Inject constructor(
             _uiState.value.checkedItems.subtract(currentItems.toSet()).filterNot { it.isBlank() }
         val items = itemsToCheck.map {
             ShoppinglistItem.newInstance().copy(
-                shoppinglistId = listId,
+                listId = listId,
                 name = it
             )
         }
         // When nothing new is checked, this reports success with a count of 0 and never enters the
         // loading state.
         if (items.isEmpty()) {
-            _uiState.update { it.copy(isSuccess = true, savedItemCount = 0) }
+            _uiState.update { it.copy(success = true, newCount = 0) }
             return
         }
         isLoading = true
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
@@ -131,17 +133,17 @@ class AddShoppinglistItemsViewModel @Inject constructor(
                 isLoading = false
                 _uiState.update {
                     it.copy(
-                        isLoading = false,
-                        isSuccess = true,
-                        savedItemCount = items.size,
+                        actionLoading = false,
+                        success = true,
+                        newCount = items.size,
                     )
                 }
             } catch (e: Exception) {
                 isLoading = false
                 _uiState.update { innerState ->
                     innerState.copy(
-                        isLoading = false,
-                        userMessage = UiSnackbarState(e.message ?: "")
+                        actionLoading = false,
+                        snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
             }
@@ -188,7 +190,7 @@ class AddShoppinglistItemsViewModel @Inject constructor(
                 putRecentItemsUseCase(items)
             } catch (e: Exception) {
                 _uiState.update { innerState ->
-                    innerState.copy(userMessage = UiSnackbarState(e.message ?: ""))
+                    innerState.copy(snackbarState = UiSnackbarState(e.message ?: ""))
                 }
             }
         }
@@ -200,7 +202,7 @@ class AddShoppinglistItemsViewModel @Inject constructor(
                 clearRecentItemsUseCase()
             } catch (e: Exception) {
                 _uiState.update { innerState ->
-                    innerState.copy(userMessage = UiSnackbarState(e.message ?: ""))
+                    innerState.copy(snackbarState = UiSnackbarState(e.message ?: ""))
                 }
             }
         }

@@ -210,6 +210,35 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsDialog;
+import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel;
+import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPantryItemMapper;
+import com.tornevia.android.recipebox.common.data.cache.PantryRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvidePantryDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.PantryManager;
+import com.tornevia.android.recipebox.common.domain.usecases.CheckShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.ClearRecentShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.ClearShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.CopyShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.DeleteShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.DeleteShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertPantryItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.PutItemCategoryUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.PutRecentShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RenameShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestSyncShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SetDefaultShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SetLocalShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.UpdateShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.shoppinglist.ShoppinglistFragment;
+import com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel;
+import com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel_HiltModules;
+import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorDialog;
+import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel;
+import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel_HiltModules;
 
 /**
  * The Dagger implementation of RecipeBoxApplication_HiltComponents, the current generation's
@@ -581,6 +610,20 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoreSelectorDialog(StoreSelectorDialog storeSelectorDialog) {
     }
+
+    @Override
+    public void injectShoppinglistFragment(ShoppinglistFragment shoppinglistFragment) {
+    }
+
+    @Override
+    public void injectShoppinglistItemEditorDialog(
+        ShoppinglistItemEditorDialog shoppinglistItemEditorDialog) {
+    }
+
+    @Override
+    public void injectAddShoppinglistItemsDialog(
+        AddShoppinglistItemsDialog addShoppinglistItemsDialog) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -649,6 +692,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(StoreEditorViewModel_HiltModules.KeyModule.provide())
           .add(StoreModalSelectorViewModel_HiltModules.KeyModule.provide())
           .add(StoreSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(ShoppinglistViewModel_HiltModules.KeyModule.provide())
+          .add(ShoppinglistItemEditorViewModel_HiltModules.KeyModule.provide())
+          .add(AddShoppinglistItemsViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -744,6 +790,12 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<StoreSelectorViewModel> storeSelectorViewModelProvider;
 
+    private Provider<ShoppinglistViewModel> shoppinglistViewModelProvider;
+
+    private Provider<ShoppinglistItemEditorViewModel> shoppinglistItemEditorViewModelProvider;
+
+    private Provider<AddShoppinglistItemsViewModel> addShoppinglistItemsViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -801,6 +853,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.storeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
       this.storeModalSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.storeSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.shoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
+      this.shoppinglistItemEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
+      this.addShoppinglistItemsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
     }
 
     /**
@@ -829,6 +884,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel", ((Provider) storeEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel", ((Provider) storeModalSelectorViewModelProvider))
           .put("com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel", ((Provider) storeSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel", ((Provider) shoppinglistViewModelProvider))
+          .put("com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel", ((Provider) shoppinglistItemEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel", ((Provider) addShoppinglistItemsViewModelProvider))
           .build();
     }
 
@@ -1078,6 +1136,88 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private GetShoppinglistUseCase getShoppinglistUseCase() {
+      return new GetShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestShoppinglistUseCase requestShoppinglistUseCase() {
+      return new RequestShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestSyncShoppinglistUseCase requestSyncShoppinglistUseCase() {
+      return new RequestSyncShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private SetLocalShoppinglistUseCase setLocalShoppinglistUseCase() {
+      return new SetLocalShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private DeleteShoppinglistItemsUseCase deleteShoppinglistItemsUseCase() {
+      return new DeleteShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private CheckShoppinglistItemsUseCase checkShoppinglistItemsUseCase() {
+      return new CheckShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private InsertPantryItemsUseCase insertPantryItemsUseCase() {
+      return new InsertPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private CopyShoppinglistUseCase copyShoppinglistUseCase() {
+      return new CopyShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private ClearShoppinglistUseCase clearShoppinglistUseCase() {
+      return new ClearShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private DeleteShoppinglistUseCase deleteShoppinglistUseCase() {
+      return new DeleteShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private SetDefaultShoppinglistUseCase setDefaultShoppinglistUseCase() {
+      return new SetDefaultShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RenameShoppinglistUseCase renameShoppinglistUseCase() {
+      return new RenameShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private UpdateShoppinglistItemsUseCase updateShoppinglistItemsUseCase() {
+      return new UpdateShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private PutItemCategoryUseCase putItemCategoryUseCase() {
+      return new PutItemCategoryUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private PutRecentShoppinglistItemsUseCase putRecentShoppinglistItemsUseCase() {
+      return new PutRecentShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private ClearRecentShoppinglistItemsUseCase clearRecentShoppinglistItemsUseCase() {
+      return new ClearRecentShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    @CanIgnoreReturnValue
+    private ShoppinglistViewModel injectShoppinglistViewModel(ShoppinglistViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ShoppinglistItemEditorViewModel injectShoppinglistItemEditorViewModel(ShoppinglistItemEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddShoppinglistItemsViewModel injectAddShoppinglistItemsViewModel(AddShoppinglistItemsViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -1183,6 +1323,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 604: // com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel 
           return (T) viewModelCImpl.injectStoreSelectorViewModel(new StoreSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), new UiStoreMapper()));
 
+          case 800: // com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel 
+          return (T) viewModelCImpl.injectShoppinglistViewModel(new ShoppinglistViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.getShoppinglistUseCase(), viewModelCImpl.requestShoppinglistUseCase(), viewModelCImpl.requestSyncShoppinglistUseCase(), viewModelCImpl.setLocalShoppinglistUseCase(), viewModelCImpl.deleteShoppinglistItemsUseCase(), viewModelCImpl.checkShoppinglistItemsUseCase(), viewModelCImpl.insertPantryItemsUseCase(), viewModelCImpl.copyShoppinglistUseCase(), viewModelCImpl.clearShoppinglistUseCase(), viewModelCImpl.deleteShoppinglistUseCase(), viewModelCImpl.setDefaultShoppinglistUseCase(), viewModelCImpl.renameShoppinglistUseCase()));
+
+          case 801: // com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel 
+          return (T) viewModelCImpl.injectShoppinglistItemEditorViewModel(new ShoppinglistItemEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.deleteShoppinglistItemsUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.updateShoppinglistItemsUseCase(), viewModelCImpl.putItemCategoryUseCase()));
+
+          case 802: // com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel 
+          return (T) viewModelCImpl.injectAddShoppinglistItemsViewModel(new AddShoppinglistItemsViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.putRecentShoppinglistItemsUseCase(), viewModelCImpl.clearRecentShoppinglistItemsUseCase(), viewModelCImpl.getShoppinglistUseCase()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -1245,6 +1394,13 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
      */
     private StoreManager storeManager() {
       return new StoreManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.storeRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiStoreMapper(new ApiCommonTagMapper()), new ApiCustomFoodMapper(new ApiCommonTagMapper()), new ApiFoodMapper(), new ApiPaginationMapper(), new ApiCommonTagMapper(), new ApiDefaultStoreMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds PantryRepository to PantryManager without a scope.
+     */
+    private PantryManager pantryManager() {
+      return new PantryManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.pantryRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiPantryItemMapper());
     }
 
     @SuppressWarnings("unchecked")
@@ -1350,6 +1506,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private StoreRoomDataSource storeRoomDataSource() {
       return new StoreRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideStoreDaoFactory.provideStoreDao(provideDatabaseProvider.get()));
+    }
+
+    private PantryRoomDataSource pantryRoomDataSource() {
+      return new PantryRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvidePantryDaoFactory.providePantryDao(provideDatabaseProvider.get()));
     }
 
     private Retrofit.Builder retrofitBuilder() {

@@ -8,12 +8,12 @@ import androidx.compose.ui.Modifier
 
 internal class CheckedHeadContent(
     private val showCheckedHeadActionSheet: MutableState<Boolean>
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
     @Composable
-    override operator fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         CheckedSectionHead(
-            modifier = with(scope) { Modifier.animateItemPlacement() },
-            onShowActionSheet = remember { ShowCheckedHeadActionSheetAction(showCheckedHeadActionSheet) }
+            modifier = with(scope) { Modifier.animateItem() },
+            onClickBtn = remember { ShowCheckedHeadActionSheetAction(showCheckedHeadActionSheet) }
         )
     }
 }

@@ -15,12 +15,12 @@ internal class CheckedItemContent(
     private val item: UiShoppinglistItem,
     private val onShowItemEditor: (Long) -> Unit,
     private val onCheckedCard: (Long, Boolean) -> Unit
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override operator fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         ShoppinglistItemCard(
-            modifier = with(scope) { Modifier.animateItemPlacement() },
+            modifier = with(scope) { Modifier.animateItem() },
             name = item.name,
             amount = item.amount,
             desc = item.desc,

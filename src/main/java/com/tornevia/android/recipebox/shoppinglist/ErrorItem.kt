@@ -15,9 +15,9 @@ import com.tornevia.android.recipebox.common.ui.components.LoadingCard
  * Only valid while loadingState is LoadingState.Error. Both casts below throw ClassCastException
  * for any other state.
  */
-private class ErrorItem(private val uiState: ShoppinglistUiState, private val onRetry: () -> Unit) : @Composable (LazyItemScope) -> Unit {
+internal class ErrorItem(private val uiState: ShoppinglistUiState, private val onRetry: () -> Unit) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         LoadingCard(
             modifier = Modifier.fillMaxWidth().height(200.dp),
             loading = false,

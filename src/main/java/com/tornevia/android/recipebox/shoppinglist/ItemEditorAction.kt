@@ -5,7 +5,10 @@ import com.tornevia.android.recipebox.common.ui.model.UiShoppinglistItem
 /**
  * Opens the editor for this item's own id.
  */
-private class ItemEditorAction(private val onShowItemEditor: (id: Long) -> Unit, private val ui: UiShoppinglistItem) : () -> Unit {
+internal class ItemEditorAction(private val onShowItemEditor: (id: Long) -> Unit, private val ui: UiShoppinglistItem) : () -> Unit {
+    /**
+     * Passes only the id of the item captured at construction.
+     */
     override fun invoke() {
         onShowItemEditor(ui.id)
     }

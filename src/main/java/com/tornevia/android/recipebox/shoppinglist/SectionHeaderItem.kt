@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class SectionHeaderItem(private val t: String) : @Composable (LazyItemScope) -> Unit {
+internal class SectionHeaderItem(private val t: String) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         SectionTitle(
-            text = t,
-            modifier = with(scope) { Modifier.animateItemPlacement() }
+            title = t,
+            modifier = with(scope) { Modifier.animateItem() }
                 .padding(horizontal = 16.dp)
         )
     }

@@ -44,20 +44,20 @@ class ShoppinglistFragment :
             val state by vm.uiState.collectAsStateWithLifecycle()
             BbTheme(themeBrand) {
                 ShoppinglistScreen(
-                    state = state,
-                    onNavigation = ::onClickNavigation,
-                    showEditor = ::showEditor,
-                    onDismissError = { vm.handleEvent(ShoppinglistEvent.DismissSnackbar) },
+                    uiState = state,
+                    onClickNavigation = ::onClickNavigation,
+                    onShowItemEditor = ::showEditor,
+                    onDismissSnackbar = { vm.handleEvent(ShoppinglistEvent.DismissSnackbar) },
                     onRetry = { vm.handleEvent(ShoppinglistEvent.Retry) },
                     onChangeSort = { vm.handleEvent(ShoppinglistEvent.ChangeSort(it)) },
-                    onCheckItem = { id, isChecked ->
+                    onCheckedCard = { id, isChecked ->
                         vm.handleEvent(ShoppinglistEvent.CheckItem(id, isChecked))
                     },
                     onClearCheckedItems = { vm.handleEvent(ShoppinglistEvent.ClearCheckedItems) },
                     onCheckedItemsAddToPantry = {
                         vm.handleEvent(ShoppinglistEvent.CheckedItemsAddToPantry)
                     },
-                    onShowShoppinglistList = {
+                    onShowAllList = {
                         ShoppinglistListDialog().show(
                             childFragmentManager,
                             "ShoppinglistListDialog"
@@ -72,7 +72,7 @@ class ShoppinglistFragment :
                         vm.handleEvent(ShoppinglistEvent.ShowCopyNameDialog)
                     },
                     onShowRenameDialog = { vm.handleEvent(ShoppinglistEvent.ShowRenameDialog) },
-                    onDismissDialog = { vm.handleEvent(ShoppinglistEvent.DismissActionDialog) },
+                    onDismissActionDialog = { vm.handleEvent(ShoppinglistEvent.DismissActionDialog) },
                 )
             }
         }

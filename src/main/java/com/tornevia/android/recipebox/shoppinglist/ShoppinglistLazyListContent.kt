@@ -16,18 +16,18 @@ internal class ShoppinglistLazyListContent(
     override fun invoke(lazyColumn: LazyListScope) {
         // The retry card appears only in the error state, above every other row.
         if (uiState.loadingState is LoadingState.Error) {
-            lazyColumn.item(key = "loading_card", content = LoadingCardContent(uiState,onRetry))
+            lazyColumn.item(key = "loading_card", content = { ErrorItem(uiState, onRetry)(this) })
         }
-        lazyColumn.item(key = "list_header", content = ListHeaderContent(uiState, showSortActionSheet))
+        lazyColumn.item(key = "list_header", content = { SortHeader(uiState, showSortActionSheet)(this) })
         uiState.uncheckedItems.forEach { (group,items) ->
             lazyColumn.item(
                 key = "section_$group",
-                content = SectionHeaderContent(group)
+                content = { SectionHeaderItem(group)(this) }
             )
             items.forEachIndexed { idx,item ->
                 lazyColumn.item(
                     key = "idx_${item.id}",
-                    content = UncheckedItemContent(item, onShowItemEditor, onCheckedCard)
+                    content = { UncheckedItemContent(item, onShowItemEditor, onCheckedCard)(this) }
                 )
                 lazyColumn.item(
                     key = "${group}_divider_$idx",
@@ -42,12 +42,12 @@ internal class ShoppinglistLazyListContent(
         if (uiState.checkedItems.isNotEmpty()) {
             lazyColumn.item(
                 key = "checked_head",
-                content = CheckedHeadContent(showCheckedHeadActionSheet)
+                content = { CheckedHeadContent(showCheckedHeadActionSheet)(this) }
             )
             uiState.checkedItems.forEachIndexed { idx,item ->
                 lazyColumn.item(
                     key = "idx_${item.id}",
-                    content = CheckedItemContent(item, onShowItemEditor, onCheckedCard)
+                    content = { CheckedItemContent(item, onShowItemEditor, onCheckedCard)(this) }
                 )
                 lazyColumn.item(
                     key = "checked_divider_$idx",
@@ -56,7 +56,7 @@ internal class ShoppinglistLazyListContent(
             }
         }
         // Shown on the isEmpty flag alone, independent of the lists above.
-        if (uiState.isEmpty) {
+        if (uiState.isEmpty()) {
             lazyColumn.item(
                 key = "empty_section",
                 content = ComposableSingletonsShoppinglistScreenKt.lambda_4

@@ -44,7 +44,7 @@ fun ShoppinglistScreen(
     onClickNavigation: () -> Unit,
     onDismissSnackbar: () -> Unit,
     onRetry: () -> Unit,
-    onShowItemEditor: (Long?) -> Unit,
+    onShowItemEditor: (Long) -> Unit,
     onChangeSort: (ShoppinglistSort) -> Unit,
     onCheckedCard: (Long, Boolean) -> Unit,
     onClearCheckedItems: () -> Unit,
@@ -63,9 +63,13 @@ fun ShoppinglistScreen(
     // composition or on a configuration change. Dialogs in uiState.actionDialog persist.
     val snackbarHostState = remember { SnackbarHostState() }
     // action sheets
-    var showSortActionSheet by remember { mutableStateOf(false) }
-    var showCheckedHeadActionSheet by remember { mutableStateOf(false) }
-    var showMoreActionSheet by remember { mutableStateOf(false) }
+    // The list rows and the top bar open them through these holders.
+    val sortActionSheetState = remember { mutableStateOf(false) }
+    val checkedHeadActionSheetState = remember { mutableStateOf(false) }
+    val moreActionSheetState = remember { mutableStateOf(false) }
+    var showSortActionSheet by sortActionSheetState
+    var showCheckedHeadActionSheet by checkedHeadActionSheetState
+    var showMoreActionSheet by moreActionSheetState
     // confirm dialog
     var confirmMessage by remember { mutableStateOf("") }
     // One confirm dialog serves both clear and delete. confirmMessage and moreAction are set
@@ -172,10 +176,10 @@ fun ShoppinglistScreen(
                 onClickNavigation = onClickNavigation,
             ) {
                 ShoppinglistTopBarActions(
-                    onShowPicker = onShowAllList,
+                    onShowAllList = onShowAllList,
                     uiState = uiState,
-                    onShowMoreActionSheet = { showMoreActionSheet = true }
-                )
+                    showMoreActionSheet = moreActionSheetState
+                )(this)
             }
         },
         floatingActionButton = {
@@ -198,18 +202,16 @@ fun ShoppinglistScreen(
         ) {
             // The list content opens the sort and checked-items sheets only through these local
             // flags.
-            ShoppinglistListContent(
-                uiState = uiState,
-                onRetry = onRetry,
-                onShowSortActionSheet = {
-                    showSortActionSheet = true
-                },
-                onShowItemEditor = onShowItemEditor,
-                onCheckedCard = onCheckedCard,
-                onShowCheckedHeadActionSheet = {
-                    showCheckedHeadActionSheet = true
-                }
-            )
+            with(
+                ShoppinglistScreenBoxContent(
+                    uiState = uiState,
+                    onRetry = onRetry,
+                    showSortActionSheet = sortActionSheetState,
+                    onShowItemEditor = onShowItemEditor,
+                    onCheckedCard = onCheckedCard,
+                    showCheckedHeadActionSheet = checkedHeadActionSheetState
+                )
+            ) { Content() }
         }
     }
 }

@@ -26,14 +26,14 @@ class ShoppinglistScreenBoxContent(
     @Composable
     fun BoxScope.Content() {
         LazyColumn(modifier = Modifier.fillMaxSize()) {
-            ShoppinglistScreenLazyContent(
+            ShoppinglistLazyListContent(
                 uiState = uiState,
                 onRetry = onRetry,
                 showSortActionSheet = showSortActionSheet,
                 onShowItemEditor = onShowItemEditor,
                 onCheckedCard = onCheckedCard,
                 showCheckedHeadActionSheet = showCheckedHeadActionSheet
-            )
+            )(this)
         }
     }
 }

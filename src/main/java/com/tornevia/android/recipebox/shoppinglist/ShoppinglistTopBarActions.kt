@@ -11,11 +11,11 @@ import com.tornevia.android.recipebox.common.ui.icon.BbIcons
  * App bar actions. The first button shows all lists. The second opens the more sheet through the
  * shared flag, and only when a list is selected.
  */
-private class ShoppinglistTopBarActions(private val onShowAllList: () -> Unit,
+internal class ShoppinglistTopBarActions(private val onShowAllList: () -> Unit,
                                 private val uiState: ShoppinglistUiState,
-                                private val showMoreActionSheet: MutableState<Boolean>) : @Composable (RowScope) -> Unit {
+                                private val showMoreActionSheet: MutableState<Boolean>) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         BbAppBarButton(onClick = onShowAllList, imageVector = BbIcons.listBorder)
         BbAppBarButton(
             onClick = ShowMoreActionSheetAction(uiState, showMoreActionSheet),

@@ -27,6 +27,7 @@ import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.common.utils.Utils
 import com.tornevia.android.recipebox.shoppinglist.ShoppinglistEvent.*
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -41,33 +42,34 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ShoppinglistViewModel @Inject constructor(
     private val getUserDataUseCase: GetUserDataUseCase,
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val getShoppinglistUseCase: GetShoppinglistUseCase,
-    private val requestShoppinglistUseCase: RequestShoppinglistUseCase,
-    private val syncShoppinglistUseCase: RequestSyncShoppinglistUseCase,
+    internal val requestShoppinglistUseCase: RequestShoppinglistUseCase,
+    internal val syncShoppinglistUseCase: RequestSyncShoppinglistUseCase,
     private val setLocalShoppinglistUseCase: SetLocalShoppinglistUseCase,
-    private val deleteShoppinglistItemsUseCase: DeleteShoppinglistItemsUseCase,
+    internal val deleteShoppinglistItemsUseCase: DeleteShoppinglistItemsUseCase,
     private val checkShoppinglistItemsUseCase: CheckShoppinglistItemsUseCase,
-    private val insertPantryItemsUseCase: InsertPantryItemsUseCase,
-    private val copyShoppinglistUseCase: CopyShoppinglistUseCase,
-    private val clearShoppinglistUseCase: ClearShoppinglistUseCase,
-    private val deleteShoppinglistUseCase: DeleteShoppinglistUseCase,
-    private val setDefaultShoppinglistUseCase: SetDefaultShoppinglistUseCase,
-    private val renameShoppinglistUseCase: RenameShoppinglistUseCase
+    internal val insertPantryItemsUseCase: InsertPantryItemsUseCase,
+    internal val copyShoppinglistUseCase: CopyShoppinglistUseCase,
+    internal val clearShoppinglistUseCase: ClearShoppinglistUseCase,
+    internal val deleteShoppinglistUseCase: DeleteShoppinglistUseCase,
+    internal val setDefaultShoppinglistUseCase: SetDefaultShoppinglistUseCase,
+    internal val renameShoppinglistUseCase: RenameShoppinglistUseCase
 ) : BaseViewModel() {
 
     private var allData: ShoppinglistWithItems? = null
     private var cachedJob: Job? = null
 
     var shoppinglistId = 0L
-    private var defaultListId = 0L
+    internal var defaultListId = 0L
     var currentItem = ShoppinglistItem.newInstance()
-    private val _uiState = MutableStateFlow(ShoppinglistUiState())
+    internal val _uiState = MutableStateFlow(ShoppinglistUiState())
     val uiState = _uiState.asStateFlow()
 
-    private var syncItems = listOf<Pair<Long, ShoppinglistItemState>>()
+    internal var syncItems = listOf<Pair<Long, ShoppinglistItemState>>()
     private var isReady = false
     private var isLoading = false
     private var currentSort = ShoppinglistSort.CATEGORY
@@ -78,7 +80,7 @@ class ShoppinglistViewModel @Inject constructor(
                 .catch { e ->
                     _uiState.update { it.copy(snackbarState = UiSnackbarState(e.message ?: "")) }
                 }
-                .collectLatest { userData -> defaultListId = userData.defaultShoppinglistId }
+                .collectLatest { userData -> syncFromUserData(userData) }
         }
     }
 
@@ -102,9 +104,9 @@ class ShoppinglistViewModel @Inject constructor(
             is ClearList -> onClear()
             is DeleteList -> onDelete()
             is SetDefaultList -> onSetDefault()
-            ShowRenameDialog -> _uiState.update { it.copy(currentDialog = ShoppinglistActionDialog.RENAME) }
-            ShowCopyNameDialog -> _uiState.update { it.copy(currentDialog = ShoppinglistActionDialog.COPY) }
-            ShoppinglistEvent.DismissActionDialog -> _uiState.update { it.copy(currentDialog = null) }
+            ShowRenameDialog -> _uiState.update { it.copy(actionDialog = ShoppinglistActionDialog.RENAME) }
+            ShowCopyNameDialog -> _uiState.update { it.copy(actionDialog = ShoppinglistActionDialog.COPY) }
+            ShoppinglistEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             else -> {}
         }
     }
@@ -139,7 +141,7 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val list = withContext(ioDispatcher) {
-                    requestShoppinglistUseCase.invoke(id).getOrThrow()
+                    requestShoppinglistResponse(id)
                 }
                 // Only the id-0 fallback subscribes here, because the list id is learned from the
                 // response. For a positive id, the caller has already subscribed.
@@ -155,10 +157,10 @@ class ShoppinglistViewModel @Inject constructor(
                     is NotFoundException -> {
                         _uiState.update {
                             it.copy(
-                                sortItem = emptyMap(),
-                                checkedItem = emptyList(),
-                                totalItemCount = 0,
-                                showEmptyText = true
+                                uncheckedItems = emptyMap(),
+                                checkedItems = emptyList(),
+                                totals = 0,
+                                listIsUndefined = true
                             )
                         }
                         // isLoading was reset just above, so this nested request gets past the
@@ -192,22 +194,22 @@ class ShoppinglistViewModel @Inject constructor(
         }
     }
 
-    private fun onNewData(data: ShoppinglistWithItems?) {
+    internal fun onNewData(data: ShoppinglistWithItems?) {
         allData = data
         // A null list only shows the empty text. The previous groups and counts stay in the state.
         if (data == null) {
-            _uiState.update { it.copy(showEmptyText = true) }
+            _uiState.update { it.copy(listIsUndefined = true) }
             return
         }
         _uiState.update {
             val (map, checkedItems) = mapData(allData?.items.orEmpty(), currentSort)
             val name = data.shoppinglist.name.ifBlank { DEFAULT_NAME }
             it.copy(
-                showEmptyText = false,
-                shoppinglistName = name,
-                sortItem = map,
-                checkedItem = checkedItems,
-                totalItemCount = data.items.count(),
+                listIsUndefined = false,
+                barTitle = name,
+                uncheckedItems = map,
+                checkedItems = checkedItems,
+                totals = data.items.count(),
                 isDefaultList = data.shoppinglist.id == defaultListId
             )
         }
@@ -220,8 +222,8 @@ class ShoppinglistViewModel @Inject constructor(
         _uiState.update {
             val (map, checkedItems) = mapData(allData?.items.orEmpty(), currentSort)
             it.copy(
-                sortItem = map,
-                checkedItem = checkedItems,
+                uncheckedItems = map,
+                checkedItems = checkedItems,
                 sort = currentSort
             )
         }
@@ -298,7 +300,7 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    deleteShoppinglistItemsUseCase.invoke(checkedItemIds).getOrThrow()
+                    deleteShoppinglistItemsUseCase.invoke(checkedItemIds)
                 }
             } catch (ex: Exception) {
                 _uiState.update { it.copy(snackbarState = UiSnackbarState(ex.message ?: "")) }
@@ -317,7 +319,7 @@ class ShoppinglistViewModel @Inject constructor(
             val pair = Utils.cover2QuantityUnit(it.amount)
             PantryItem.newInstance().copy(
                 name = it.name, category = it.category, quantity = pair.first, unit = pair.second,
-                createdDate = LocalDate.now()
+                purchaseDate = LocalDate.now()
             )
         }
         if (items.isEmpty()) return
@@ -328,8 +330,8 @@ class ShoppinglistViewModel @Inject constructor(
                 // the checked items in place. If the delete fails after a successful insert, the
                 // items end up in both places.
                 withContext(ioDispatcher) {
-                    insertPantryItemsUseCase.invoke(items).getOrThrow()
-                    deleteShoppinglistItemsUseCase.invoke(checkedItems.map { it.id }).getOrThrow()
+                    insertPantryItemsUseCase.invoke(items)
+                    deleteShoppinglistItemsUseCase.invoke(checkedItems.map { it.id })
                 }
                 _uiState.update { it.copy(actionLoading = false) }
             } catch (ex: Exception) {
@@ -346,7 +348,7 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    clearShoppinglistUseCase.invoke(listId = shoppinglistId).getOrThrow()
+                    clearShoppinglistUseCase.invoke(shoppinglistId)
                 }
                 _uiState.update { it.copy(actionLoading = false) }
             } catch (ex: Exception) {
@@ -363,10 +365,10 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val response = withContext(ioDispatcher) {
-                    copyShoppinglistUseCase.invoke(target = shoppinglistId, newName = name).getOrThrow()
+                    copyShoppinglistUseCase.invoke(shoppinglistId, name)
                 }
                 _uiState.update {
-                    it.copy(currentDialog = null, actionLoading = false)
+                    it.copy(actionDialog = null, actionLoading = false)
                 }
                 // After a successful copy, the screen switches to the new list.
                 onNewShoppinglistId(response.shoppinglist.id)
@@ -389,7 +391,7 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    deleteShoppinglistUseCase(target = shoppinglistId).getOrThrow()
+                    deleteShoppinglistUseCase(shoppinglistId)
                 }
                 _uiState.update { it.copy(actionLoading = false) }
                 // After deleting, the screen moves to the default list.
@@ -408,7 +410,7 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    setDefaultShoppinglistUseCase(target = shoppinglistId).getOrThrow()
+                    setDefaultShoppinglistUseCase(shoppinglistId)
                 }
                 _uiState.update {
                     // isDefaultList is set directly on success rather than waiting for new data.
@@ -436,10 +438,10 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    renameShoppinglistUseCase.invoke(target = shoppinglistId, newName = name).getOrThrow()
+                    renameShoppinglistUseCase.invoke(shoppinglistId, name)
                 }
                 _uiState.update {
-                    it.copy(currentDialog = null, actionLoading = false)
+                    it.copy(actionDialog = null, actionLoading = false)
                 }
             } catch (ex: Exception) {
                 _uiState.update {

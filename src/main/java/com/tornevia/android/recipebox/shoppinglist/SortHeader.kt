@@ -21,10 +21,10 @@ import com.tornevia.android.recipebox.common.ui.icon.BbIcons
  * Header row with the list title at the start and the sort button at the end, pushed apart by
  * SpaceBetween.
  */
-private class SortHeader(private val uiState: ShoppinglistUiState,
-                 private val showSortActionSheet: MutableState<Boolean>) : @Composable (LazyItemScope) -> Unit {
+internal class SortHeader(private val uiState: ShoppinglistUiState,
+                 private val showSortActionSheet: MutableState<Boolean>) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,

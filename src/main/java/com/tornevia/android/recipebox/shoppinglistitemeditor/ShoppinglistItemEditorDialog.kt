@@ -10,13 +10,12 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.tornevia.android.recipebox.common.domain.model.ShoppinglistItem
 import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShoppinglistItemEditorDialog : BottomSheetDialogFragment() {
+class ShoppinglistItemEditorDialog : Hilt_ShoppinglistItemEditorDialog() {
 
     private val vm: ShoppinglistItemEditorViewModel by viewModels()
     /**
@@ -45,9 +44,9 @@ class ShoppinglistItemEditorDialog : BottomSheetDialogFragment() {
                 BbTheme(themeBrand) {
                     ShoppinglistItemEditorScreen(
                         uiState = uiState,
-                        onClose = { dismiss() },
-                        onCancel = { dismiss() },
-                        onSnackBarDismissed = { vm.handleEvent(ShoppinglistItemEditorEvent.DismissSnackbar) },
+                        onSuccess = { dismiss() },
+                        onDismiss = { dismiss() },
+                        onDismissSnackbar = { vm.handleEvent(ShoppinglistItemEditorEvent.DismissSnackbar) },
                         onSubmit = {
                             keyboard?.hide()
                             vm.handleEvent(ShoppinglistItemEditorEvent.Submit) },
@@ -57,7 +56,7 @@ class ShoppinglistItemEditorDialog : BottomSheetDialogFragment() {
                         onNameChange = { vm.handleEvent(ShoppinglistItemEditorEvent.NameChange(it)) },
                         onAmountChange = { vm.handleEvent(ShoppinglistItemEditorEvent.AmountChange(it)) },
                         onDescChange = { vm.handleEvent(ShoppinglistItemEditorEvent.DescChange(it)) },
-                        onCategoryChange = { vm.handleEvent(ShoppinglistItemEditorEvent.CategoryChange(it)) },
+                        onSelectedCategory = { vm.handleEvent(ShoppinglistItemEditorEvent.CategoryChange(it)) },
                     )
                 }
             }
@@ -68,13 +67,10 @@ class ShoppinglistItemEditorDialog : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView has set listener, and again each time the view is recreated.
         vm.handleEvent(ShoppinglistItemEditorEvent.Initial(
-            shoppinglistItem = listener.shoppinglistItem))
+            item = listener.getShoppinglistItem()))
     }
 
     interface Listener {
-        /**
-         * May be null.
-         */
-        val shoppinglistItem: ShoppinglistItem?
+        fun getShoppinglistItem(): ShoppinglistItem
     }
 }

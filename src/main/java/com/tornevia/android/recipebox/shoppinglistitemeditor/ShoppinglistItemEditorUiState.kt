@@ -18,4 +18,14 @@ data class ShoppinglistItemEditorUiState(
      */
     val barTitle: String =
         if (isEditMode) "编辑物品" else "新建物品"
+
+    /**
+     * Submit and delete are offered while no save or delete is running.
+     */
+    val actionable: Boolean get() = !actionLoading
+
+    /**
+     * Only an item already in the list can be deleted.
+     */
+    val isOriginalItem: Boolean get() = isEditMode
 }

@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.common.domain.usecases.UpdateShoppinglistI
 import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.update
  * Editor for one shopping list item. It either creates a new item or edits an existing one,
  * depending on the id of the item passed in Initial.
  */
+@HiltViewModel
 class ShoppinglistItemEditorViewModel @Inject constructor(
     getUserDataUseCase: GetUserDataUseCase,
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
@@ -66,7 +68,7 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
             is ShoppinglistItemEditorEvent.Submit -> onSubmit()
             is ShoppinglistItemEditorEvent.Delete -> onDelete()
             is ShoppinglistItemEditorEvent.DismissSnackbar -> {
-                _uiState.update { it.copy(snackbar = null) }
+                _uiState.update { it.copy(snackbarState = null) }
             }
             is ShoppinglistItemEditorEvent.NameChange -> {
                 _uiState.update { it.copy(
@@ -99,7 +101,7 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
         val desc = data.description
         _uiState.update {
             it.copy(
-                isEditing = isEditing,
+                isEditMode = isEditing,
                 name = name,
                 amount = amount,
                 desc = desc,
@@ -123,11 +125,11 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
         // An empty or whitespace-only name stops the submit before the loading flag is set or any
         // request starts.
         if (data.name.isBlank()){
-            _uiState.update { it.copy(snackbar = UiSnackbarState("请输入物品名称")) }
+            _uiState.update { it.copy(snackbarState = UiSnackbarState("请输入物品名称")) }
             return
         }
         isLoading = true
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher){
@@ -141,14 +143,14 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
                 // an error.
                 isLoading =false
                 _uiState.update { it.copy(
-                    isLoading = false,
-                    isSuccess = true
+                    actionLoading = false,
+                    success = true
                 ) }
             } catch (e: Exception) {
                 isLoading = false
                 _uiState.update { it.copy(
-                    isLoading = false,
-                    snackbar = UiSnackbarState(e.message ?: "")
+                    actionLoading = false,
+                    snackbarState = UiSnackbarState(e.message ?: "")
                 ) }
             }
 
@@ -158,7 +160,7 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
     private fun onDelete() {
         if (isLoading) return
         isLoading = true
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher){
@@ -166,14 +168,14 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
                 }
                 isLoading = false
                 _uiState.update { it.copy(
-                    isLoading = false,
-                    isSuccess = true
+                    actionLoading = false,
+                    success = true
                 ) }
             } catch (e: Exception) {
                 isLoading = false
                 _uiState.update { it.copy(
-                    isLoading = false,
-                    snackbar = UiSnackbarState(e.message ?: "")
+                    actionLoading = false,
+                    snackbarState = UiSnackbarState(e.message ?: "")
                 ) }
             }
 
@@ -194,7 +196,7 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
                     putItemCategoryUseCase(value)
                 } catch (e: Exception) {
                     _uiState.update {
-                        it.copy(snackbar = UiSnackbarState(e.message ?: ""))
+                        it.copy(snackbarState = UiSnackbarState(e.message ?: ""))
                     }
                 }
             }
