@@ -10,17 +10,17 @@ import java.time.LocalDate
 /** The collections and shopping lists the add-to paths keep. */
 class AddToData {
     class Collection(
-        val id: Long, val uid: Long, val name: String, val recipeIds: MutableList<Long> = mutableListOf(),
+        val id: Long, val uid: Long, var name: String, val recipeIds: MutableList<Long> = mutableListOf(),
         val created: Instant = Instant.now(), var modify: Instant = Instant.now(),
     )
 
-    class Shoppinglist(val id: Long, val uid: Long, val name: String, val created: Instant = Instant.now()) {
+    class Shoppinglist(val id: Long, val uid: Long, var name: String, val created: Instant = Instant.now()) {
         val items = mutableListOf<ListItem>()
     }
 
     class ListItem(
         val id: Long, val listId: Long, val name: String, val amount: String, val description: String,
-        val category: String, val recipeId: Long, val recipeName: String, val checked: Boolean = false,
+        val category: String, val recipeId: Long, val recipeName: String, var checked: Boolean = false,
         val created: Instant = Instant.now(),
     )
 
