@@ -56,6 +56,7 @@ class StubServer(val store: StubStore = StubStore()) {
         installEditorPaths()
         installAddToPaths()
         installRecipeSearchPaths()
+        installListsPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */
