@@ -39,7 +39,7 @@ fun CustomFoodBoxContent(
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         state = listState,
-        content = CustomFoodLazyContent(
+        content = CustomFoodLazyListContent(
             uiState, topPadding, onRetry, onClickTag, onClickStore, onClickLog
         ),
     )

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.addtomealplan.AddToMealPlanDialog
 import com.tornevia.android.recipebox.common.domain.model.CustomFood
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Required for Hilt to supply the view model obtained with viewModels().
  */
 @AndroidEntryPoint
-class CustomFoodFragment : Fragment(), CustomFoodEditorDialog.Listener,
+class CustomFoodFragment : Hilt_CustomFoodFragment(), CustomFoodEditorDialog.Listener,
     AddToMealPlanDialog.Listener {
     private val vm: CustomFoodViewModel by viewModels()
     private val args: CustomFoodFragmentArgs by navArgs()
@@ -46,16 +46,16 @@ class CustomFoodFragment : Fragment(), CustomFoodEditorDialog.Listener,
                 BbTheme(themeBrand) {
                     CustomFoodScreen(
                         uiState = uiState,
-                        retry = { vm.handleEvent(CustomFoodEvent.Retry) },
-                        navigateBack = { findNavController().navigateUp() },
-                        hideSnackbar = { vm.handleEvent(CustomFoodEvent.ShowSnackbar(null)) },
-                        dismissAction = { vm.handleEvent(CustomFoodEvent.DismissActionDialog) },
-                        promptEdit = {
+                        onRetry = { vm.handleEvent(CustomFoodEvent.Retry) },
+                        onClickNavigation = { findNavController().navigateUp() },
+                        onDismissSnackbar = { vm.handleEvent(CustomFoodEvent.ShowSnackbar(null)) },
+                        onDismissActionDialog = { vm.handleEvent(CustomFoodEvent.DismissActionDialog) },
+                        onClickActionEdit = {
                             CustomFoodEditorDialog().show(childFragmentManager, "CustomFoodEditorDialog")
                         },
-                        promptDelete = { vm.handleEvent(CustomFoodEvent.ShowDeletePrompt) },
-                        delete = { vm.handleEvent(CustomFoodEvent.Delete) },
-                        startAddToMealPlan = {
+                        onClickActionDelete = { vm.handleEvent(CustomFoodEvent.ShowDeletePrompt) },
+                        onDelete = { vm.handleEvent(CustomFoodEvent.Delete) },
+                        onAddToMealPlan = {
                             if (!vm.dataIsReady) {
                                 // Returns only from this lambda, so the meal-plan dialog is never
                                 // opened before the view model reports its data ready; the dialog
@@ -64,13 +64,13 @@ class CustomFoodFragment : Fragment(), CustomFoodEditorDialog.Listener,
                             }
                             AddToMealPlanDialog().show(childFragmentManager, "AddToMealPlanDialog")
                         },
-                        startAddToShoppinglist = { vm.handleEvent(CustomFoodEvent.AddToShoppinglist) },
-                        startEditRecord = { vm.handleEvent(CustomFoodEvent.ShowItemDetail(it)) },
-                        startMyStore = {
+                        onAddToShoppinglist = { vm.handleEvent(CustomFoodEvent.AddToShoppinglist) },
+                        onClickLog = { vm.handleEvent(CustomFoodEvent.ShowItemDetail(it)) },
+                        onClickStore = {
                             if (vm.storeId > 0) findNavController().navigate(MainGraphDirections.actionToStore(vm.storeId))
                         },
-                        startBarcodeScan = { findNavController().navigateUp() },
-                        startManageTags = {
+                        onDeleteSuccess = { findNavController().navigateUp() },
+                        onClickTag = {
                             findNavController().navigate(CustomFoodFragmentDirections.actionToTagCustomFood(
                                 it
                             ))
@@ -93,7 +93,7 @@ class CustomFoodFragment : Fragment(), CustomFoodEditorDialog.Listener,
      * dataIsReady check above.
      */
     override fun getAddToMealPlanDialogData(): List<MealPlanItemEditData> {
-        return vm.addToMealPlanDialogData
+        return vm.getAddToMealPlanDialogData()
     }
 
     override fun onAddToMealPlanDialogSuccess() {

@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.tornevia.android.recipebox.common.domain.LoadingState
@@ -26,7 +27,7 @@ import com.tornevia.android.recipebox.common.ui.presentation.RatingChart
  */
 internal class CustomFoodLazyListContent(
     private val uiState: CustomFoodUiState,
-    private val topPadding: Float,
+    private val topPadding: Dp,
     private val onRetry: () -> Unit,
     private val onClickTag: (tagId: String) -> Unit,
     private val onClickStore: () -> Unit,

@@ -185,7 +185,7 @@ fun CustomFoodScreen(
         val topPadding = paddingValues.calculateTopPadding()
         // Content drawn inside the scaffold defaults to onSurface for text and icons.
         CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurface) {
-            CustomFoodScreenContent(uiState, topPadding, listState, onRetry, onClickTag, onClickStore, onClickLog)
+            CustomFoodBoxContent(uiState, topPadding, listState, onRetry, onClickTag, onClickStore, onClickLog)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.customfood
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.BaseViewModel
 import com.tornevia.android.recipebox.common.domain.LoadingState
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class CustomFoodViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val getUserDataUseCase: GetUserDataUseCase,
@@ -63,9 +65,9 @@ class CustomFoodViewModel @Inject constructor(
             is CustomFoodEvent.Initial -> onInitial(event.id)
             is CustomFoodEvent.ShowSnackbar -> _uiState.update { it.copy(snackbarState = event.snackbarState) }
             is CustomFoodEvent.Retry -> onRetry()
-            is CustomFoodEvent.DismissActionDialog -> _uiState.update { it.copy(dialog = null) }
+            is CustomFoodEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             is CustomFoodEvent.Delete -> onDelete(customFoodId)
-            is CustomFoodEvent.ShowDeletePrompt -> _uiState.update { it.copy(dialog = CustomFoodScreenDialog.DeletePrompt) }
+            is CustomFoodEvent.ShowDeletePrompt -> _uiState.update { it.copy(actionDialog = CustomFoodScreenDialog.DeletePrompt) }
             is CustomFoodEvent.AddToShoppinglist -> onAddToShoppinglist()
             is CustomFoodEvent.ShowItemDetail -> {
                 // An id that is not among the current log items is ignored.
@@ -77,18 +79,18 @@ class CustomFoodViewModel @Inject constructor(
                 else selectedItem.unit
                 val detail = UiMealPlanItemDetail(
                     id = selectedItem.id,
-                    selected = false,
-                    itemCover = selectedItem.itemCover,
-                    itemName = selectedItem.itemName,
+                    showNavigationIcon = false,
+                    cover = selectedItem.itemCover,
+                    title = selectedItem.itemName,
                     rating = selectedItem.rating,
-                    usage = if (selectedItem.price > 0) "¥${format.format(selectedItem.price)}\u318d$unitFormat"
+                    amount = if (selectedItem.price > 0) "¥${format.format(selectedItem.price)}\u318d$unitFormat"
                     else unitFormat,
                     storeId = selectedItem.store.id,
                     storeName = selectedItem.store.name,
                     remark = selectedItem.remark,
                 )
                 _uiState.update {
-                    it.copy(dialog = CustomFoodScreenDialog.ItemDetail(detail))
+                    it.copy(actionDialog = CustomFoodScreenDialog.ItemDetail(detail))
                 }
             }
 
@@ -103,10 +105,10 @@ class CustomFoodViewModel @Inject constructor(
         return listOf(
             MealPlanItemEditData(
                 storeId = food.store.id,
-                customFoodId = food.id,
-                type = MealPlanItemType.CUSTOM_FOOD,
-                cover = food.cover,
-                name = food.name,
+                itemId = food.id,
+                itemType = MealPlanItemType.CUSTOM_FOOD,
+                itemCover = food.cover,
+                itemName = food.name,
                 quantity = 1.0,
                 unit = "份",
             )
@@ -246,10 +248,10 @@ class CustomFoodViewModel @Inject constructor(
                     }
                     _uiState.update {
                         it.copy(
-                            detail = it.detail.copy(totalPrice = format.format(totalPrice)),
-                            logItems = logItems,
-                            averageRating = averageRatingFormat.format(averageRating),
-                            ratingDistribution = ratingDistribution
+                            detail = it.detail.copy(amount = format.format(totalPrice)),
+                            logList = logItems,
+                            percentRating = averageRatingFormat.format(averageRating),
+                            ratingStarItems = ratingDistribution
                         )
                     }
                 }
@@ -267,13 +269,13 @@ class CustomFoodViewModel @Inject constructor(
                 withContext(ioDispatcher) {
                     deleteCustomFoodUseCase(listOf(id))
                 }
-                // isDeleted is set only after the delete call succeeds. A failure leaves the
+                // deleteSuccess is set only after the delete call succeeds. A failure leaves the
                 // screen as it was and shows the message.
                 _uiState.update {
                     it.copy(
                         actionLoading = false,
-                        dialog = null,
-                        isDeleted = true
+                        actionDialog = null,
+                        deleteSuccess = true
                     )
                 }
             } catch (e: Exception) {
@@ -300,8 +302,8 @@ class CustomFoodViewModel @Inject constructor(
                         listOf(
                             ShoppinglistItem.newInstance().copy(
                                 name = food.name,
-                                unit = "1份",
-                                remark = food.remark ?: ""
+                                amount = "1份",
+                                description = food.remark ?: ""
                             )
                         )
                     )

@@ -181,6 +181,48 @@ import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorViewModel
 import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorDialog;
 import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel;
 import com.tornevia.android.recipebox.customfoodselector.CustomFoodSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.mealplan.MealPlanViewModel;
+import com.tornevia.android.recipebox.mealplan.MealPlanViewModel_HiltModules;
+import com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorViewModel;
+import com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorViewModel;
+import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.mealplanitemselector.CheckedPageViewModel;
+import com.tornevia.android.recipebox.mealplanitemselector.CheckedPageViewModel_HiltModules;
+import com.tornevia.android.recipebox.mealplanposter.MealPlanPosterViewModel;
+import com.tornevia.android.recipebox.mealplanposter.MealPlanPosterViewModel_HiltModules;
+import com.tornevia.android.recipebox.searchfood.SearchFoodViewModel;
+import com.tornevia.android.recipebox.searchfood.SearchFoodViewModel_HiltModules;
+import com.tornevia.android.recipebox.customfood.CustomFoodViewModel;
+import com.tornevia.android.recipebox.customfood.CustomFoodViewModel_HiltModules;
+import com.tornevia.android.recipebox.tdeecalculator.TdeeCalculatorViewModel;
+import com.tornevia.android.recipebox.tdeecalculator.TdeeCalculatorViewModel_HiltModules;
+import com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel;
+import com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.customfood.CustomFoodFragment;
+import com.tornevia.android.recipebox.mealplan.MealPlanFragment;
+import com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorDialog;
+import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorDialog;
+import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelector;
+import com.tornevia.android.recipebox.mealplanitemselector.CheckedPageDialog;
+import com.tornevia.android.recipebox.mealplanposter.MealPlanPosterDialog;
+import com.tornevia.android.recipebox.searchfood.SearchFoodFragment;
+import com.tornevia.android.recipebox.tdeecalculator.TdeeCalculatorFragment;
+import com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorDialog;
+import com.tornevia.android.recipebox.mealplan.usecases.GetMealPlanItemsUseCase;
+import com.tornevia.android.recipebox.mealplan.usecases.RequestMealPlanItemsUseCase;
+import com.tornevia.android.recipebox.mealplan.usecases.ClearMealPlanUseCase;
+import com.tornevia.android.recipebox.mealplan.usecases.DeleteMealPlanItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SetMealPlanCalendarModeUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateMealPlanItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.ParseLinkUseCase;
+import com.tornevia.android.recipebox.searchfood.usecase.RequestSearchFoodUseCase;
+import com.tornevia.android.recipebox.searchfood.usecase.GetFoodListUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoodUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateUserTdeeUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCustomFoodListOfStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoodListOfStoreUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiMealPlanItemMapper;
 import com.tornevia.android.recipebox.storeeditor.StoreEditorDialog;
 import com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel;
 import com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel_HiltModules;
@@ -581,6 +623,46 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoreSelectorDialog(StoreSelectorDialog storeSelectorDialog) {
     }
+
+    @Override
+    public void injectCustomFoodFragment(CustomFoodFragment customFoodFragment) {
+    }
+
+    @Override
+    public void injectMealPlanFragment(MealPlanFragment mealPlanFragment) {
+    }
+
+    @Override
+    public void injectMealPlanEditorDialog(MealPlanEditorDialog mealPlanEditorDialog) {
+    }
+
+    @Override
+    public void injectMealPlanItemSelectorDialog(MealPlanItemSelectorDialog mealPlanItemSelectorDialog) {
+    }
+
+    @Override
+    public void injectMealPlanItemSelector(MealPlanItemSelector mealPlanItemSelector) {
+    }
+
+    @Override
+    public void injectCheckedPageDialog(CheckedPageDialog checkedPageDialog) {
+    }
+
+    @Override
+    public void injectMealPlanPosterDialog(MealPlanPosterDialog mealPlanPosterDialog) {
+    }
+
+    @Override
+    public void injectSearchFoodFragment(SearchFoodFragment searchFoodFragment) {
+    }
+
+    @Override
+    public void injectTdeeCalculatorFragment(TdeeCalculatorFragment tdeeCalculatorFragment) {
+    }
+
+    @Override
+    public void injectStoreFoodSelectorDialog(StoreFoodSelectorDialog storeFoodSelectorDialog) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -649,6 +731,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(StoreEditorViewModel_HiltModules.KeyModule.provide())
           .add(StoreModalSelectorViewModel_HiltModules.KeyModule.provide())
           .add(StoreSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(MealPlanViewModel_HiltModules.KeyModule.provide())
+          .add(MealPlanEditorViewModel_HiltModules.KeyModule.provide())
+          .add(MealPlanItemSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(CheckedPageViewModel_HiltModules.KeyModule.provide())
+          .add(MealPlanPosterViewModel_HiltModules.KeyModule.provide())
+          .add(SearchFoodViewModel_HiltModules.KeyModule.provide())
+          .add(CustomFoodViewModel_HiltModules.KeyModule.provide())
+          .add(TdeeCalculatorViewModel_HiltModules.KeyModule.provide())
+          .add(StoreFoodSelectorViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -744,6 +835,24 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<StoreSelectorViewModel> storeSelectorViewModelProvider;
 
+    private Provider<MealPlanViewModel> mealPlanViewModelProvider;
+
+    private Provider<MealPlanEditorViewModel> mealPlanEditorViewModelProvider;
+
+    private Provider<MealPlanItemSelectorViewModel> mealPlanItemSelectorViewModelProvider;
+
+    private Provider<CheckedPageViewModel> checkedPageViewModelProvider;
+
+    private Provider<MealPlanPosterViewModel> mealPlanPosterViewModelProvider;
+
+    private Provider<SearchFoodViewModel> searchFoodViewModelProvider;
+
+    private Provider<CustomFoodViewModel> customFoodViewModelProvider;
+
+    private Provider<TdeeCalculatorViewModel> tdeeCalculatorViewModelProvider;
+
+    private Provider<StoreFoodSelectorViewModel> storeFoodSelectorViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -801,6 +910,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.storeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
       this.storeModalSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.storeSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.mealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
+      this.mealPlanEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
+      this.mealPlanItemSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
+      this.checkedPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 903);
+      this.mealPlanPosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 904);
+      this.searchFoodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 905);
+      this.customFoodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
+      this.tdeeCalculatorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
+      this.storeFoodSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
     }
 
     /**
@@ -829,6 +947,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel", ((Provider) storeEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel", ((Provider) storeModalSelectorViewModelProvider))
           .put("com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel", ((Provider) storeSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.mealplan.MealPlanViewModel", ((Provider) mealPlanViewModelProvider))
+          .put("com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorViewModel", ((Provider) mealPlanEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorViewModel", ((Provider) mealPlanItemSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.mealplanitemselector.CheckedPageViewModel", ((Provider) checkedPageViewModelProvider))
+          .put("com.tornevia.android.recipebox.mealplanposter.MealPlanPosterViewModel", ((Provider) mealPlanPosterViewModelProvider))
+          .put("com.tornevia.android.recipebox.searchfood.SearchFoodViewModel", ((Provider) searchFoodViewModelProvider))
+          .put("com.tornevia.android.recipebox.customfood.CustomFoodViewModel", ((Provider) customFoodViewModelProvider))
+          .put("com.tornevia.android.recipebox.tdeecalculator.TdeeCalculatorViewModel", ((Provider) tdeeCalculatorViewModelProvider))
+          .put("com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel", ((Provider) storeFoodSelectorViewModelProvider))
           .build();
     }
 
@@ -1078,6 +1205,112 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private GetMealPlanItemsUseCase getMealPlanItemsUseCase() {
+      return new GetMealPlanItemsUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private RequestMealPlanItemsUseCase requestMealPlanItemsUseCase() {
+      return new RequestMealPlanItemsUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private ClearMealPlanUseCase clearMealPlanUseCase() {
+      return new ClearMealPlanUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private DeleteMealPlanItemsUseCase deleteMealPlanItemsUseCase() {
+      return new DeleteMealPlanItemsUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private SetMealPlanCalendarModeUseCase setMealPlanCalendarModeUseCase() {
+      return new SetMealPlanCalendarModeUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestUpdateMealPlanItemUseCase requestUpdateMealPlanItemUseCase() {
+      return new RequestUpdateMealPlanItemUseCase(activityRetainedCImpl.mealPlanManager());
+    }
+
+    private ParseLinkUseCase parseLinkUseCase() {
+      return new ParseLinkUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestSearchFoodUseCase requestSearchFoodUseCase() {
+      return new RequestSearchFoodUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetFoodListUseCase getFoodListUseCase() {
+      return new GetFoodListUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodUseCase getCustomFoodUseCase() {
+      return new GetCustomFoodUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestUpdateUserTdeeUseCase requestUpdateUserTdeeUseCase() {
+      return new RequestUpdateUserTdeeUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestCustomFoodListOfStoreUseCase requestCustomFoodListOfStoreUseCase() {
+      return new RequestCustomFoodListOfStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodListOfStoreUseCase getCustomFoodListOfStoreUseCase() {
+      return new GetCustomFoodListOfStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    @CanIgnoreReturnValue
+    private MealPlanViewModel injectMealPlanViewModel(MealPlanViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MealPlanEditorViewModel injectMealPlanEditorViewModel(MealPlanEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MealPlanItemSelectorViewModel injectMealPlanItemSelectorViewModel(MealPlanItemSelectorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CheckedPageViewModel injectCheckedPageViewModel(CheckedPageViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MealPlanPosterViewModel injectMealPlanPosterViewModel(MealPlanPosterViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SearchFoodViewModel injectSearchFoodViewModel(SearchFoodViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CustomFoodViewModel injectCustomFoodViewModel(CustomFoodViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TdeeCalculatorViewModel injectTdeeCalculatorViewModel(TdeeCalculatorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreFoodSelectorViewModel injectStoreFoodSelectorViewModel(StoreFoodSelectorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -1182,6 +1415,33 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 604: // com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel 
           return (T) viewModelCImpl.injectStoreSelectorViewModel(new StoreSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), new UiStoreMapper()));
+
+          case 900: // com.tornevia.android.recipebox.mealplan.MealPlanViewModel 
+          return (T) viewModelCImpl.injectMealPlanViewModel(new MealPlanViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.getMealPlanItemsUseCase(), viewModelCImpl.requestMealPlanItemsUseCase(), viewModelCImpl.clearMealPlanUseCase(), viewModelCImpl.deleteMealPlanItemsUseCase(), viewModelCImpl.setMealPlanCalendarModeUseCase(), new UiMealPlanItemMapper()));
+
+          case 901: // com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorViewModel 
+          return (T) viewModelCImpl.injectMealPlanEditorViewModel(new MealPlanEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestUpdateMealPlanItemUseCase(), viewModelCImpl.uploadImageUseCase()));
+
+          case 902: // com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorViewModel 
+          return (T) viewModelCImpl.injectMealPlanItemSelectorViewModel(new MealPlanItemSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestRecipeListOfMarkedUseCase(), viewModelCImpl.getRecipeListOfMarkedUseCase(), viewModelCImpl.requestCustomFoodListOfUserUseCase(), viewModelCImpl.getCustomFoodListOfUserUseCase(), viewModelCImpl.parseLinkUseCase(), viewModelCImpl.requestRecipeSimpleDetailUseCase()));
+
+          case 903: // com.tornevia.android.recipebox.mealplanitemselector.CheckedPageViewModel 
+          return (T) viewModelCImpl.injectCheckedPageViewModel(new CheckedPageViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.insertMealPlanItemUseCase(), viewModelCImpl.uploadImageUseCase()));
+
+          case 904: // com.tornevia.android.recipebox.mealplanposter.MealPlanPosterViewModel 
+          return (T) viewModelCImpl.injectMealPlanPosterViewModel(new MealPlanPosterViewModel(viewModelCImpl.getUserDataUseCase(), new UiMealPlanItemMapper()));
+
+          case 905: // com.tornevia.android.recipebox.searchfood.SearchFoodViewModel 
+          return (T) viewModelCImpl.injectSearchFoodViewModel(new SearchFoodViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestSearchFoodUseCase(), viewModelCImpl.getFoodListUseCase()));
+
+          case 906: // com.tornevia.android.recipebox.customfood.CustomFoodViewModel 
+          return (T) viewModelCImpl.injectCustomFoodViewModel(new CustomFoodViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.getCustomFoodUseCase(), viewModelCImpl.requestCustomFoodDetailUseCase(), viewModelCImpl.requestDeleteCustomFoodUseCase(), viewModelCImpl.getMealPlanItemLogUseCase(), viewModelCImpl.requestMealPlanItemLogUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), new UiLogItemMapper()));
+
+          case 907: // com.tornevia.android.recipebox.tdeecalculator.TdeeCalculatorViewModel 
+          return (T) viewModelCImpl.injectTdeeCalculatorViewModel(new TdeeCalculatorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestUpdateUserTdeeUseCase()));
+
+          case 908: // com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel 
+          return (T) viewModelCImpl.injectStoreFoodSelectorViewModel(new StoreFoodSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCustomFoodListOfStoreUseCase(), viewModelCImpl.getCustomFoodListOfStoreUseCase(), new UiCustomFoodMapper()));
 
           default: throw new AssertionError(id);
         }

@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.mealplan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 
-private class MealPlanAmountItem(
+internal class MealPlanAmountItem(
     private val uiState: MealPlanUiState,
 ) : @Composable (LazyGridItemScope) -> Unit {
     @Composable

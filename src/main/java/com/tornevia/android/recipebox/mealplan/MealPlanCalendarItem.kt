@@ -11,7 +11,7 @@ import com.kizitonwose.calendar.compose.CalendarState
 
 import java.time.LocalDate
 
-private class MealPlanCalendarItem(
+internal class MealPlanCalendarItem(
     private val monthCalendarState: CalendarState,
     private val uiState: MealPlanUiState,
     private val onClickDate: (LocalDate) -> Unit,
@@ -26,12 +26,12 @@ private class MealPlanCalendarItem(
         MonthCalendarCard(
             modifier = Modifier.fillMaxWidth(),
             state = monthCalendarState,
-            headLabel = monthCalendarHeadLabel.value,
+            headText = monthCalendarHeadLabel.value,
             selectedDate = uiState.dateAt,
-            currentTag = uiState.currentCalendarMealPlanTag,
-            dateItems = uiState.calendarItems,
+            selectedTag = uiState.currentCalendarMealPlanTag,
+            items = uiState.calendarItems,
             onClickDate = onClickDate,
-            onClickTag = remember { { showCalendarTagSheet.value = true } },
+            onClickTagFilter = remember { { showCalendarTagSheet.value = true } },
         )
     }
 }

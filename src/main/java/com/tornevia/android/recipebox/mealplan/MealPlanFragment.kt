@@ -50,19 +50,19 @@ class MealPlanFragment :
                 MealPlanScreen(
                     uiState = uiState,
                     onClickNavigation = ::onClickNavigation,
-                    onShowSnackbar = { vm.handleEvent(MealPlanEvent.DismissSnackbar) },
-                    onPullRefresh = { vm.handleEvent(MealPlanEvent.Refresh) },
-                    onNavigateToShoppinglist = {
+                    onDismissSnackbar = { vm.handleEvent(MealPlanEvent.DismissSnackbar) },
+                    onRefresh = { vm.handleEvent(MealPlanEvent.Refresh) },
+                    onClickCart = {
                         if (vm.canShowCart) {
                             // Dialogs go on childFragmentManager, so they live and are restored
                             // with this fragment rather than the activity.
                             AddToShoppinglistDialog().show(childFragmentManager, "AddToShoppinglistDialog")
                         }
                     },
-                    onClickMealPlanItem = { vm.handleEvent(MealPlanEvent.ShowItemDetail(it)) },
-                    onClickMealPlanItemAction = { vm.handleEvent(MealPlanEvent.ShowItemAction(it)) },
-                    onToggleCalendar = { vm.handleEvent(MealPlanEvent.SelectDate(it)) },
-                    onAddMealPlanItem = {
+                    onClickItem = { vm.handleEvent(MealPlanEvent.ShowItemDetail(it)) },
+                    onClickItemActionBtn = { vm.handleEvent(MealPlanEvent.ShowItemAction(it)) },
+                    onClickDate = { vm.handleEvent(MealPlanEvent.SelectDate(it)) },
+                    onShowItemSelector = {
                         vm.handleEvent(MealPlanEvent.SelectTag(MealPlanTag.LUNCH) {
                             // Opened from the callback handed to the view model, after the LUNCH
                             // tag is applied, rather than straight from the click.
@@ -72,17 +72,17 @@ class MealPlanFragment :
                             )
                         })
                     },
-                    onSelectTag = { vm.handleEvent(MealPlanEvent.SelectedCalendarTag(it)) },
-                    onClearSelectedCalendar = { vm.handleEvent(MealPlanEvent.Clear) },
-                    onGeneratePoster = {
+                    onSelectedCalendarTag = { vm.handleEvent(MealPlanEvent.SelectedCalendarTag(it)) },
+                    onClickClear = { vm.handleEvent(MealPlanEvent.Clear) },
+                    onClickShare = {
                         MealPlanPosterDialog().show(childFragmentManager, "MealPlanPosterDialog")
                     },
                     onDismissDialog = { vm.handleEvent(MealPlanEvent.DismissDialog) },
-                    onDeleteMealPlanItem = { vm.handleEvent(MealPlanEvent.DeleteItem(it)) },
-                    onDeleteMealPlanItemPrompt = {
+                    onConfirmDeleteItem = { vm.handleEvent(MealPlanEvent.DeleteItem(it)) },
+                    onClickItemActionDelete = {
                         vm.handleEvent(MealPlanEvent.ShowDeletePrompt(it))
                     },
-                    onMealPlanItemActionEdit = {
+                    onClickItemActionEdit = {
                         vm.handleEvent(MealPlanEvent.ClickItemActionEdit(it, {
                             // Guards the !! in getMealPlanEditorDialogData, so the editor is never
                             // shown without a target.
@@ -91,15 +91,15 @@ class MealPlanFragment :
                             }
                         }))
                     },
-                    onMealPlanItemActionAddToShoppinglist = {
+                    onClickItemActionShoppinglist = {
                         vm.handleEvent(MealPlanEvent.ClickItemActionAddToShoppinglist(it, {
                             AddToShoppinglistDialog().show(childFragmentManager, "AddToShoppinglistDialog")
                         }))
                     },
-                    onMealPlanItemActionNavigateToDetail = {
+                    onNavigateToDetail = {
                         vm.handleEvent(MealPlanEvent.NavigateToDetail(it) { i -> onNavigateToItem(i) })
                     },
-                    onMealPlanItemActionNavigateToStore = { id ->
+                    onNavigateToStore = { id ->
                         vm.handleEvent(MealPlanEvent.NavigateToStore(id) {
                             // The id passed to the store action comes from the view model's
                             // callback, not from the clicked id.
@@ -140,8 +140,7 @@ class MealPlanFragment :
     /**
      * Read from the view model on each access, so the dialog sees the current value.
      */
-    override val addToShoppinglistData: AddToShoppinglistData
-        get() = vm.addToShoppinglistData
+    override fun getAddToShoppinglistData(): AddToShoppinglistData = vm.addToShoppinglistData
 
     override fun onAddToShoppinglistDialogSuccess() {
 
@@ -153,9 +152,8 @@ class MealPlanFragment :
         vm.handleEvent(MealPlanEvent.ResetShoppinglistItemId)
     }
 
-    override fun getMealPlanItemSelectorData(): MealPlanItemSelectorData {
-        return vm.mealPlanItemSelectorData
-    }
+    override val mealPlanItemSelectorData: MealPlanItemSelectorData
+        get() = vm.mealPlanItemSelectorData
 
     override fun onMealPlanItemSelectorSuccess() {
         // Refreshes after a successful selection so the plan shows the newly added items.

@@ -69,7 +69,7 @@ internal class MealPlanGridContent(
                     key = "section_$head",
                     span = sectionSpan(maxSpan = maxSpan)
                 ) {
-                    Head(title = head.displayName)
+                    Head(text = head.displayName)
                 }
                 // Parity restarts in each section, so it matches the left and right column only
                 // while every section head begins a new row.
@@ -77,7 +77,7 @@ internal class MealPlanGridContent(
                     item(key = uiMealPlanItem.id) {
                         Box(
                             modifier = Modifier
-                                .animateItemPlacement()
+                                .animateItem(fadeInSpec = null, fadeOutSpec = null)
                                 .fillMaxWidth()
                         ) {
                             // Two columns: the outer edge of each cell gets the wider inset

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Ignores the scope, so the item always spans maxSpan columns.
  */
-private class MealPlanGridSpan6(
+internal class MealPlanGridSpan6(
     private val maxSpan: Int,
 ) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)

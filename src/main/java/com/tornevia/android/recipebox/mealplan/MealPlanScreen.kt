@@ -158,7 +158,7 @@ fun MealPlanScreen(
     )
     // Starts as the current month's text, not the month of dateAt, until the visible-month
     // callback below replaces it.
-    var monthCalendarHeadLabel by remember { mutableStateOf(YearMonth.now().displayText()) }
+    val monthCalendarHeadLabel = remember { mutableStateOf(YearMonth.now().displayText()) }
     // Runs at first composition and again on every dateAt change. A new date within the 100 ms
     // delay cancels the pending run, so only the latest date is scrolled to.
     LaunchedEffect(uiState.dateAt) {
@@ -170,7 +170,7 @@ fun MealPlanScreen(
         monthCalendarState.animateScrollToMonth(uiState.dateAt.yearMonth)
     }
     // Keeps the month header in step with whichever month the user scrolls the month calendar to.
-    CalendarOnFirstMostVisibleMonthChange(monthCalendarState) { monthCalendarHeadLabel = it.yearMonth.displayText() }
+    CalendarOnFirstMostVisibleMonthChange(monthCalendarState) { monthCalendarHeadLabel.value = it.yearMonth.displayText() }
     // Calendar dialog
     val showCalendarDialog = remember { mutableStateOf(false) }
     if (showCalendarDialog.value) {
@@ -341,55 +341,18 @@ fun MealPlanScreen(
             isRefreshing = uiState.isLoading,
             onRefresh = onRefresh,
         ) {
-            LazyVerticalGrid(
-                modifier = Modifier.fillMaxSize(),
-                columns = GridCells.Fixed(maxSpan),
-                state = listState,
-            ) {
-                // The week strip spans both columns so it is laid out at full width.
-                item(span = { GridItemSpan(maxSpan) }) {
-                    WeekCalendar(
-                        state = weekCalendarState,
-                        dayContent = { day ->
-                            BbTextButton(
-                                onClick = { onClickDate(day.date) },
-                                text = day.date.dayOfMonth.toString(),
-                            )
-                        },
-                    )
-                }
-                item(span = { GridItemSpan(maxSpan) }) {
-                    // Month view and tag filter button. Tapping a day here reports the same
-                    // onClickDate as the week strip.
-                    MonthCalendarCard(
-                        state = monthCalendarState,
-                        headText = monthCalendarHeadLabel,
-                        selectedDate = uiState.dateAt,
-                        selectedTag = uiState.currentCalendarMealPlanTag,
-                        items = uiState.calendarDayItems,
-                        onClickDate = onClickDate,
-                        onClickTagFilter = { showCalendarTagSheet.value = true },
-                    )
-                }
-                // The two calendar rows stay above in both branches. Only the content under them
-                // switches between one full-width card and the item cells.
-                if (uiState.items.isEmpty()) {
-                    item(span = { GridItemSpan(maxSpan) }) {
-                        EmptyCard(modifier = Modifier.fillMaxWidth())
-                    }
-                } else {
-                    items(uiState.items) { item ->
-                        Cell(
-                            cover = item.cover,
-                            title = item.title,
-                            subtitle = item.storeName,
-                            rating = item.rating.toString(),
-                            onClick = { onClickItem(item.id) },
-                            onClickAction = { onClickItemActionBtn(item.id) },
-                        )
-                    }
-                }
-            }
+            MealPlanScreenBoxContent(
+                uiState = uiState,
+                weekCalendarState = weekCalendarState,
+                onClickDate = onClickDate,
+                maxSpan = maxSpan,
+                listState = listState,
+                monthCalendarState = monthCalendarState,
+                monthCalendarHeadLabel = monthCalendarHeadLabel,
+                showCalendarTagSheet = showCalendarTagSheet,
+                onClickItem = onClickItem,
+                onClickItemActionBtn = onClickItemActionBtn,
+            )(this)
         }
     }
 }
@@ -423,7 +386,7 @@ private fun MoreActionMenu(
 }
 
 @Composable
-private fun Head(
+internal fun Head(
     modifier: Modifier = Modifier, text: String
 ) {
     Text(
@@ -437,7 +400,7 @@ private fun Head(
 }
 
 @Composable
-private fun Cell(
+internal fun Cell(
     modifier: Modifier = Modifier,
     cover: String,
     title: String,
@@ -511,7 +474,7 @@ private fun Cell(
 }
 
 @Composable
-private fun EmptyCard(modifier: Modifier) {
+internal fun EmptyCard(modifier: Modifier) {
     Column(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -555,7 +518,7 @@ private fun EmptyCard(modifier: Modifier) {
  * cell is (360 − 32 − 32) / 3 ≈ 98.7 dp wide.
  */
 @Composable
-private fun AmountSection(
+internal fun AmountSection(
     daily: String,
     weekly: String,
     monthly: String,
@@ -711,7 +674,7 @@ private fun CalendarModeSheet(
  * monthCalendarState so the date effect can scroll it.
  */
 @Composable
-private fun MonthCalendarCard(
+internal fun MonthCalendarCard(
     modifier: Modifier = Modifier,
     state: CalendarState = rememberCalendarState(),
     headText: String,

@@ -51,7 +51,7 @@ internal class MealPlanScreenBoxContent(
                     .fillMaxWidth()
                     .zIndex(1f),
                 state = weekCalendarState,
-                currentDate = uiState.dateAt,
+                selectedDate = uiState.dateAt,
                 onClickDate = onClickDate,
             )
         }
@@ -69,8 +69,8 @@ internal class MealPlanScreenBoxContent(
                 onClickDate = onClickDate,
                 monthCalendarHeadLabel = monthCalendarHeadLabel,
                 showCalendarTagSheet = showCalendarTagSheet,
-                onClickMealPlanItem = onClickItem,
-                onClickActionBotton = onClickItemActionBtn
+                onClickItem = onClickItem,
+                onClickItemActionBtn = onClickItemActionBtn
             )
         )
     }

@@ -62,8 +62,8 @@ class MealPlanViewModel @Inject constructor(
     internal val _uiState = MutableStateFlow(
         MealPlanUiState(
             headTitle = setHeadTitle(currentDate),
-            minDate = minDate,
-            maxDate = maxDate
+            calendarStartDate = minDate,
+            calendarEndDate = maxDate
         )
     )
     /**
@@ -120,19 +120,19 @@ class MealPlanViewModel @Inject constructor(
                 onClearMealPlan(currentDate)
             }
             is MealPlanEvent.DismissDialog -> {
-                _uiState.update { it.copy(screenDialog = null) }
+                _uiState.update { it.copy(dialog = null) }
             }
             is MealPlanEvent.ShowItemAction -> {
                 _uiState.update {
                     it.copy(
-                        screenDialog = MealPlanScreenDialog.ItemActions(
+                        dialog = MealPlanScreenDialog.ItemActions(
                             event.id
                         )
                     )
                 }
             }
             is MealPlanEvent.ShowDeletePrompt -> {
-                _uiState.update { it.copy(screenDialog = MealPlanScreenDialog.DeleteItemPrompt(event.id)) }
+                _uiState.update { it.copy(dialog = MealPlanScreenDialog.DeleteItemPrompt(event.id)) }
             }
             is MealPlanEvent.DeleteItem -> {
                 onDeleteItem(listOf(event.id))
@@ -141,19 +141,19 @@ class MealPlanViewModel @Inject constructor(
                 // Holds one id at a time. The caller reads it through addToShoppinglistData and
                 // then sends ResetShoppinglistItemId.
                 addToItemIds = listOf(event.id)
-                _uiState.update { it.copy(screenDialog = null) }
+                _uiState.update { it.copy(dialog = null) }
                 event.callback()
             }
             is MealPlanEvent.ClickItemActionEdit -> {
                 editTargetId = event.id
-                _uiState.update { it.copy(screenDialog = null) }
+                _uiState.update { it.copy(dialog = null) }
                 event.callback()
             }
             is MealPlanEvent.ResetShoppinglistItemId -> {
                 addToItemIds = emptyList()
             }
             is MealPlanEvent.NavigateToDetail -> {
-                _uiState.update { it.copy(screenDialog = null) }
+                _uiState.update { it.copy(dialog = null) }
                 // Nothing happens if the item is no longer in allData, for example after it was
                 // deleted.
                 getItem(event.id)?.let {
@@ -161,7 +161,7 @@ class MealPlanViewModel @Inject constructor(
                 }
             }
             is MealPlanEvent.NavigateToStore -> {
-                _uiState.update { it.copy(screenDialog = null) }
+                _uiState.update { it.copy(dialog = null) }
                 // Only positive store ids navigate, and the dialog is closed either way.
                 if (event.id > 0)
                     event.callback(event.id)
@@ -173,14 +173,14 @@ class MealPlanViewModel @Inject constructor(
                     // a quantity of 0 only the unit is shown.
                     val quantity = if (item.quantity > 0) df.format(item.quantity) + item.unit else item.unit
                     val uiDetail = UiMealPlanItemDetail(
-                        id = item.id, isInternal = item.itemType == MealPlanItemType.RECIPE || item.itemType == MealPlanItemType.CUSTOM_FOOD,
-                        itemCover = item.itemCover, itemName = item.itemName, itemRating = item.rating,
-                        itemUsage = if (item.price > 0) "¥${df.format(item.price)}\u318d$quantity" else quantity,
+                        id = item.id, showNavigationIcon = item.itemType == MealPlanItemType.RECIPE || item.itemType == MealPlanItemType.CUSTOM_FOOD,
+                        cover = item.itemCover, title = item.itemName, rating = item.rating,
+                        amount = if (item.price > 0) "¥${df.format(item.price)}\u318d$quantity" else quantity,
                         storeId = item.store.id, storeName = item.store.name, remark = item.remark
                     )
                     _uiState.update {
                         it.copy(
-                            screenDialog = MealPlanScreenDialog.ItemDetail(uiDetail)
+                            dialog = MealPlanScreenDialog.ItemDetail(uiDetail)
                         )
                     }
                 }
@@ -189,7 +189,7 @@ class MealPlanViewModel @Inject constructor(
                 // Repeated taps on the same tag do not emit a new state.
                 if (event.value == currentCalendarTag) return
                 currentCalendarTag = event.value
-                _uiState.update { it.copy(selectedCalendarTag = currentCalendarTag) }
+                _uiState.update { it.copy(currentCalendarMealPlanTag = currentCalendarTag) }
             }
             is MealPlanEvent.ChangeCalendarMode -> {
                 // Compared against the combined state, so re-selecting the active mode writes
@@ -206,14 +206,14 @@ class MealPlanViewModel @Inject constructor(
         get() = allData.find { it.id == editTargetId }
 
     val addToShoppinglistData: AddToShoppinglistData
-        get() = AddToShoppinglistData(dateAt = currentDate, mealPlanItemIds = addToItemIds)
+        get() = AddToShoppinglistData(mealPlanDate = currentDate, mealPlanItemIds = addToItemIds)
 
     val mealPlanItemSelectorData: MealPlanItemSelectorData
-        get() = MealPlanItemSelectorData(dateAt = currentDate, tag = selectedTag)
+        get() = MealPlanItemSelectorData(date = currentDate, tag = selectedTag)
 
     val posterData: MealPlanPosterData
         get() = MealPlanPosterData(
-            currentDate = currentDate, mealPlanItems = allData
+            dateAt = currentDate, items = allData
         )
 
     private fun getItem(id: Long): MealPlanItem? {
@@ -263,7 +263,7 @@ class MealPlanViewModel @Inject constructor(
                     }
                 }
                 .map {
-                    CalendarDayItem(calendarDate = it.key, tagsToItemCover = it.value.filter { pair -> pair.second.isNotBlank() })
+                    CalendarDayItem(dateAt = it.key, content = it.value.filter { pair -> pair.second.isNotBlank() })
                 }
                 // Each emission re-renders the current date, so deletes, clears and edits show up
                 // without a manual refresh.
@@ -301,16 +301,16 @@ class MealPlanViewModel @Inject constructor(
         }
         _uiState.update { state ->
             state.copy(
-                targetItems = targetItems.mapValues {
+                items = targetItems.mapValues {
                     it.value.map { item ->
-                        uiMealPlanItemMapper.mapToView(item, asLeading = true)
+                        uiMealPlanItemMapper.mapToView(item, showPrice = true)
                     }
                 },
                 headTitle = setHeadTitle(targetDate),
-                currentDate = targetDate,
-                thisDayCost = df.format(thisDayCost),
-                thisWeekCost = df.format(thisWeekCost),
-                thisMonthCost = df.format(thisMonthCost),
+                dateAt = targetDate,
+                dailyAmount = df.format(thisDayCost),
+                weeklyAmount = df.format(thisWeekCost),
+                monthlyAmount = df.format(thisMonthCost),
                 calendarItems = calendarItems
             )
         }
@@ -378,7 +378,7 @@ class MealPlanViewModel @Inject constructor(
                 withContext(ioDispatcher) {
                     deleteItemsUseCase(ids)
                 }
-                _uiState.update { it.copy(screenDialog = null, actionLoading = false) }
+                _uiState.update { it.copy(dialog = null, actionLoading = false) }
             } catch (e: Exception) {
                 _uiState.update { it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message?:"")) }
             }

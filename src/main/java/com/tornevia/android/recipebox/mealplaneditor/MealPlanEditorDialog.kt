@@ -48,23 +48,23 @@ class MealPlanEditorDialog : Hilt_MealPlanEditorDialog() {
                 val keyboardController = LocalSoftwareKeyboardController.current
                 BbTheme(brand.value) {
                     MealPlanEditorScreen(
-                        state = uiState.value,
-                        onCancel = { dismiss() },
-                        onConfirm = { listener.onMealPlanEditorDialogSuccess(); dismiss() },
+                        uiState = uiState.value,
+                        onDismiss = { dismiss() },
+                        onSuccess = { listener.onMealPlanEditorDialogSuccess(); dismiss() },
                         onSubmit = {
                             keyboardController?.hide()
                             vm.handleEvent(MealPlanEditorEvent.Submit)
                         },
-                        onSnackbarDismiss = { vm.handleEvent(MealPlanEditorEvent.DismissSnackbar) },
-                        onCameraClick = ::takePictureByCamera,
-                        onImageClick = ::chooseImageFromGallery,
-                        onHeadCoverChanged = { vm.handleEvent(MealPlanEditorEvent.HeadCoverChange(it)) },
-                        onRatingChanged = { vm.handleEvent(MealPlanEditorEvent.RatingChange(it)) },
-                        onQuantityChanged = { vm.handleEvent(MealPlanEditorEvent.QuantityChange(it)) },
-                        onUnitChanged = { vm.handleEvent(MealPlanEditorEvent.UnitChange(it)) },
-                        onPriceChanged = { vm.handleEvent(MealPlanEditorEvent.PriceChange(it)) },
-                        onRemarkChanged = { vm.handleEvent(MealPlanEditorEvent.RemarkChange(it)) },
-                        onTagCheckChanged = { vm.handleEvent(MealPlanEditorEvent.CheckTag(it)) }
+                        onDismissSnackbar = { vm.handleEvent(MealPlanEditorEvent.DismissSnackbar) },
+                        onChooseImageByCamera = ::takePictureByCamera,
+                        onChooseImageByGallery = ::chooseImageFromGallery,
+                        onHeadCoverLinkChange = { vm.handleEvent(MealPlanEditorEvent.HeadCoverChange(it)) },
+                        onRatingChange = { vm.handleEvent(MealPlanEditorEvent.RatingChange(it)) },
+                        onQuantityChange = { vm.handleEvent(MealPlanEditorEvent.QuantityChange(it)) },
+                        onUnitChange = { vm.handleEvent(MealPlanEditorEvent.UnitChange(it)) },
+                        onPriceChange = { vm.handleEvent(MealPlanEditorEvent.PriceChange(it)) },
+                        onRemarkChange = { vm.handleEvent(MealPlanEditorEvent.RemarkChange(it)) },
+                        onCheckTag = { vm.handleEvent(MealPlanEditorEvent.CheckTag(it)) }
                     )
                 }
             }
@@ -73,8 +73,8 @@ class MealPlanEditorDialog : Hilt_MealPlanEditorDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The listener may supply null. The view model receives it unchanged.
-        vm.handleEvent(MealPlanEditorEvent.Initial(listener.getMealPlanEditorDialogData()))
+        // The listener may supply null; then the form stays empty.
+        listener.getMealPlanEditorDialogData()?.let { vm.handleEvent(MealPlanEditorEvent.Initial(it)) }
     }
 
     //region image picker

@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.mealplaneditor
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.tornevia.android.recipebox.BaseViewModel
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class MealPlanEditorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO)
     private val ioDispatcher: CoroutineDispatcher,
@@ -64,7 +66,7 @@ class MealPlanEditorViewModel @Inject constructor(
         // uiState are not overwritten by the item's stored values.
         if (isReady) return
         data = data.copy(
-            recordId = item.id,
+            id = item.id,
             itemCover = item.itemCover,
             itemName = item.itemName,
             rating = item.rating,
@@ -77,7 +79,7 @@ class MealPlanEditorViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 headCover = data.itemCover,
-                title = data.itemName,
+                name = data.itemName,
                 quantity = if (data.quantity > 0.0) commonFormat.format(data.quantity) else "",
                 unit = data.unit,
                 price = if (data.price > 0.0) commonFormat.format(data.price) else "",
@@ -102,7 +104,7 @@ class MealPlanEditorViewModel @Inject constructor(
         val quantity = state.quantity.toDoubleOrNull() ?: 1.0
         val unit = state.unit
         val price = state.price.toDoubleOrNull() ?: 0.0
-        // Only the editable fields are replaced. recordId and itemName keep the values copied in
+        // Only the editable fields are replaced. id and itemName keep the values copied in
         // onInitial.
         data = data.copy(
             itemCover = headCover,
@@ -114,19 +116,19 @@ class MealPlanEditorViewModel @Inject constructor(
             price = price,
         )
         isLoading = true
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) { updateUseCase.invoke(data) }
                 // The flag is cleared on both success and failure, so the user can submit again
                 // after an error.
                 isLoading = false
-                _uiState.update { it.copy(isLoading = false, isSuccess = true) }
+                _uiState.update { it.copy(actionLoading = false, success = true) }
             } catch (ex: Exception) {
                 isLoading = false
                 _uiState.update {
                     it.copy(
-                        isLoading = false,
+                        actionLoading = false,
                         snackbarState = UiSnackbarState(
                             message = ex.message ?: ""
                         )

@@ -63,14 +63,14 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                 BbTheme(themeBrand = themeBrand) {
                     CheckedPageScreen(
                         uiState = uiState,
-                        onBackClick = ::dismiss,
+                        onSuccess = ::dismiss,
                         onDismiss = ::dismiss,
-                        onSnackbarShown = { vm.handleEvent(CheckedPageEvent.ShowSnackbar(null)) },
+                        onDismissSnackbar = { vm.handleEvent(CheckedPageEvent.ShowSnackbar(null)) },
                         onSubmit = {
                             keyBoardController?.hide()
                             vm.handleEvent(CheckedPageEvent.Submit)
                         },
-                        onChangeQuantity = { id, quantity ->
+                        onChangeItemQuantity = { id, quantity ->
                             vm.handleEvent(
                                 CheckedPageEvent.ChangeItemQuantity(
                                     id,
@@ -78,7 +78,7 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                                 )
                             )
                         },
-                        onChangeRating = { id, rating ->
+                        onChangeItemRating = { id, rating ->
                             vm.handleEvent(
                                 CheckedPageEvent.ChangeItemRating(
                                     id,
@@ -86,7 +86,7 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                                 )
                             )
                         },
-                        onChangeRemark = { id, remark ->
+                        onChangeItemRemark = { id, remark ->
                             vm.handleEvent(
                                 CheckedPageEvent.ChangeItemRemark(
                                     id,
@@ -94,7 +94,7 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                                 )
                             )
                         },
-                        onChangePrice = { id, price ->
+                        onChangeItemPrice = { id, price ->
                             vm.handleEvent(
                                 CheckedPageEvent.ChangeItemPrice(
                                     id,
@@ -102,9 +102,9 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                                 )
                             )
                         },
-                        onPlus = { id -> vm.handleEvent(CheckedPageEvent.PlusItemQuantity(id)) },
-                        onMinus = { id -> vm.handleEvent(CheckedPageEvent.MinusItemQuantity(id)) },
-                        onChangeCover = { id, imageUri ->
+                        onPlusItemQuantity = { id -> vm.handleEvent(CheckedPageEvent.PlusItemQuantity(id)) },
+                        onMinusItemQuantity = { id -> vm.handleEvent(CheckedPageEvent.MinusItemQuantity(id)) },
+                        onChangeItemCover = { id, imageUri ->
                             vm.handleEvent(
                                 CheckedPageEvent.ChangeItemCover(
                                     id,
@@ -112,7 +112,7 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                                 )
                             )
                         },
-                        onStartCamera = { id ->
+                        onChooseImageByCamera = { id ->
                             vm.handleEvent(
                                 CheckedPageEvent.SetTargetCheckedItemId(
                                     id
@@ -120,7 +120,7 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                             )
                             takePictureByCamera()
                         },
-                        onStartGallery = { id ->
+                        onChooseImageByGallery = { id ->
                             vm.handleEvent(
                                 CheckedPageEvent.SetTargetCheckedItemId(
                                     id
@@ -128,7 +128,7 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
                             )
                             chooseImageFromGallery()
                         },
-                        onChangeTag = { id, tag ->
+                        onChangeItemTag = { id, tag ->
                             vm.handleEvent(
                                 CheckedPageEvent.ChangeItemTag(
                                     id,

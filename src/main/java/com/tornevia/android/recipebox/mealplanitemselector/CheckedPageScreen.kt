@@ -222,44 +222,24 @@ fun CheckedPageScreen(
                 .fillMaxSize()
                 .padding(contentPadding)
         ) {
-            items(uiState.items) { item ->
-                val id = Pair(item.type, item.id)
-                Cell(
-                    cover = item.cover,
-                    title = item.title,
-                    mealPlanTag = item.mealPlanTag,
-                    rating = item.rating,
-                    price = item.price,
-                    amount = item.amount,
-                    remark = item.remark,
-                    onPlus = { onPlusItemQuantity(id) },
-                    onMinus = { onMinusItemQuantity(id) },
-                    onClickPrice = {
-                        currentId.value = id
-                        showPriceDialog.value = true
-                    },
-                    onClickAmount = {
-                        currentId.value = id
-                        showCustomAmountDialog.value = true
-                    },
-                    onChangeRating = { onChangeItemRating(id, it) },
-                    onChangeRemark = { onChangeItemRemark(id, it) },
-                    onClickCover = {
-                        currentId.value = id
-                        showImageEntry.value = true
-                    },
-                    onClickMealPlanTag = {
-                        currentId.value = id
-                        showTagDialog.value = true
-                    },
-                )
-            }
+            CheckedPageScreenLazyColumn(
+                uiState = uiState,
+                onPlusItemQuantity = onPlusItemQuantity,
+                onMinusItemQuantity = onMinusItemQuantity,
+                currentId = currentId,
+                showPriceDialog = showPriceDialog,
+                showCustomAmountDialog = showCustomAmountDialog,
+                onChangeItemRating = onChangeItemRating,
+                onChangeItemRemark = onChangeItemRemark,
+                showImageEntry = showImageEntry,
+                showTagDialog = showTagDialog,
+            )(this)
         }
     }
 }
 
 @Composable
-private fun Cell(
+internal fun Cell(
     modifier: Modifier = Modifier,
     cover: String,
     title: String,
@@ -326,7 +306,7 @@ private fun Cell(
                             border = BorderStroke(1.dp, MaterialTheme.colorScheme.primary),
                         ) {
                             Text(
-                                text = mealPlanTag.title,
+                                text = mealPlanTag.displayName,
                                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                             )
                         }

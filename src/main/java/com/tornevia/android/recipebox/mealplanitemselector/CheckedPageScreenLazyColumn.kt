@@ -37,35 +37,35 @@ class CheckedPageScreenLazyColumn(
             // the list throw, and the keys also let rows animate when they move.
             items(
                 items = uiState.items,
-                key = { it.type to it.id }
+                key = { it.id }
             ) { item ->
                 Cell(
-                    modifier = Modifier.animateItemPlacement(),
+                    modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                     cover = item.cover,
                     title = item.title,
                     mealPlanTag = item.mealPlanTag,
                     rating = item.rating,
-                    priceDesc = item.priceDesc,
+                    price = item.priceDesc,
                     amount = item.amount,
                     remark = item.remark,
-                    onPlusItem = { onPlusItemQuantity(item.type to item.id) },
-                    onMinusItem = { onMinusItemQuantity(item.type to item.id) },
-                    onEditPrice = {
-                        currentId.value = item.type to item.id
+                    onPlus = { onPlusItemQuantity(item.id) },
+                    onMinus = { onMinusItemQuantity(item.id) },
+                    onClickPrice = {
+                        currentId.value = item.id
                         showPriceDialog.value = true
                     },
-                    onEditQuantity = {
-                        currentId.value = item.type to item.id
+                    onClickAmount = {
+                        currentId.value = item.id
                         showCustomAmountDialog.value = true
                     },
-                    onEditRating = { onChangeItemRating(item.type to item.id, it) },
-                    onEditRemark = { onChangeItemRemark(item.type to item.id, it) },
-                    onSetCover = {
-                        currentId.value = item.type to item.id
+                    onChangeRating = { onChangeItemRating(item.id, it) },
+                    onChangeRemark = { onChangeItemRemark(item.id, it) },
+                    onClickCover = {
+                        currentId.value = item.id
                         showImageEntry.value = true
                     },
-                    onSetTag = {
-                        currentId.value = item.type to item.id
+                    onClickMealPlanTag = {
+                        currentId.value = item.id
                         showTagDialog.value = true
                     }
                 )

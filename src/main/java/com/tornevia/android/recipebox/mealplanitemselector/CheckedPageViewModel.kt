@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.mealplanitemselector
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.BaseViewModel
 import com.tornevia.android.recipebox.common.domain.model.MealPlanItemEditData
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CheckedPageViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val insertMealPlanItemUseCase: InsertMealPlanItemUseCase,
@@ -78,7 +80,7 @@ class CheckedPageViewModel @Inject constructor(
         if (::selectorData.isInitialized) return
         this.selectorData = data.data
         checkedItems.addAll(data.items)
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onPlusItemQuantity(id: Pair<MealPlanItemType, Long>) {
@@ -89,7 +91,7 @@ class CheckedPageViewModel @Inject constructor(
         }
         checkedItems.clear()
         checkedItems.addAll(new)
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onMinusItemQuantity(id: Pair<MealPlanItemType, Long>) {
@@ -107,7 +109,7 @@ class CheckedPageViewModel @Inject constructor(
         }
         checkedItems.clear()
         checkedItems.addAll(new)
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onChangeItemQuantity(id: Pair<MealPlanItemType, Long>, value: String) {
@@ -124,7 +126,7 @@ class CheckedPageViewModel @Inject constructor(
         }
         checkedItems.clear()
         checkedItems.addAll(new)
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onChangeItemRating(id: Pair<MealPlanItemType, Long>, value: Float) {
@@ -136,7 +138,7 @@ class CheckedPageViewModel @Inject constructor(
         checkedItems.clear()
         checkedItems.addAll(new)
 
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onChangeItemRemark(id: Pair<MealPlanItemType, Long>, value: String) {
@@ -148,7 +150,7 @@ class CheckedPageViewModel @Inject constructor(
         checkedItems.clear()
         checkedItems.addAll(new)
 
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onChangeItemPrice(id: Pair<MealPlanItemType, Long>, value: String) {
@@ -161,7 +163,7 @@ class CheckedPageViewModel @Inject constructor(
         }
         checkedItems.clear()
         checkedItems.addAll(new)
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onChangeItemCover(id: Pair<MealPlanItemType, Long>, url: String) {
@@ -172,7 +174,7 @@ class CheckedPageViewModel @Inject constructor(
         }
         checkedItems.clear()
         checkedItems.addAll(new)
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onChangeItemTag(id: Pair<MealPlanItemType, Long>, tag: MealPlanTag) {
@@ -183,7 +185,7 @@ class CheckedPageViewModel @Inject constructor(
         }
         checkedItems.clear()
         checkedItems.addAll(new)
-        _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+        _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onDeleteCheckedItem(id: Pair<MealPlanItemType, Long>) {
@@ -191,7 +193,7 @@ class CheckedPageViewModel @Inject constructor(
         // actually removed.
         val delete = checkedItems.removeIf { item -> item.id == id }
         if (delete)
-            _uiState.update { it.copy(checkedItems = checkedItems.toList()) }
+            _uiState.update { it.copy(items = checkedItems.toList()) }
     }
 
     private fun onSubmit() {
@@ -202,15 +204,15 @@ class CheckedPageViewModel @Inject constructor(
             MealPlanItemEditData(
                 itemId = item.id.second, // kind id
                 storeId = item.storeId,
-                rbKind = item.id.first,
-                cover = item.cover,
-                title = item.title,
+                itemType = item.id.first,
+                itemCover = item.cover,
+                itemName = item.title,
                 rating = item.rating,
                 remark = item.remark,
                 price = item.price,
                 quantity = item.quantity,
                 unit = item.unit,
-                mealPlanTag = item.mealPlanTag
+                tag = item.mealPlanTag
             )
         }
         // With nothing checked this returns before actionLoading is set, so the loading state
@@ -225,7 +227,7 @@ class CheckedPageViewModel @Inject constructor(
                 // Set on the field as well as in the state, so it can be read without collecting
                 // the flow.
                 submitSuccess = true
-                _uiState.update { it.copy(actionLoading = false, submitSuccess = true) }
+                _uiState.update { it.copy(actionLoading = false, success = true) }
             } catch (e: Exception) {
                 // Any failure clears actionLoading and shows the message, or an empty string when
                 // there is none.
@@ -263,7 +265,7 @@ class CheckedPageViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionLoading = false,
-                        checkedItems = checkedItems.toList()
+                        items = checkedItems.toList()
                     )
                 }
             } catch (e: Exception) {

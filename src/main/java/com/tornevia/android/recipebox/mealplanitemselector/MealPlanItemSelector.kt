@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MealPlanItemSelector : BottomSheetDialogFragment() {
+class MealPlanItemSelector : Hilt_MealPlanItemSelector() {
 
     interface Listener {
         val mealPlanItemSelectorData: MealPlanItemSelectorData

@@ -47,30 +47,30 @@ class MealPlanItemSelectorDialog : Hilt_MealPlanItemSelectorDialog(), CustomFood
                 val keyboardController = LocalSoftwareKeyboardController.current
                 BbTheme(themeBrand) {
                     MealPlanItemSelectorScreen(uiState,
-                        onBackClick = { dismiss() },
-                        onSnackbarDismissed = { vm.handleEvent(MealPlanItemSelectorEvent.DismissSnackbar) },
-                        onRecipeClick = { vm.handleEvent(MealPlanItemSelectorEvent.CheckRecipe(it)) },
-                        onFoodClick = { vm.handleEvent(MealPlanItemSelectorEvent.CheckFood(it)) },
+                        onDismiss = { dismiss() },
+                        onDismissSnackbar = { vm.handleEvent(MealPlanItemSelectorEvent.DismissSnackbar) },
+                        onCheckRecipe = { vm.handleEvent(MealPlanItemSelectorEvent.CheckRecipe(it)) },
+                        onCheckFood = { vm.handleEvent(MealPlanItemSelectorEvent.CheckFood(it)) },
                         onSearchRecipe = {
                             keyboardController?.hide()
                             vm.handleEvent(MealPlanItemSelectorEvent.SearchRecipe(it))
                         },
-                        onReloadRecipes = { vm.handleEvent(MealPlanItemSelectorEvent.RequestMoreRecipes) },
-                        onRecipeRetry = { vm.handleEvent(MealPlanItemSelectorEvent.RetryRecipeRequest) },
+                        onLoadMoreRecipe = { vm.handleEvent(MealPlanItemSelectorEvent.RequestMoreRecipes) },
+                        onRetryRecipe = { vm.handleEvent(MealPlanItemSelectorEvent.RetryRecipeRequest) },
                         onSearchFood = {
                             keyboardController?.hide()
                             vm.handleEvent(MealPlanItemSelectorEvent.SearchFood(it))
                         },
-                        onFoodRetry = { vm.handleEvent(MealPlanItemSelectorEvent.RetryFoodRequest) },
-                        onCreateCustomFood = { CustomFoodEditorDialog().show(childFragmentManager, "CustomFoodEditorDialog") },
-                        onCreateRecipe = { RecipeEditorDialog().show(childFragmentManager, "RecipeEditorDialog") },
-                        onShowImportRecipe = { vm.handleEvent(MealPlanItemSelectorEvent.ShowImportRecipeDialog) },
-                        onDismissImportRecipe = { vm.handleEvent(MealPlanItemSelectorEvent.DismissImportRecipeDialog) },
-                        onImportRecipe = {
+                        onRetryFood = { vm.handleEvent(MealPlanItemSelectorEvent.RetryFoodRequest) },
+                        onClickInsertFood = { CustomFoodEditorDialog().show(childFragmentManager, "CustomFoodEditorDialog") },
+                        onClickInsertRecipe = { RecipeEditorDialog().show(childFragmentManager, "RecipeEditorDialog") },
+                        onClickImportRecipe = { vm.handleEvent(MealPlanItemSelectorEvent.ShowImportRecipeDialog) },
+                        onDismissImportRecipeDialog = { vm.handleEvent(MealPlanItemSelectorEvent.DismissImportRecipeDialog) },
+                        onParseRecipeLink = {
                             keyboardController?.hide()
                             vm.handleEvent(MealPlanItemSelectorEvent.ParseRecipeLink(it))
                         },
-                        onFoodStoreClick = {
+                        onClickStore = {
                             vm.handleEvent(MealPlanItemSelectorEvent.ClickStore(it) {
                                 // Opening is handed to the view model as a callback. The child
                                 // dialog reads vm.storeFoodSelectorData back through
@@ -78,7 +78,7 @@ class MealPlanItemSelectorDialog : Hilt_MealPlanItemSelectorDialog(), CustomFood
                                 StoreFoodSelectorDialog().show(childFragmentManager, "StoreFoodSelectorDialog")
                             })
                         },
-                        onCheckedPageClick = {
+                        onSubmit = {
                             vm.handleEvent(MealPlanItemSelectorEvent.ShowCheckedPage {
                                 // The same callback pattern as the store selector; the checked
                                 // page reads vm.checkedPageData through getCheckedPageDialogData.
@@ -104,17 +104,15 @@ class MealPlanItemSelectorDialog : Hilt_MealPlanItemSelectorDialog(), CustomFood
         vm.handleEvent(MealPlanItemSelectorEvent.CheckFood(item.id))
     }
 
-    override fun getStoreFoodSelectorDialogData(): StoreFoodSelectorData {
-        return vm.storeFoodSelectorData
-    }
+    override val storeFoodSelectorDialogData: StoreFoodSelectorData
+        get() = vm.storeFoodSelectorData
 
     override fun onStoreFoodSelectorDialogSuccess(items: List<CustomFood>) {
         vm.handleEvent(MealPlanItemSelectorEvent.SelectFoodFromStore(items))
     }
 
-    override fun getCheckedPageDialogData(): CheckedPageData {
-        return vm.checkedPageData
-    }
+    override val checkedPageDialogData: CheckedPageData
+        get() = vm.checkedPageData
 
     override fun onCheckedPageDialogDismiss(success: Boolean, items: List<UiCheckedItem>) {
         // Success tells the host and closes this whole selector. Any other dismissal only copies

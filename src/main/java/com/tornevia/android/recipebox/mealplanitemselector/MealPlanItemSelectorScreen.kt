@@ -200,17 +200,17 @@ fun MealPlanItemSelectorScreen(
                     // second. Reordering `tabs` means reordering these branches too.
                     0 -> RecipePage(
                         uiState = uiState,
-                        onCheckRecipe = onCheckRecipe,
-                        onSearchRecipe = onSearchRecipe,
+                        onCheckItem = onCheckRecipe,
+                        onSearch = onSearchRecipe,
                         onRetry = onRetryRecipe,
                         onLoadMore = onLoadMoreRecipe,
                     )
 
                     1 -> CustomFoodPage(
                         uiState = uiState,
-                        onSearchFood = onSearchFood,
+                        onSearch = onSearchFood,
                         onRetry = onRetryFood,
-                        onCheckFood = onCheckFood,
+                        onCheckItem = onCheckFood,
                         onClickStore = onClickStore,
                     )
                 }

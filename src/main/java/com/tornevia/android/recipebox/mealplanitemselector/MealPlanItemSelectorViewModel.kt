@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.mealplanitemselector
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.icu.text.DecimalFormat
 import android.webkit.URLUtil
 
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.update
  * Drives selection of recipes and custom foods for a meal plan, including importing a recipe from
  * a link.
  */
+@HiltViewModel
 class MealPlanItemSelectorViewModel @Inject constructor(
     @Dispatcher(rbDispatcher = RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val requestRecipeListUseCase: RequestRecipeListOfMarkedUseCase,
@@ -71,7 +73,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
             val items = checkedItems.map {
                 // The selector's tag is stamped on copies at read time; stored items keep their
                 // own tag.
-                it.copy(tag = selectorData.tag)
+                it.copy(mealPlanTag = selectorData.tag)
             }
             return CheckedPageData(
                 selectorData,
@@ -168,7 +170,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
     private fun onSearchFood(query: String) {
         if (query == foodQuery) return
         foodQuery = query
-        _uiState.update { it.copy(foodSearching = true) }
+        _uiState.update { it.copy(newFoodQuery = !it.newFoodQuery) }
         subscribeToFoodsUpdate(query)
     }
 
@@ -196,7 +198,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                 newItems.add(mapRecipe(it))
             }
         }
-        _uiState.update { it.copy(recipeList = newItems.toList()) }
+        _uiState.update { it.copy(recipeItems = newItems.toList()) }
     }
 
     /**
@@ -206,8 +208,8 @@ class MealPlanItemSelectorViewModel @Inject constructor(
         id = item.recipe.id,
         storeId = 0L,
         cover = item.recipe.cover,
-        name = item.recipe.name,
-        desc = if (item.recipe.cookTime > 0) {
+        title = item.recipe.name,
+        cookTime = if (item.recipe.cookTime > 0) {
             "${item.recipe.cookTime} 分钟"
         } else {
             ""
@@ -219,8 +221,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
         id = item.id,
         storeId = item.store.id,
         cover = item.cover,
-        name = item.name,
-        desc = "",
+        title = item.name,
         price = if (item.price > 0) "¥" + DecimalFormat("#.#").format(item.price) else "",
         remark = item.remark,
         storeName = item.store.name,
@@ -232,7 +233,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
     }
 
     private fun recipeLoadPage(page: Int, needReset: Boolean = false) {
-        if (recipePagingState.isLoading()) return
+        if (recipePagingState.isLoading) return
         if (page == 1) {
             // Only a page-1 load cancels the previous request job; later pages rely on the
             // isLoading guard above.
@@ -245,9 +246,9 @@ class MealPlanItemSelectorViewModel @Inject constructor(
         // bottom loader.
         _uiState.update {
             it.copy(
-                recipeListFirstPageLoading = recipePagingState.isFirstPage(),
+                recipeListHeadLoading = recipePagingState.isFirstPage,
                 recipeListBottomLoadingState =
-                if (!recipePagingState.isFirstPage()) LoadingState.Loading
+                if (!recipePagingState.isFirstPage) LoadingState.Loading
                 else it.recipeListBottomLoadingState
             )
         }
@@ -266,8 +267,8 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                 recipePagingState.success(pagination)
                 _uiState.update {
                     it.copy(
-                        recipeListFirstPageLoading = false,
-                        recipeListRefreshing = recipePagingState.isFirstPage(),
+                        recipeListHeadLoading = false,
+                        newQuery = if (recipePagingState.isFirstPage) !it.newQuery else it.newQuery,
                         recipeListBottomLoadingState = recipePagingState.loadingState,
                     )
                 }
@@ -275,7 +276,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                 recipePagingState.error(e)
                 _uiState.update {
                     it.copy(
-                        recipeListFirstPageLoading = false,
+                        recipeListHeadLoading = false,
                         recipeListBottomLoadingState = recipePagingState.loadingState,
                         snackbarState = UiSnackbarState(e.message.orEmpty())
                     )
@@ -327,7 +328,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
     private fun onNewFoodList(items: List<CustomFood>) {
         foodData = items
         val newList = items.map { mapFood(it) }
-        _uiState.update { it.copy(foodList = newList) }
+        _uiState.update { it.copy(customFoodItems = newList) }
     }
 
     private fun onCheckRecipe(id: Long) {
@@ -338,9 +339,9 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                     UiCheckedItem(
                         id = MealPlanItemType.RECIPE to item.recipe.id,
                         cover = item.recipe.cover,
-                        name = item.recipe.name,
+                        title = item.recipe.name,
                         price = 0.0,
-                        amount = 1.0,
+                        quantity = 1.0,
                         unit = "份"
                     )
                 )
@@ -351,7 +352,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
             // separate.
             checkedItems.removeIf { it.id == (MealPlanItemType.RECIPE to id) }
         }
-        _uiState.update { it.copy(checkedRecipeIds = _checkedRecipeIds.toList()) }
+        _uiState.update { it.copy(checkedRecipeId = _checkedRecipeIds.toList()) }
     }
 
     private fun onCheckFood(id: Long) {
@@ -363,10 +364,10 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                         id = MealPlanItemType.CUSTOM_FOOD to item.id,
                         storeId = item.store.id,
                         cover = item.cover,
-                        name = item.name,
+                        title = item.name,
                         remark = item.remark,
                         price = item.price,
-                        amount = 1.0,
+                        quantity = 1.0,
                         unit = "份"
                     )
                 )
@@ -375,7 +376,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
             _checkedFoodIds.remove(id)
             checkedItems.removeIf { it.id == (MealPlanItemType.CUSTOM_FOOD to id) }
         }
-        _uiState.update { it.copy(checkedFoodIds = _checkedFoodIds.toList()) }
+        _uiState.update { it.copy(checkedFoodId = _checkedFoodIds.toList()) }
     }
 
     private fun onSelectCustomFoodFromStore(items: List<CustomFood>) {
@@ -387,15 +388,15 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                     id = MealPlanItemType.CUSTOM_FOOD to item.id,
                     storeId = item.store.id,
                     cover = item.cover,
-                    name = item.name,
+                    title = item.name,
                     remark = item.remark,
                     price = item.price,
-                    amount = 1.0,
+                    quantity = 1.0,
                     unit = "份"
                 )
             )
         }
-        _uiState.update { it.copy(checkedFoodIds = _checkedFoodIds.toList()) }
+        _uiState.update { it.copy(checkedFoodId = _checkedFoodIds.toList()) }
     }
 
     /**
@@ -409,7 +410,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
         _checkedRecipeIds.removeAll { !ids.contains(MealPlanItemType.RECIPE to it) }
         _checkedFoodIds.removeAll { !ids.contains(MealPlanItemType.CUSTOM_FOOD to it) }
         _uiState.update {
-            it.copy(checkedRecipeIds = _checkedRecipeIds.toList(), checkedFoodIds = _checkedFoodIds.toList())
+            it.copy(checkedRecipeId = _checkedRecipeIds.toList(), checkedFoodId = _checkedFoodIds.toList())
         }
     }
 
@@ -483,9 +484,9 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                     UiCheckedItem(
                         id = MealPlanItemType.RECIPE to item.recipe.id,
                         cover = item.recipe.cover,
-                        name = item.recipe.name,
+                        title = item.recipe.name,
                         price = 0.0,
-                        amount = 1.0,
+                        quantity = 1.0,
                         unit = "份"
                     )
                 )
@@ -493,7 +494,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     actionLoading = false,
-                    checkedRecipeIds = _checkedRecipeIds.toList(),
+                    checkedRecipeId = _checkedRecipeIds.toList(),
                     showImportRecipeDialog = false
                 )
             }

@@ -138,21 +138,14 @@ fun MealPlanPosterScreen(
             // MonthlyContent is declared on ColumnScope, so it needs this Column as receiver. The
             // daily and weekly sections emit several siblings that this Column stacks vertically.
             Column(modifier = Modifier.fillMaxWidth()) {
-                when (uiState.posterType) {
-                    PosterType.Daily -> DailyContent(items = uiState.dailyItems)
-                    PosterType.Weekly -> WeeklyContent(items = uiState.weeklyItems)
-                    PosterType.Monthly -> MonthlyContent(
-                        state = monthCalendarState,
-                        items = uiState.monthlyItems
-                    )
-                }
+                ScrollableCaptureContent(uiState = uiState, monthCalendarState = monthCalendarState)
             }
         }
     }
 }
 
 @Composable
-private fun DailyContent(
+internal fun DailyContent(
     items: Map<MealPlanTag, List<List<UiMealPlanItem>>>
 ) {
     // Sections appear in the map's iteration order. An empty map renders nothing, and a tag with
@@ -193,7 +186,7 @@ private fun DailyContent(
 }
 
 @Composable
-private fun WeeklyContent(
+internal fun WeeklyContent(
     items: Map<DayOfWeek, List<List<Pair<String, String>>>>
 ) {
     items.forEach { (day, lines) ->
@@ -229,7 +222,7 @@ private fun WeeklyContent(
 }
 
 @Composable
-private fun ColumnScope.MonthlyContent(
+internal fun ColumnScope.MonthlyContent(
     state: CalendarState = rememberCalendarState(),
     items: List<CalendarDayItem>,
 ) {

@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.mealplanposter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.BaseViewModel
 import com.tornevia.android.recipebox.common.domain.usecases.GetUserDataUseCase
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class MealPlanPosterViewModel @Inject constructor(
     getUserDataUseCase: GetUserDataUseCase,
     private val uiMealPlanItemMapper: UiMealPlanItemMapper
@@ -30,7 +32,7 @@ class MealPlanPosterViewModel @Inject constructor(
         .combine(_uiState) { userData, state ->
             state.copy(
                 userAvatar = userData.avatar,
-                userName = userData.name.ifEmpty { "用户${userData.id}" }
+                username = userData.name.ifEmpty { "用户${userData.id}" }
             )
         }.stateIn(
             viewModelScope,
@@ -84,15 +86,15 @@ class MealPlanPosterViewModel @Inject constructor(
         // whose covers are all blank still appears with no tags.
         val calendarDays = data.items.groupBy { it.dateAt }
             .mapValues { it.value.map { item -> Pair(item.tag, item.itemCover) }.toSet().sortedBy { it.first } }
-            .map { CalendarDayItem(date = it.key, tags = it.value.filter { v -> v.second.isNotBlank() }) }
+            .map { CalendarDayItem(dateAt = it.key, content = it.value.filter { v -> v.second.isNotBlank() }) }
         isInitial = true
         _uiState.update {
             it.copy(
                 dailyTitle = setDailyHeadTitle(data.dateAt),
                 monthlyTitle = setMonthlyHeadTitle(data.dateAt),
-                tagItems = dailyItems,
-                weeklyItems = weeklyItems,
-                calendarDays = calendarDays
+                dailyItems = dailyItems,
+                weekItems = weeklyItems,
+                monthItems = calendarDays
             )
         }
     }

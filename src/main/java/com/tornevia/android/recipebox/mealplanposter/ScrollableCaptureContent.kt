@@ -66,7 +66,7 @@ internal fun ColumnScope.ScrollableCaptureContent(
         PosterType.DAILY -> DailyContent(uiState.dailyItems)
         PosterType.WEEKLY -> WeeklyContent(uiState.weekItems)
         // The monthly view also needs the calendar state, which the caller owns.
-        PosterType.MONTHLY -> MonthlyContent(monthState = monthCalendarState, dailyItems = uiState.monthItems)
+        PosterType.MONTHLY -> MonthlyContent(state = monthCalendarState, items = uiState.monthItems)
         else -> {}
     }
     Spacer(modifier = Modifier.height(64.dp))

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Lays out the detail screen: top card, head, one cell per nutrient, then 48dp of bottom padding.
  */
-private class ItemDetailLazyContent(
+internal class ItemDetailLazyContent(
     private val detail: UiFoodDetail
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {

@@ -42,7 +42,7 @@ class SearchFoodFragment : Hilt_SearchFoodFragment() {
                 BbTheme(themeBrand = themeBrand) {
                     SearchFoodScreen(
                         uiState = uiState,
-                        onBackClick = { findNavController().navigateUp() },
+                        onClickNavigation = { findNavController().navigateUp() },
                         onClickSearch = {
                             keyboardController?.hide()
                             vm.handleEvent(SearchFoodEvent.Search(it))
@@ -50,10 +50,10 @@ class SearchFoodFragment : Hilt_SearchFoodFragment() {
                         onDismissSnackbar = {
                             vm.handleEvent(SearchFoodEvent.DismissSnackbar)
                         },
-                        onClickRetry = {
+                        onRetry = {
                             vm.handleEvent(SearchFoodEvent.Retry)
                         },
-                        onRequestMoreItems = {
+                        onLoadMore = {
                             vm.handleEvent(SearchFoodEvent.RequestMoreItems)
                         },
                         onClickItem = { barcode ->

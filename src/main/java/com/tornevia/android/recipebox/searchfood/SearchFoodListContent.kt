@@ -13,7 +13,7 @@ import com.tornevia.android.recipebox.common.domain.LoadingState
 import com.tornevia.android.recipebox.common.ui.components.LoadingCard
 import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 
-private class SearchFoodListContent(
+internal class SearchFoodListContent(
     private val uiState: SearchFoodUiState,
     private val onClickItem: (Long) -> Unit,
     private val onRetry: () -> Unit
@@ -50,8 +50,8 @@ private class SearchFoodListContent(
                         .padding(bottom = 16.dp),
                     title = item.title,
                     quantity = item.quantity,
-                    nutrientDesc = item.nutrientDesc,
-                    onClickItem = {
+                    content = item.nutrientDesc,
+                    onClick = {
                         onClickItem(item.id)
                     }
                 )

@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.searchfood
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.BaseViewModel
 import com.tornevia.android.recipebox.common.domain.LoadingState
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class SearchFoodViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val requestSearchUseCase: RequestSearchFoodUseCase,
@@ -51,7 +53,7 @@ class SearchFoodViewModel @Inject constructor(
             }
             SearchFoodEvent.RequestMoreItems -> loadNextPage()
             SearchFoodEvent.Retry -> onRetry()
-            SearchFoodEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            SearchFoodEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
         }
     }
 
@@ -88,7 +90,7 @@ class SearchFoodViewModel @Inject constructor(
         if (pagingState.isLoading) {
             _uiState.update {
                 it.copy(
-                    snackbar = UiSnackbarState("数据加载中，请稍后...")
+                    snackbarState = UiSnackbarState("数据加载中，请稍后...")
                 )
             }
             return
@@ -103,7 +105,7 @@ class SearchFoodViewModel @Inject constructor(
         // in loading state
         _uiState.update {
             it.copy(
-                isFirstPage = pagingState.isFirstPage,
+                listHeadLoading = pagingState.isFirstPage,
                 listBottomLoading = if (!pagingState.isFirstPage) LoadingState.Loading else it.listBottomLoading
             )
         }
@@ -125,7 +127,7 @@ class SearchFoodViewModel @Inject constructor(
                 // a first-page load.
                 _uiState.update {
                     it.copy(
-                        isFirstPage = false,
+                        listHeadLoading = false,
                         listBottomLoading = pagingState.loadingState,
                         totals = pagination.totals
                     )
@@ -135,9 +137,9 @@ class SearchFoodViewModel @Inject constructor(
                 // in error state
                 _uiState.update {
                     it.copy(
-                        isFirstPage = false,
+                        listHeadLoading = false,
                         listBottomLoading = pagingState.loadingState,
-                        snackbar = UiSnackbarState(e.message ?: "")
+                        snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
             }
@@ -151,14 +153,14 @@ class SearchFoodViewModel @Inject constructor(
             getFoodListUseCase(name)
                 .catch { t ->
                     _uiState.update {
-                        it.copy(snackbar = t.message.let { UiSnackbarState(it ?: "") })
+                        it.copy(snackbarState = t.message.let { UiSnackbarState(it ?: "") })
                     }
                 }
                 .collect { input ->
                     foodData = input
                     _uiState.update {
                         it.copy(
-                            foods = input.map { food -> mapFood(food) }
+                            items = input.map { food -> mapFood(food) }
                         )
                     }
                 }
@@ -168,12 +170,12 @@ class SearchFoodViewModel @Inject constructor(
     private fun mapFood(input: Food): UiSearchFood {
         return UiSearchFood(
             id = input.id,
-            name = input.name,
+            title = input.name,
             quantity = "每${input.quantity}${input.unit}",
             energy = "${input.energyDetail.first} ${input.energyDetail.second}",
             protein = "${input.proteinDetail.first} ${input.proteinDetail.second}",
             fat = "${input.fatDetail.first} ${input.fatDetail.second}",
-            carbohydrate = "${input.carbDetail.first} ${input.carbDetail.second}"
+            carb = "${input.carbDetail.first} ${input.carbDetail.second}"
         )
     }
 
@@ -181,10 +183,10 @@ class SearchFoodViewModel @Inject constructor(
         // An id not in the latest collected list leaves the state unchanged.
         val item = foodData.find { it.id == id } ?: return
         val detail = UiFoodDetail(
-            name = item.name,
+            title = item.name,
             alias = if (item.alias.isNotBlank()) ("又名: ${item.alias}") else "",
-            servingSize = "每${item.quantity}${item.unit}",
-            nutritionDetails = listOf(
+            quantity = "每${item.quantity}${item.unit}",
+            nutrientItems = listOf(
                 item.energyDetail,
                 item.proteinDetail,
                 item.fatDetail,

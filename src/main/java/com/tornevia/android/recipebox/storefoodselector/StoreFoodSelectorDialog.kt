@@ -49,16 +49,16 @@ class StoreFoodSelectorDialog : Hilt_StoreFoodSelectorDialog() {
                     // the listener.
                     StoreFoodSelectorScreen(
                         uiState = uiState,
-                        onSelectSuccess = { items ->
+                        onSuccess = { items ->
                             dismiss()
                             listener.onStoreFoodSelectorDialogSuccess(items)
                         },
-                        onCancel = { dismiss() },
+                        onDismiss = { dismiss() },
                         onDismissSnackbar = { vm.handleEvent(StoreFoodSelectorEvent.DismissSnackbar) },
-                        onItemCheckedChanged = { id ->
+                        onCheckItem = { id ->
                             vm.handleEvent(StoreFoodSelectorEvent.CheckItem(id))
                         },
-                        onReload = { vm.handleEvent(StoreFoodSelectorEvent.RetryRequest) },
+                        onRetryLoad = { vm.handleEvent(StoreFoodSelectorEvent.RetryRequest) },
                         onSubmit = { vm.handleEvent(StoreFoodSelectorEvent.Submit) },
                     )
                 }

@@ -97,7 +97,7 @@ fun StoreFoodSelectorScreen(
         Box(modifier = Modifier
             .fillMaxSize()
             .padding(padding)) {
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 // A zIndex of 1 draws the bar above the list, which fills the same Box.
                 LinearProgressIndicator(modifier = Modifier
                     .fillMaxWidth()
@@ -119,7 +119,7 @@ fun StoreFoodSelectorScreen(
                 // items. animateItemPlacement depends on these keys being stable and unique.
                 items(uiState.items, key = { it.id }) {
                     CustomFoodCell(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                         isChecked = uiState.checkedIds.contains(it.id),
                         cover = it.cover,
                         title = it.title,

@@ -43,14 +43,14 @@ class TdeeCalculatorFragment : Hilt_TdeeCalculatorFragment() {
                 // once the view sits under a NavHost.
                 TdeeCalculatorScreen(
                     uiState = uiState,
-                    onBackClick = { findNavController().navigateUp() },
-                    onDismiss = { vm.handleEvent(DismissSnackbar) },
+                    onClickNavigation = { findNavController().navigateUp() },
+                    onDismissSnackbar = { vm.handleEvent(DismissSnackbar) },
                     onGenderChange = { vm.handleEvent(ChangeGender(it)) },
-                    onAgeChanged = { vm.handleEvent(ChangeAge(it)) },
-                    onHeightChanged = { vm.handleEvent(ChangeHeight(it)) },
-                    onWeightChanged = { vm.handleEvent(ChangeWeight(it)) },
-                    onWorkoutLevelChange = { vm.handleEvent(ChangeWorkoutLevel(it)) },
-                    onTargetChange = { vm.handleEvent(ChangeTargetEnergy(it)) },
+                    onAgeChange = { vm.handleEvent(ChangeAge(it)) },
+                    onHeightChange = { vm.handleEvent(ChangeHeight(it)) },
+                    onWeightChange = { vm.handleEvent(ChangeWeight(it)) },
+                    onChangeWorkoutLevel = { vm.handleEvent(ChangeWorkoutLevel(it)) },
+                    onChangeTargetEnergy = { vm.handleEvent(ChangeTargetEnergy(it)) },
                     onSubmit = { vm.handleEvent(Submit) }
                 )
             }

@@ -37,22 +37,22 @@ class TdeeCalculatorPagerContent(
                 age = uiState.age,
                 height = uiState.height,
                 weight = uiState.weight,
-                nextBtnEnabled = uiState.firstPageOk,
-                onChangeGender = onGenderChange,
-                onChangeAge = onAgeChange,
-                onChangeHeight = onHeightChange,
-                onChangeWeight = onWeightChange,
-                onNextPage = {
+                canNext = uiState.firstPageOk,
+                onGenderChange = onGenderChange,
+                onAgeChange = onAgeChange,
+                onHeightChange = onHeightChange,
+                onWeightChange = onWeightChange,
+                onClickNext = {
                     keyboardController.hide()
                     scope.launch { pagerState.animateScrollToPage(1) }
                 }
             )
 
             1 -> Page2(
-                workoutLevel = uiState.workoutLevel,
-                onChangeWorkoutLevel = onChangeWorkoutLevel,
-                onPreviousPage = { scope.launch { pagerState.animateScrollToPage(0) } },
-                onNextPage = { scope.launch { pagerState.animateScrollToPage(2) } }
+                level = uiState.workoutLevel,
+                onChangeLevel = onChangeWorkoutLevel,
+                onClickPrev = { scope.launch { pagerState.animateScrollToPage(0) } },
+                onClickNext = { scope.launch { pagerState.animateScrollToPage(2) } }
             )
 
             // remember keeps one submit lambda across recompositions and rebuilds it only when
@@ -63,14 +63,14 @@ class TdeeCalculatorPagerContent(
                 loseWeightTdee = uiState.loseWeightTdee,
                 targetEnergy = uiState.targetEnergy,
                 onChangeTargetEnergy = onChangeTargetEnergy,
-                onSubmit = remember(keyboardController, onSubmit) {
+                onClickSync = remember(keyboardController, onSubmit) {
                     {
                         // Hides the keyboard first so it is closed by the time submission runs.
                         keyboardController.hide()
                         onSubmit()
                     }
                 },
-                onPreviousPage = { scope.launch { pagerState.animateScrollToPage(1) } }
+                onClickPrev = { scope.launch { pagerState.animateScrollToPage(1) } }
             )
         }
     }

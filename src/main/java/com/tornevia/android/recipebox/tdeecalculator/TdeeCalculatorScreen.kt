@@ -117,7 +117,7 @@ fun TdeeCalculatorScreen(
                         age = uiState.age,
                         height = uiState.height,
                         weight = uiState.weight,
-                        canNext = uiState.canNext,
+                        canNext = uiState.firstPageOk,
                         onGenderChange = onGenderChange,
                         onAgeChange = onAgeChange,
                         onHeightChange = onHeightChange,
@@ -169,7 +169,7 @@ fun TdeeCalculatorScreen(
  * gates both the Next button and the keyboard Done action.
  */
 @Composable
-private fun Page1(
+internal fun Page1(
     gender: Gender,
     age: String,
     height: String,
@@ -205,7 +205,7 @@ private fun Page1(
             // click lambda.
             Gender.entries.forEach { gender_ ->
                 BbRadioButton(
-                    label = gender_.label,
+                    label = gender_.getLabel(),
                     selected = gender_ == gender,
                     modifier = Modifier
                         .weight(1f),
@@ -289,7 +289,7 @@ private fun Page1(
 }
 
 @Composable
-private fun Page2(
+internal fun Page2(
     level: WorkoutLevel,
     onChangeLevel: (WorkoutLevel) -> Unit,
     onClickNext: () -> Unit,
@@ -395,7 +395,7 @@ private fun Page2(
  * composable.
  */
 @Composable
-private fun Page3(
+internal fun Page3(
     bmr: String,
     tdee: String,
     loseWeightTdee: String,

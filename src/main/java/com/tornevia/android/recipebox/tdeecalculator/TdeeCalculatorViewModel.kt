@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.tdeecalculator
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.BaseViewModel
 import com.tornevia.android.recipebox.common.domain.model.Gender
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class TdeeCalculatorViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val requestUpdateUserTdeeUseCase: RequestUpdateUserTdeeUseCase
@@ -69,7 +71,7 @@ class TdeeCalculatorViewModel @Inject constructor(
             }
 
             TdeeCalculatorEvent.DismissSnackbar -> {
-                _uiState.update { it.copy(snackbar = null) }
+                _uiState.update { it.copy(snackbarState = null) }
             }
 
             TdeeCalculatorEvent.Submit -> {
@@ -89,7 +91,7 @@ class TdeeCalculatorViewModel @Inject constructor(
                 height = if (allData.height > 0) format.format(allData.height) else "",
                 weight = if (allData.weight > 0) format.format(allData.weight) else "",
                 workoutLevel = allData.workoutLevel,
-                ready = allData.isReady(),
+                firstPageOk = allData.isReady,
                 bmr = "${allData.bmr.toInt()}千卡",
                 tdee = "${allData.tdee.toInt()}千卡",
                 loseWeightTdee = "${allData.loseWeightTdee.toInt()}千卡",
@@ -107,16 +109,16 @@ class TdeeCalculatorViewModel @Inject constructor(
         if (targetEnergy <= 0) {
             _uiState.update {
                 it.copy(
-                    snackbar = UiSnackbarState("每日目标热量需要大于0")
+                    snackbarState = UiSnackbarState("每日目标热量需要大于0")
                 )
             }
             return
         }
         // The target is checked first, so only one message appears when both are invalid.
-        if (!allData.isReady()) {
+        if (!allData.isReady) {
             _uiState.update {
                 it.copy(
-                    snackbar = UiSnackbarState("无效的年龄或身高或体重")
+                    snackbarState = UiSnackbarState("无效的年龄或身高或体重")
                 )
             }
             return
@@ -132,14 +134,14 @@ class TdeeCalculatorViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        actionLoading = false, snackbar = UiSnackbarState("同步成功")
+                        actionLoading = false, snackbarState = UiSnackbarState("同步成功")
                     )
                 }
             } catch (e: Exception) {
                 // A null exception message gives an empty snackbar text.
                 _uiState.update {
                     it.copy(
-                        actionLoading = false, snackbar = UiSnackbarState(e.message ?: "")
+                        actionLoading = false, snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
             }

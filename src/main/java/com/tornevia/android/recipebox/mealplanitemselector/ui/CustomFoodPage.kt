@@ -32,9 +32,9 @@ import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorU
 import kotlinx.coroutines.launch
 
 /**
- * Needed for animateItemPlacement on each cell.
+ * The opt-in was needed for animateItemPlacement on each cell.
  */
-@ExperimentalFoundationApi
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CustomFoodPage(
     uiState: MealPlanItemSelectorUiState,
@@ -125,7 +125,7 @@ fun CustomFoodPage(
                 key = { it.id }
             ) { item ->
                 CustomFoodCell(
-                    modifier = Modifier.animateItemPlacement(),
+                    modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                     cover = item.cover,
                     title = item.title,
                     remark = item.remark,

@@ -93,6 +93,6 @@ fun ItemCard(
 @Composable
 private fun OnPreviewCard() {
     BbTheme {
-        ItemCard(isChecked = true, title="Test Card", subtitle="some subtitle", cover="https://picsum.photos/200/200")
+        ItemCard(isChecked = true, title="Test Card", subtitle="some subtitle", cover="https://picsum.photos/200/200", onClick = {})
     }
 }

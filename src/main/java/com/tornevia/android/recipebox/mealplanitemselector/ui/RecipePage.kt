@@ -99,12 +99,12 @@ fun RecipePage(
                 key = { it.id }
             ) { recipe ->
                 ItemCard(
-                    modifier = Modifier.animateItemPlacement(),
-                    checked = uiState.checkedRecipeId.contains(recipe.id),
-                    itemCover = recipe.cover,
-                    itemTitle = recipe.title,
-                    itemCookTime = recipe.cookTime,
-                    onChecked = { onCheckItem(recipe.id) })
+                    modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
+                    isChecked = uiState.checkedRecipeId.contains(recipe.id),
+                    cover = recipe.cover,
+                    title = recipe.title,
+                    subtitle = recipe.cookTime,
+                    onClick = { onCheckItem(recipe.id) })
             }
             // Any state other than Success adds a footer item. States other than Error and Loading
             // render nothing inside it.

@@ -14,9 +14,9 @@ class RequestSearchFoodUseCase @Inject constructor(
             pageSize: Int = 15,
     ): PaginatedItems<Food> {
         val items = repository.requestSearchFoods(
-                query = query,
+                query = query.orEmpty(),
                 page = page,
-                pageSize = pageSize,
+                limit = pageSize,
         )
         // Fetched items are saved through the repository before the page is returned; if saving
         // throws, the caller gets no page at all.
