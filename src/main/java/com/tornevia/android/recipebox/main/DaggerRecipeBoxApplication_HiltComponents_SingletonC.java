@@ -192,6 +192,60 @@ import com.tornevia.android.recipebox.storemodalselector.usecases.RequestDefault
 import com.tornevia.android.recipebox.storeselector.StoreSelectorDialog;
 import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel;
 import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantry.PantryFragment;
+import com.tornevia.android.recipebox.pantry.PantryViewModel;
+import com.tornevia.android.recipebox.pantry.PantryViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorDialog;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorDialog;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.store.StoreFragment;
+import com.tornevia.android.recipebox.store.StoreViewModel;
+import com.tornevia.android.recipebox.store.StoreViewModel_HiltModules;
+import com.tornevia.android.recipebox.storesquare.StoreSquareFragment;
+import com.tornevia.android.recipebox.storesquare.StoreSquareViewModel;
+import com.tornevia.android.recipebox.storesquare.StoreSquareViewModel_HiltModules;
+import com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorDialog;
+import com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel;
+import com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagsquare.TagSquareFragment;
+import com.tornevia.android.recipebox.tagsquare.TagSquareViewModel;
+import com.tornevia.android.recipebox.tagsquare.TagSquareViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagstore.TagStoreFragment;
+import com.tornevia.android.recipebox.tagstore.TagStoreViewModel;
+import com.tornevia.android.recipebox.tagstore.TagStoreViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodFragment;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantry.usecases.RequestPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.GetPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.RequestUpdatePantryItemQuantityUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.DeletePantryItemsUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.DeletePantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.UpdatePantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.PutItemCategoryUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.GetPantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.BatchUpdatePantryItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoodListOfStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestCustomFoodListOfStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.StoreRemoveCustomFoodsUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.RequestStoreTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.GetStoreTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.RequestCustomFoodTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.GetCustomFoodTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagstore.usecases.RequestStoreListOfTagUseCase;
+import com.tornevia.android.recipebox.tagstore.usecases.GetStoreListOfTagUseCase;
+import com.tornevia.android.recipebox.tagcustomfood.usecases.RequestCustomFoodListOfTagUseCase;
+import com.tornevia.android.recipebox.tagcustomfood.usecases.GetCustomFoodListOfTagUseCase;
+import com.tornevia.android.recipebox.common.data.cache.PantryRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvidePantryDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.PantryManager;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPantryItemMapper;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiPantryMapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -581,6 +635,42 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoreSelectorDialog(StoreSelectorDialog storeSelectorDialog) {
     }
+
+    @Override
+    public void injectPantryFragment(PantryFragment pantryFragment) {
+    }
+
+    @Override
+    public void injectPantryEditorDialog(PantryEditorDialog pantryEditorDialog) {
+    }
+
+    @Override
+    public void injectPantryBatchEditorDialog(PantryBatchEditorDialog pantryBatchEditorDialog) {
+    }
+
+    @Override
+    public void injectStoreFragment(StoreFragment storeFragment) {
+    }
+
+    @Override
+    public void injectStoreSquareFragment(StoreSquareFragment storeSquareFragment) {
+    }
+
+    @Override
+    public void injectStoreFoodSelectorDialog(StoreFoodSelectorDialog storeFoodSelectorDialog) {
+    }
+
+    @Override
+    public void injectTagSquareFragment(TagSquareFragment tagSquareFragment) {
+    }
+
+    @Override
+    public void injectTagStoreFragment(TagStoreFragment tagStoreFragment) {
+    }
+
+    @Override
+    public void injectTagCustomFoodFragment(TagCustomFoodFragment tagCustomFoodFragment) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -649,6 +739,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(StoreEditorViewModel_HiltModules.KeyModule.provide())
           .add(StoreModalSelectorViewModel_HiltModules.KeyModule.provide())
           .add(StoreSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(PantryViewModel_HiltModules.KeyModule.provide())
+          .add(PantryEditorViewModel_HiltModules.KeyModule.provide())
+          .add(PantryBatchEditorViewModel_HiltModules.KeyModule.provide())
+          .add(StoreViewModel_HiltModules.KeyModule.provide())
+          .add(StoreSquareViewModel_HiltModules.KeyModule.provide())
+          .add(StoreFoodSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(TagSquareViewModel_HiltModules.KeyModule.provide())
+          .add(TagStoreViewModel_HiltModules.KeyModule.provide())
+          .add(TagCustomFoodViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -744,6 +843,24 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<StoreSelectorViewModel> storeSelectorViewModelProvider;
 
+    private Provider<PantryViewModel> pantryViewModelProvider;
+
+    private Provider<PantryEditorViewModel> pantryEditorViewModelProvider;
+
+    private Provider<PantryBatchEditorViewModel> pantryBatchEditorViewModelProvider;
+
+    private Provider<StoreViewModel> storeViewModelProvider;
+
+    private Provider<StoreSquareViewModel> storeSquareViewModelProvider;
+
+    private Provider<StoreFoodSelectorViewModel> storeFoodSelectorViewModelProvider;
+
+    private Provider<TagSquareViewModel> tagSquareViewModelProvider;
+
+    private Provider<TagStoreViewModel> tagStoreViewModelProvider;
+
+    private Provider<TagCustomFoodViewModel> tagCustomFoodViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -801,6 +918,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.storeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
       this.storeModalSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.storeSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.pantryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
+      this.pantryEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
+      this.pantryBatchEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
+      this.storeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
+      this.storeSquareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1004);
+      this.storeFoodSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1005);
+      this.tagSquareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
+      this.tagStoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
+      this.tagCustomFoodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
     }
 
     /**
@@ -829,6 +955,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel", ((Provider) storeEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel", ((Provider) storeModalSelectorViewModelProvider))
           .put("com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel", ((Provider) storeSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantry.PantryViewModel", ((Provider) pantryViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel", ((Provider) pantryEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel", ((Provider) pantryBatchEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.store.StoreViewModel", ((Provider) storeViewModelProvider))
+          .put("com.tornevia.android.recipebox.storesquare.StoreSquareViewModel", ((Provider) storeSquareViewModelProvider))
+          .put("com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel", ((Provider) storeFoodSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagsquare.TagSquareViewModel", ((Provider) tagSquareViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagstore.TagStoreViewModel", ((Provider) tagStoreViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel", ((Provider) tagCustomFoodViewModelProvider))
           .build();
     }
 
@@ -1078,6 +1213,148 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private RequestPantryItemsUseCase requestPantryItemsUseCase() {
+      return new RequestPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetPantryItemsUseCase getPantryItemsUseCase() {
+      return new GetPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private RequestUpdatePantryItemQuantityUseCase requestUpdatePantryItemQuantityUseCase() {
+      return new RequestUpdatePantryItemQuantityUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private DeletePantryItemsUseCase deletePantryItemsUseCase() {
+      return new DeletePantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private DeletePantryItemUseCase deletePantryItemUseCase() {
+      return new DeletePantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private InsertPantryItemsUseCase insertPantryItemsUseCase() {
+      return new InsertPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private UpdatePantryItemUseCase updatePantryItemUseCase() {
+      return new UpdatePantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private PutItemCategoryUseCase putItemCategoryUseCase() {
+      return new PutItemCategoryUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private GetPantryItemUseCase getPantryItemUseCase() {
+      return new GetPantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private BatchUpdatePantryItemsUseCase batchUpdatePantryItemsUseCase() {
+      return new BatchUpdatePantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetStoreUseCase getStoreUseCase() {
+      return new GetStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodListOfStoreUseCase getCustomFoodListOfStoreUseCase() {
+      return new GetCustomFoodListOfStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodListOfStoreUseCase requestCustomFoodListOfStoreUseCase() {
+      return new RequestCustomFoodListOfStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private StoreRemoveCustomFoodsUseCase storeRemoveCustomFoodsUseCase() {
+      return new StoreRemoveCustomFoodsUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreTagsSquareOfUserUseCase requestStoreTagsSquareOfUserUseCase() {
+      return new RequestStoreTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetStoreTagsSquareOfUserUseCase getStoreTagsSquareOfUserUseCase() {
+      return new GetStoreTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodTagsSquareOfUserUseCase requestCustomFoodTagsSquareOfUserUseCase() {
+      return new RequestCustomFoodTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodTagsSquareOfUserUseCase getCustomFoodTagsSquareOfUserUseCase() {
+      return new GetCustomFoodTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreListOfTagUseCase requestStoreListOfTagUseCase() {
+      return new RequestStoreListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetStoreListOfTagUseCase getStoreListOfTagUseCase() {
+      return new GetStoreListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodListOfTagUseCase requestCustomFoodListOfTagUseCase() {
+      return new RequestCustomFoodListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodListOfTagUseCase getCustomFoodListOfTagUseCase() {
+      return new GetCustomFoodListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    @CanIgnoreReturnValue
+    private PantryViewModel injectPantryViewModel(PantryViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PantryEditorViewModel injectPantryEditorViewModel(PantryEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PantryBatchEditorViewModel injectPantryBatchEditorViewModel(PantryBatchEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreViewModel injectStoreViewModel(StoreViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreSquareViewModel injectStoreSquareViewModel(StoreSquareViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreFoodSelectorViewModel injectStoreFoodSelectorViewModel(StoreFoodSelectorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagSquareViewModel injectTagSquareViewModel(TagSquareViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagStoreViewModel injectTagStoreViewModel(TagStoreViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagCustomFoodViewModel injectTagCustomFoodViewModel(TagCustomFoodViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -1183,6 +1460,33 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 604: // com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel 
           return (T) viewModelCImpl.injectStoreSelectorViewModel(new StoreSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), new UiStoreMapper()));
 
+          case 1000: // com.tornevia.android.recipebox.pantry.PantryViewModel 
+          return (T) viewModelCImpl.injectPantryViewModel(new PantryViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestPantryItemsUseCase(), viewModelCImpl.getPantryItemsUseCase(), viewModelCImpl.requestUpdatePantryItemQuantityUseCase(), viewModelCImpl.deletePantryItemsUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), new UiPantryMapper()));
+
+          case 1001: // com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel 
+          return (T) viewModelCImpl.injectPantryEditorViewModel(new PantryEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.deletePantryItemUseCase(), viewModelCImpl.insertPantryItemsUseCase(), viewModelCImpl.updatePantryItemUseCase(), viewModelCImpl.putItemCategoryUseCase(), viewModelCImpl.getPantryItemUseCase()));
+
+          case 1002: // com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel 
+          return (T) viewModelCImpl.injectPantryBatchEditorViewModel(new PantryBatchEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.batchUpdatePantryItemsUseCase(), viewModelCImpl.putItemCategoryUseCase()));
+
+          case 1003: // com.tornevia.android.recipebox.store.StoreViewModel 
+          return (T) viewModelCImpl.injectStoreViewModel(new StoreViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.getStoreUseCase(), viewModelCImpl.requestStoreDetailUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), viewModelCImpl.getCustomFoodListOfStoreUseCase(), viewModelCImpl.requestCustomFoodListOfStoreUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.storeRemoveCustomFoodsUseCase(), new UiCustomFoodMapper()));
+
+          case 1004: // com.tornevia.android.recipebox.storesquare.StoreSquareViewModel 
+          return (T) viewModelCImpl.injectStoreSquareViewModel(new StoreSquareViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper()));
+
+          case 1005: // com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel 
+          return (T) viewModelCImpl.injectStoreFoodSelectorViewModel(new StoreFoodSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCustomFoodListOfStoreUseCase(), viewModelCImpl.getCustomFoodListOfStoreUseCase(), new UiCustomFoodMapper()));
+
+          case 1006: // com.tornevia.android.recipebox.tagsquare.TagSquareViewModel 
+          return (T) viewModelCImpl.injectTagSquareViewModel(new TagSquareViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreTagsSquareOfUserUseCase(), viewModelCImpl.getStoreTagsSquareOfUserUseCase(), viewModelCImpl.requestCustomFoodTagsSquareOfUserUseCase(), viewModelCImpl.getCustomFoodTagsSquareOfUserUseCase()));
+
+          case 1007: // com.tornevia.android.recipebox.tagstore.TagStoreViewModel 
+          return (T) viewModelCImpl.injectTagStoreViewModel(new TagStoreViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfTagUseCase(), viewModelCImpl.getStoreListOfTagUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper()));
+
+          case 1008: // com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel 
+          return (T) viewModelCImpl.injectTagCustomFoodViewModel(new TagCustomFoodViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestCustomFoodListOfTagUseCase(), viewModelCImpl.getCustomFoodListOfTagUseCase(), viewModelCImpl.requestDeleteCustomFoodUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), new UiCustomFoodMapper()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -1245,6 +1549,13 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
      */
     private StoreManager storeManager() {
       return new StoreManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.storeRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiStoreMapper(new ApiCommonTagMapper()), new ApiCustomFoodMapper(new ApiCommonTagMapper()), new ApiFoodMapper(), new ApiPaginationMapper(), new ApiCommonTagMapper(), new ApiDefaultStoreMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds PantryRepository to PantryManager without a scope.
+     */
+    private PantryManager pantryManager() {
+      return new PantryManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.pantryRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiPantryItemMapper());
     }
 
     @SuppressWarnings("unchecked")
@@ -1350,6 +1661,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private StoreRoomDataSource storeRoomDataSource() {
       return new StoreRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideStoreDaoFactory.provideStoreDao(provideDatabaseProvider.get()));
+    }
+
+    private PantryRoomDataSource pantryRoomDataSource() {
+      return new PantryRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvidePantryDaoFactory.providePantryDao(provideDatabaseProvider.get()));
     }
 
     private Retrofit.Builder retrofitBuilder() {

@@ -49,17 +49,17 @@ class PantryFragment : Hilt_PantryFragment(), PantryEditorDialog.Listener,
                     onDismissSnackbar = { vm.handleEvent(PantryEvent.DismissSnackbar) },
                     onRetry = { vm.handleEvent(PantryEvent.Retry) },
                     onChangeTab = { vm.handleEvent(PantryEvent.ChangeTab(it)) },
-                    onClickItem = { vm.handleEvent(PantryEvent.ClickItem(it.id)) },
-                    onCheckItem = { vm.handleEvent(PantryEvent.CheckItem(it.id)) },
+                    onClickCard = { vm.handleEvent(PantryEvent.ClickItem(it.id)) },
+                    onLongClickCard = { vm.handleEvent(PantryEvent.CheckItem(it.id)) },
                     onClickCategory = {
                         vm.handleEvent(PantryEvent.ChangeTab(PantryHeaderTab.Category(it.category)))
                     },
-                    onShowItemActions = { vm.handleEvent(PantryEvent.ShowItemActions(it.id)) },
-                    onDismissActions = { vm.handleEvent(PantryEvent.DismissActionDialog) },
-                    onAdjustQuantity = { vm.handleEvent(PantryEvent.UpdateQuantity(it)) },
-                    onEditDetails = ::showEditor,
-                    onConfirmDelete = { vm.handleEvent(PantryEvent.DeleteItems) },
-                    onShowDeletePrompt = { vm.handleEvent(PantryEvent.ShowDeletePrompt) }
+                    onClickActionButton = { vm.handleEvent(PantryEvent.ShowItemActions(it.id)) },
+                    onDismissActionDialog = { vm.handleEvent(PantryEvent.DismissActionDialog) },
+                    onUpdateQuantity = { vm.handleEvent(PantryEvent.UpdateQuantity(it)) },
+                    onShowItemEditor = ::showEditor,
+                    onDeleteItems = { vm.handleEvent(PantryEvent.DeleteItems) },
+                    onClickItemDelete = { vm.handleEvent(PantryEvent.ShowDeletePrompt) }
                 )
             }
         }
@@ -166,15 +166,14 @@ class PantryFragment : Hilt_PantryFragment(), PantryEditorDialog.Listener,
     }
 
     private fun showEditor(itemId: Long) {
-        // Set before the dialog is shown so getPantryItemId returns this item when the editor asks
+        // Set before the dialog is shown so pantryItemId returns this item when the editor asks
         // for it.
         vm.handleEvent(PantryEvent.SetTargetItem(itemId))
         PantryEditorDialog().show(childFragmentManager, "PantryEditorDialog")
     }
 
-    override fun getPantryItemId(): Long {
-        return vm.currentItemId
-    }
+    override val pantryItemId: Long
+        get() = vm.currentItemId
 
     /**
      * Reloads the list through the same path as a retry.

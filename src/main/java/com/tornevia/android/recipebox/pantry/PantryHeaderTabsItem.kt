@@ -18,9 +18,9 @@ class PantryHeaderTabsItem(
         // changed tab arrives.
         HeaderTabRows(
             modifier = Modifier.fillMaxWidth(),
-            selectedTab = uiState.currentTab,
+            currentTab = uiState.currentTab,
             tabs = uiState.categoryTabs,
-            onTabChange = onChangeTab
+            onClick = onChangeTab
         )
     }
 }

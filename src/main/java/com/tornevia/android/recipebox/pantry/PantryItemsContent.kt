@@ -26,8 +26,8 @@ class PantryItemsContent(
         // Placement animation only works when the list supplies stable keys, and each lambda
         // captures this exact item.
         PantryCard(
-            modifier = with(scope) { Modifier.animateItemPlacement() },
-            data = item,
+            modifier = with(scope) { Modifier.animateItem() },
+            item = item,
             isChecked = uiState.checkedIds.contains(item.id),
             onClickCard = { onClickCard(item) },
             onLongClickCard = { onLongClickCard(item) },

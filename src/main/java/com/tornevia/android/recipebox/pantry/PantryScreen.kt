@@ -2,6 +2,8 @@ package com.tornevia.android.recipebox.pantry
 
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -9,9 +11,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
@@ -26,7 +31,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.domain.LoadingState
 import com.tornevia.android.recipebox.common.ui.components.ActionSheetMenuItem
+import com.tornevia.android.recipebox.common.ui.components.BbIconButton
+import com.tornevia.android.recipebox.common.ui.components.BbTag
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
+import com.tornevia.android.recipebox.common.ui.components.LoadingCard
+import com.tornevia.android.recipebox.common.ui.components.TabText
 import com.tornevia.android.recipebox.common.ui.components.BbFloatingActionButton
 import com.tornevia.android.recipebox.common.ui.components.BbModalBottomSheet
 import com.tornevia.android.recipebox.common.ui.components.BbOutlinedCard
@@ -54,7 +65,7 @@ fun PantryScreen(
     onClickCategory: (UiPantryItem) -> Unit,
     onClickActionButton: (UiPantryItem) -> Unit,
     onDismissActionDialog: () -> Unit,
-    onUpdateQuantity: (Double?) -> Unit,
+    onUpdateQuantity: (Double) -> Unit,
     onShowItemEditor: (Long) -> Unit,
     onDeleteItems: () -> Unit,
     onClickItemDelete: (Long) -> Unit,
@@ -73,15 +84,15 @@ fun PantryScreen(
             // the two are never requested together.
             PantryQuantityEditor(
                 name = dialog.item.name,
-                description = dialog.item.description,
-                value = dialog.item.quantity,
+                desc = dialog.item.description,
+                quantity = dialog.item.quantity,
                 errorMessage = uiState.quantityEditorErrorMessage,
-                onShowItemEditor = {
+                onClickEdit = {
                     onDismissActionDialog()
                     onShowItemEditor(dialog.item.itemId)
                 },
-                onDismissRequest = onDismissActionDialog,
-                onUpdateQuantity = onUpdateQuantity,
+                onDismiss = onDismissActionDialog,
+                onConfirm = onUpdateQuantity,
             )
         }
 
@@ -156,7 +167,7 @@ fun PantryScreen(
 }
 
 @Composable
-private fun HeaderTabRows(
+internal fun HeaderTabRows(
     modifier: Modifier = Modifier,
     currentTab: PantryHeaderTab,
     tabs: List<PantryHeaderTab.Category>,
@@ -181,7 +192,7 @@ private fun HeaderTabRows(
         }
         item(key = "near_expired") {
             HeaderTab(
-                value = PantryHeaderTab.AboutToExpire,
+                value = PantryHeaderTab.NearExpired,
                 selected = currentTab,
                 onChangeTab = onClick,
             )
@@ -195,7 +206,7 @@ private fun HeaderTabRows(
         }
         // Category tabs always sit between Empty and Unknown. If the list is empty, only the five
         // fixed tabs are shown.
-        items(tabs, key = { it.id }) { item ->
+        items(tabs, key = { it.name }) { item ->
             HeaderTab(
                 value = item,
                 selected = currentTab,
@@ -213,7 +224,7 @@ private fun HeaderTabRows(
 }
 
 @Composable
-private fun PantryCard(
+internal fun PantryCard(
     modifier: Modifier = Modifier,
     item: UiPantryItem,
     isChecked: Boolean,
@@ -289,4 +300,130 @@ private fun CardPreview() {
     BbTheme {
         PantryCardPreviewContent()
     }
+}
+
+/**
+ * The list under the top bar: the header tabs, the list head, the load state and one card per item
+ * of the current tab.
+ */
+@Composable
+private fun PantryContent(
+    uiState: PantryUiState,
+    onRetry: () -> Unit,
+    onChangeTab: (PantryHeaderTab) -> Unit,
+    onClickCard: (UiPantryItem) -> Unit,
+    onLongClickCard: (UiPantryItem) -> Unit,
+    onClickCategory: (UiPantryItem) -> Unit,
+    onClickActionButton: (UiPantryItem) -> Unit,
+) {
+    val items = uiState.items
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item(key = "tabs") { PantryHeaderTabsItem(uiState, onChangeTab)(this) }
+        item(key = "head") { PantryListHeadItem(uiState)(this) }
+        when (val loadingState = uiState.loadingState) {
+            is LoadingState.Error -> item(key = "error") {
+                LoadingCard(
+                    errorMessage = loadingState.message,
+                    retry = if (loadingState.needRetry) onRetry else null,
+                )
+            }
+            is LoadingState.Success -> if (items.isEmpty()) item(key = "empty") {
+                EmptyCard(modifier = Modifier.fillMaxWidth().height(200.dp))
+            }
+            else -> Unit
+        }
+        items(
+            count = items.size,
+            key = { index -> PantryItemIdKey(items[index]) },
+        ) { index ->
+            PantryItemsContent(
+                items = items,
+                uiState = uiState,
+                onClickCard = onClickCard,
+                onLongClickCard = onLongClickCard,
+                onClickCategory = onClickCategory,
+                onClickActionButton = onClickActionButton,
+            )(this, index)
+        }
+    }
+}
+
+@Composable
+private fun HeaderTab(
+    value: PantryHeaderTab,
+    selected: PantryHeaderTab,
+    onChangeTab: (PantryHeaderTab) -> Unit,
+) {
+    FilterChip(
+        selected = value == selected,
+        onClick = { onChangeTab(value) },
+        label = { TabText(text = value.label) },
+        modifier = Modifier.padding(start = 8.dp),
+    )
+}
+
+private val PantryHeaderTab.label: String
+    get() = when (this) {
+        PantryHeaderTab.All -> "全部"
+        PantryHeaderTab.Expired -> "已过期"
+        PantryHeaderTab.NearExpired -> "即将过期"
+        PantryHeaderTab.Empty -> "已用完"
+        PantryHeaderTab.Unknown -> "未分类"
+        is PantryHeaderTab.Category -> name
+    }
+
+@Composable
+private fun PantryCardContent(
+    item: UiPantryItem,
+    onClickActionButton: () -> Unit,
+    onClickCategory: () -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = item.name, style = MaterialTheme.typography.titleMedium)
+            Text(text = "${item.quantity} ${item.unit}", style = MaterialTheme.typography.bodyMedium)
+            if (item.description.isNotBlank()) {
+                Text(text = item.description, style = MaterialTheme.typography.bodySmall)
+            }
+            Text(text = item.purchaseDate, style = MaterialTheme.typography.labelSmall)
+            if (item.expiresDate.isNotBlank()) {
+                Text(
+                    text = item.expiresDate,
+                    style = MaterialTheme.typography.labelSmall,
+                    color = if (item.isExpired || item.isNearExpired) MaterialTheme.colorScheme.error
+                    else MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
+            if (item.category.isNotBlank()) {
+                BbTag(modifier = Modifier.padding(top = 4.dp), text = item.category, onClick = onClickCategory)
+            }
+        }
+        BbIconButton(onClick = onClickActionButton, imageVector = BbIcons.moreVert)
+    }
+}
+
+@Composable
+private fun PantryCardPreviewContent() {
+    PantryCard(
+        item = UiPantryItem(
+            id = 1L,
+            name = "鸡蛋",
+            quantity = "6",
+            unit = "个",
+            description = "",
+            category = "蛋类",
+            purchaseDate = "购买于 2024-01-01",
+            expiresDate = "3天后过期",
+            isExpired = false,
+            isNearExpired = true,
+        ),
+        isChecked = false,
+        onClickCard = {},
+        onLongClickCard = {},
+        onClickCategory = {},
+        onClickActionButton = {},
+    )
 }

@@ -16,6 +16,7 @@ import com.tornevia.android.recipebox.pantry.usecases.DeletePantryItemsUseCase
 import com.tornevia.android.recipebox.pantry.usecases.GetPantryItemsUseCase
 import com.tornevia.android.recipebox.pantry.usecases.RequestPantryItemsUseCase
 import com.tornevia.android.recipebox.pantry.usecases.RequestUpdatePantryItemQuantityUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PantryViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val getUserDataUseCase: GetUserDataUseCase,
@@ -102,10 +104,10 @@ class PantryViewModel @Inject constructor(
                 // dialog opens only for a found item.
                 val target = allData.find { it.itemId == event.id }.also { currentItem = it }
                 if (target != null)
-                    _uiState.update { it.copy(screenDialog = PantryScreenDialog.ItemActions(event.id)) }
+                    _uiState.update { it.copy(actionDialog = PantryScreenDialog.ItemActions(event.id)) }
             }
-            is PantryEvent.DismissActionDialog -> _uiState.update { it.copy(screenDialog = null) }
-            is PantryEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            is PantryEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
+            is PantryEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
         }
     }
 
@@ -117,25 +119,25 @@ class PantryViewModel @Inject constructor(
     private fun onRequest() {
         // Skips the request while one is still loading, so Retry taps and the snackbar callback
         // cannot start parallel loads.
-        if (_uiState.value.isLoading()) return
-        _uiState.update { it.copy(loading = LoadingState.Loading) }
+        if (_uiState.value.isLoading) return
+        _uiState.update { it.copy(loadingState = LoadingState.Loading) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
                     requestItemsUseCase()
                 }
-                _uiState.update { it.copy(loading = LoadingState.Success()) }
+                _uiState.update { it.copy(loadingState = LoadingState.Success()) }
             } catch (e: Exception) {
                 // Errors marked as not worth retrying get a snackbar with no action or callback;
                 // others re-run this method.
                 val noRetry = e.noNeedRetry()
                 _uiState.update {
                     it.copy(
-                        loading = LoadingState.fromError(e),
-                        snackbar = UiSnackbarState(
-                            msg = e.message ?: "",
-                            action = if (noRetry) "" else "重试",
-                            callback = if (noRetry) null else this@PantryViewModel::onRequest
+                        loadingState = LoadingState.fromError(e),
+                        snackbarState = UiSnackbarState(
+                            message = e.message ?: "",
+                            actionLabel = if (noRetry) "" else "重试",
+                            action = if (noRetry) null else this@PantryViewModel::onRequest
                         )
                     )
                 }
@@ -149,7 +151,7 @@ class PantryViewModel @Inject constructor(
                 .catch { e ->
                     _uiState.update {
                         it.copy(
-                            snackbar = UiSnackbarState(e.message ?: ""),
+                            snackbarState = UiSnackbarState(e.message ?: ""),
                         )
                     }
                 }
@@ -174,13 +176,13 @@ class PantryViewModel @Inject constructor(
                 }
                 uiData.toList()
             }
-        val uiNearExpiredDataAllTab = uiDataAllTab.filter { it.isExpired() }
+        val uiNearExpiredDataAllTab = uiDataAllTab.filter { it.isExpired }
         val uiDataCategory = allCategory.map { PantryHeaderTab.Category(it) }
         _uiState.update {
             it.copy(
                 items = uiDataAllTab,
-                nearExpiredItems = uiNearExpiredDataAllTab,
-                categoryTab = uiDataCategory,
+                expiredItems = uiNearExpiredDataAllTab,
+                categoryTabs = uiDataCategory,
             )
         }
     }
@@ -192,7 +194,7 @@ class PantryViewModel @Inject constructor(
         currentTab = value
         _uiState.update {
             it.copy(
-                selectedTab = value,
+                currentTab = value,
                 items = getItemsByCategory(value, allData).map { item ->
                     uiMapper.mapToView(item)
                 }
@@ -204,8 +206,8 @@ class PantryViewModel @Inject constructor(
         when (category) {
             is PantryHeaderTab.All -> items
             is PantryHeaderTab.Empty -> items.filter { it.quantity == 0.0 }
-            is PantryHeaderTab.Expired -> items.filter { it.isExpired() }.sortedByDescending { it.expiresDay }
-            is PantryHeaderTab.NearExpired -> items.filter { it.isNearExpired() }.sortedByDescending { it.expiresDay }
+            is PantryHeaderTab.Expired -> items.filter { it.isExpired }.sortedByDescending { it.expiresDay }
+            is PantryHeaderTab.NearExpired -> items.filter { it.isNearExpired }.sortedByDescending { it.expiresDay }
             is PantryHeaderTab.Category -> items.filter { it.category == category.name }
             is PantryHeaderTab.Unknown -> items.filter { it.category.isBlank() }
         }
@@ -214,7 +216,7 @@ class PantryViewModel @Inject constructor(
         currentItem = allData.find { it.itemId == id }
         val item = currentItem ?: return
         _uiState.update {
-            it.copy(screenDialog = PantryScreenDialog.QuantityEditor(item))
+            it.copy(actionDialog = PantryScreenDialog.QuantityEditor(item))
         }
     }
 
@@ -222,14 +224,14 @@ class PantryViewModel @Inject constructor(
         if (currentItem == null) {
             _uiState.update {
                 it.copy(
-                    snackbar = UiSnackbarState("请选择一项物品")
+                    snackbarState = UiSnackbarState("请选择一项物品")
                 )
             }
             return
         } else if (currentItem?.quantity == quantity) {
             _uiState.update {
                 it.copy(
-                    screenDialog = null,
+                    actionDialog = null,
                 )
             }
             return
@@ -244,10 +246,10 @@ class PantryViewModel @Inject constructor(
                         updateItemQuantityUseCase(it.copy(quantity = quantity))
                     }
                 }
-                _uiState.update { it.copy(actionLoading = false, screenDialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 // The editor stays open on failure and shows the error through actionError.
-                _uiState.update { it.copy(actionLoading = false, actionError = (e.message ?: "")) }
+                _uiState.update { it.copy(actionLoading = false, quantityEditorErrorMessage = (e.message ?: "")) }
             }
         }
     }
@@ -288,8 +290,8 @@ class PantryViewModel @Inject constructor(
         }
         val shoppinglistItems = items.map {
             ShoppinglistItem.newInstance().copy(
-                ii = it.name,
-                info = if (it.quantity > 0.0) it.quantity.toString() + it.unit else it.unit
+                name = it.name,
+                amount = if (it.quantity > 0.0) it.quantity.toString() + it.unit else it.unit
             )
         }
         _uiState.update { it.copy(actionLoading = true) }
@@ -309,12 +311,12 @@ class PantryViewModel @Inject constructor(
                     it.copy(
                         actionLoading = false,
                         checkedIds = emptyList(),
-                        snackbar = UiSnackbarState("添加成功")
+                        snackbarState = UiSnackbarState("添加成功")
                     )
                 }
             } catch (e: Exception) {
                 _uiState.update {
-                    it.copy(actionLoading = false, snackbar = UiSnackbarState(e.message ?: ""))
+                    it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
                 }
             }
         }
@@ -322,7 +324,7 @@ class PantryViewModel @Inject constructor(
 
     private fun onShowDeletePrompt() {
         _uiState.update {
-            it.copy(screenDialog = PantryScreenDialog.DeletePrompt)
+            it.copy(actionDialog = PantryScreenDialog.DeletePrompt)
         }
     }
 
@@ -340,7 +342,7 @@ class PantryViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionLoading = false,
-                        screenDialog = null
+                        actionDialog = null
                     )
                 }
                 // Selection is cleared only after a successful delete; on failure the dialog and
@@ -348,7 +350,7 @@ class PantryViewModel @Inject constructor(
                 onDestroyActionMode()
             } catch (e: Exception) {
                 _uiState.update {
-                    it.copy(actionLoading = false, snackbar = UiSnackbarState(e.message ?: ""))
+                    it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PantryBatchEditorDialog : BaseBottomSheetDialogFragment() {
+class PantryBatchEditorDialog : Hilt_PantryBatchEditorDialog() {
 
     private val vm: PantryBatchEditorViewModel by viewModels()
     private lateinit var listener: Listener
@@ -38,11 +38,11 @@ class PantryBatchEditorDialog : BaseBottomSheetDialogFragment() {
                 BbTheme(brand) {
                     PantryBatchEditorScreen(
                         uiState = state,
-                        onComplete = {
+                        onSuccess = {
                             dismiss()
                             listener.onPantryBatchEditorDialogSuccess()
                         },
-                        onCancel = { dismiss() },
+                        onDismiss = { dismiss() },
                         onDismissSnackbar = { vm.handleEvent(PantryBatchEditorEvent.DismissSnackbar) },
                         onSubmit = {
                             keyboardController?.hide()
@@ -51,22 +51,22 @@ class PantryBatchEditorDialog : BaseBottomSheetDialogFragment() {
                         onQuantityChange = {
                             vm.handleEvent(PantryBatchEditorEvent.QuantityChange(it))
                         },
-                        onDismissPickerDialog = {
+                        onDismissActionDialog = {
                             vm.handleEvent(PantryBatchEditorEvent.DismissActionDialog)
                         },
-                        onPurchaseDateChange = {
+                        onSelectedDate = {
                             vm.handleEvent(PantryBatchEditorEvent.SelectedDate(it))
                         },
-                        onPurchaseDatePicker = {
+                        onShowPurchaseDatePicker = {
                             vm.handleEvent(PantryBatchEditorEvent.ShowPurchaseDatePicker)
                         },
-                        onExpireDatePicker = {
+                        onShowExpiredDatePicker = {
                             vm.handleEvent(PantryBatchEditorEvent.ShowExpiredDatePicker)
                         },
-                        onExpireDayChange = {
+                        onSelectedExpiredDay = {
                             vm.handleEvent(PantryBatchEditorEvent.SelectExpireDay(it))
                         },
-                        onCategoryChange = {
+                        onSelectedCategory = {
                             vm.handleEvent(PantryBatchEditorEvent.CategoryChange(it))
                         },
                     )

@@ -16,6 +16,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -240,4 +241,19 @@ fun PantryBatchEditorScreen(
             }
         },
     )
+}
+
+@Composable
+private fun PantryBatchEditorSubmitAction(onSubmit: () -> Unit) {
+    BbTextButton(onClick = onSubmit, text = "确定")
+}
+
+@Composable
+private fun ExpiredDayChipLabel(days: Int) {
+    Text(text = days.toString())
+}
+
+@Composable
+private fun CategoryChipLabel(category: String) {
+    Text(text = category)
 }

@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import java.time.Instant
 import java.time.LocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -22,12 +23,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class PantryBatchEditorViewModel @Inject constructor(
     getUserDataUseCase: GetUserDataUseCase,
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val updateItemUseCase: BatchUpdatePantryItemsUseCase,
     private val putItemCategoryUseCase: PutItemCategoryUseCase,
-) : BaseViewModel<PantryBatchEditorUiState, PantryBatchEditorEvent>() {
+) : BaseViewModel() {
 
     private val _uiState = MutableStateFlow(PantryBatchEditorUiState())
     private var isLoading = false
@@ -49,7 +51,7 @@ class PantryBatchEditorViewModel @Inject constructor(
      * The category list always comes from user data, not from _uiState. Subscribers see the empty
      * default until the first combined value.
      */
-    override val uiState: StateFlow<PantryBatchEditorUiState> = getUserDataUseCase().combine(_uiState) { data, state ->
+    val uiState: StateFlow<PantryBatchEditorUiState> = getUserDataUseCase().combine(_uiState) { data, state ->
         state.copy(
             itemCategory = data.itemCategory,
         )
@@ -59,12 +61,12 @@ class PantryBatchEditorViewModel @Inject constructor(
         initialValue = PantryBatchEditorUiState(),
     )
 
-    override fun handleEvent(event: PantryBatchEditorEvent) {
+    fun handleEvent(event: PantryBatchEditorEvent) {
         when (event) {
             is PantryBatchEditorEvent.CategoryChange -> onCategoryChange(event.value)
             PantryBatchEditorEvent.DismissActionDialog -> _uiState.update {
                 it.copy(
-                    dialog = null
+                    actionDialog = null
                 )
             }
 
@@ -81,8 +83,8 @@ class PantryBatchEditorViewModel @Inject constructor(
                 purchaseDateIsSelected = false
                 _uiState.update {
                     it.copy(
-                        dialog = PantryBatchEditorActionDialog.DatePicker(
-                            selectedDate = expiredDate ?: LocalDate.now()
+                        actionDialog = PantryBatchEditorActionDialog.DatePicker(
+                            date = expiredDate ?: LocalDate.now()
                         )
                     )
                 }
@@ -92,14 +94,14 @@ class PantryBatchEditorViewModel @Inject constructor(
                 purchaseDateIsSelected = true
                 _uiState.update {
                     it.copy(
-                        dialog = PantryBatchEditorActionDialog.DatePicker(
-                            selectedDate = purchaseDate
+                        actionDialog = PantryBatchEditorActionDialog.DatePicker(
+                            date = purchaseDate
                         )
                     )
                 }
             }
 
-            PantryBatchEditorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            PantryBatchEditorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
             PantryBatchEditorEvent.Submit -> onSubmit()
         }
     }
@@ -117,7 +119,7 @@ class PantryBatchEditorViewModel @Inject constructor(
         // it.
         if (isLoading) return
         isLoading = true
-        _uiState.update { it.copy(loading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
 
         // update pantry item
         val items = itemIds.map { id ->
@@ -130,7 +132,7 @@ class PantryBatchEditorViewModel @Inject constructor(
                 purchaseDate = purchaseDate,
                 expiredDate = expiredDate,
                 category = _uiState.value.category,
-                lastUpdate = Instant.now(),
+                created = Instant.now(),
             )
         }
         // The items are built before launching, so they hold the quantity, category and dates as
@@ -141,13 +143,13 @@ class PantryBatchEditorViewModel @Inject constructor(
                 // with empty text when it has no message.
                 withContext(ioDispatcher) { updateItemUseCase(items) }
                 isLoading = false
-                _uiState.update { it.copy(loading = false, isSuccess = true) }
+                _uiState.update { it.copy(actionLoading = false, success = true) }
             } catch (e: Exception) {
                 isLoading = false
                 _uiState.update {
                     it.copy(
-                        loading = false,
-                        snackbar = UiSnackbarState(message = e.message ?: "")
+                        actionLoading = false,
+                        snackbarState = UiSnackbarState(message = e.message ?: "")
                     )
                 }
             }
@@ -165,7 +167,7 @@ class PantryBatchEditorViewModel @Inject constructor(
                     putItemCategoryUseCase(value)
                 } catch (e: Exception) {
                     _uiState.update {
-                        it.copy(snackbar = UiSnackbarState(message = e.message ?: ""))
+                        it.copy(snackbarState = UiSnackbarState(message = e.message ?: ""))
                     }
                 }
             }
@@ -183,11 +185,11 @@ class PantryBatchEditorViewModel @Inject constructor(
         // plus 7 days.
         selectedExpiresDayCount = if (value == selectedExpiresDayCount) {
             expiredDate = null
-            _uiState.update { it.copy(selectedExpireDays = 0, expiredDateString = "未设置") }
+            _uiState.update { it.copy(expiresDayCount = 0, expiresDate = "未设置") }
             0
         } else {
             expiredDate = purchaseDate.plusDays(value.toLong())
-            _uiState.update { it.copy(selectedExpireDays = value, expiredDateString = expiredDate.toString()) }
+            _uiState.update { it.copy(expiresDayCount = value, expiresDate = expiredDate.toString()) }
             value
         }
     }
@@ -205,10 +207,10 @@ class PantryBatchEditorViewModel @Inject constructor(
         }
         _uiState.update {
             it.copy(
-                purchaseDateString = purchaseDate.toString(),
-                selectedExpireDays = selectedExpiresDayCount,
-                expiredDateString = expiredDate?.toString() ?: "未设置",
-                dialog = null
+                purchaseDate = purchaseDate.toString(),
+                expiresDayCount = selectedExpiresDayCount,
+                expiresDate = expiredDate?.toString() ?: "未设置",
+                actionDialog = null
             )
         }
     }

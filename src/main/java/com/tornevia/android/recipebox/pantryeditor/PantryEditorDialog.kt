@@ -51,9 +51,9 @@ class PantryEditorDialog: Hilt_PantryEditorDialog() {
                             listener.onPantryEditorSuccess()
                             dismiss()
                         },
-                        onClose = { dismiss() },
+                        onDismiss = { dismiss() },
                         onDismissSnackbar = { vm.handleEvent(PantryEditorEvent.DismissSnackbar) },
-                        onSave = {
+                        onSubmit = {
                             keyboardController?.hide()
                             vm.handleEvent(PantryEditorEvent.Submit)
                         },
@@ -65,12 +65,12 @@ class PantryEditorDialog: Hilt_PantryEditorDialog() {
                         onQuantityChange = { vm.handleEvent(PantryEditorEvent.QuantityChange(it)) },
                         onUnitChange = { vm.handleEvent(PantryEditorEvent.UnitChange(it)) },
                         onDescChange = { vm.handleEvent(PantryEditorEvent.DescChange(it)) },
-                        onActionDialogDismiss = { vm.handleEvent(PantryEditorEvent.DismissActionDialog) },
-                        onDatePickerConfirm = { vm.handleEvent(PantryEditorEvent.SelectedDate(it)) },
-                        onPurchaseDatePicker = { vm.handleEvent(PantryEditorEvent.ShowPurchaseDatePicker) },
-                        onExpiredDatePicker = { vm.handleEvent(PantryEditorEvent.ShowExpiredDatePicker) },
-                        onDaySelected = { vm.handleEvent(PantryEditorEvent.SelectExpireDay(it)) },
-                        onCategoryChange = { vm.handleEvent(PantryEditorEvent.CategoryChange(it)) },
+                        onDismissActionDialog = { vm.handleEvent(PantryEditorEvent.DismissActionDialog) },
+                        onSelectedDate = { vm.handleEvent(PantryEditorEvent.SelectedDate(it)) },
+                        onShowPurchaseDatePicker = { vm.handleEvent(PantryEditorEvent.ShowPurchaseDatePicker) },
+                        onShowExpiredDatePicker = { vm.handleEvent(PantryEditorEvent.ShowExpiredDatePicker) },
+                        onSelectedExpiredDay = { vm.handleEvent(PantryEditorEvent.SelectExpireDay(it)) },
+                        onSelectedCategory = { vm.handleEvent(PantryEditorEvent.CategoryChange(it)) },
                     )
 
                 }

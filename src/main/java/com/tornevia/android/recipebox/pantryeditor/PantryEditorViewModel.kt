@@ -71,7 +71,7 @@ class PantryEditorViewModel @Inject constructor(
                 onDelete()
             }
             PantryEditorEvent.DismissSnackbar -> {
-                _uiState.update { it.copy(snackbar = null) }
+                _uiState.update { it.copy(snackbarState = null) }
             }
             is PantryEditorEvent.NameChange -> {
                 _uiState.update { it.copy(name = event.value) }
@@ -147,20 +147,20 @@ class PantryEditorViewModel @Inject constructor(
                     val expiredDate = data.expiredDate?.toString() ?: "未设置"
                     val category = data.category
                     it.copy(
-                        isEditing = isEditing,
+                        isEditMode = isEditing,
                         name = name,
                         quantity = quantity,
                         unit = unit,
                         desc = desc,
                         purchaseDate = purchaseDate,
-                        expiredDate = expiredDate,
+                        expiresDate = expiredDate,
                         category = category,
                     )
                 }
                 isReady = true
             } catch (e: Exception) {
                 // An exception without a message gives an empty snackbar text.
-                _uiState.update { it.copy(snackbar = UiSnackbarState(e.message ?: "")) }
+                _uiState.update { it.copy(snackbarState = UiSnackbarState(e.message ?: "")) }
             }
         }
     }
@@ -179,12 +179,12 @@ class PantryEditorViewModel @Inject constructor(
                 description = desc
             )
             if (data.name.isBlank()) {
-                _uiState.update { it.copy(snackbar = UiSnackbarState("请输入物品名称")) }
+                _uiState.update { it.copy(snackbarState = UiSnackbarState("请输入物品名称")) }
                 return
             }
             isLoading = true
             _uiState.update {
-                it.copy(isLoading = true)
+                it.copy(actionLoading = true)
             }
         }
         viewModelScope.launch {
@@ -197,11 +197,11 @@ class PantryEditorViewModel @Inject constructor(
                     }
                 }
                 isLoading = false
-                _uiState.update { it.copy(isLoading = false, isSuccess = true) }
+                _uiState.update { it.copy(actionLoading = false, success = true) }
             } catch (e: Exception) {
                 isLoading = false
                 _uiState.update {
-                    it.copy(isLoading = false, snackbar = UiSnackbarState(e.message ?: ""))
+                    it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
                 }
             }
         }
@@ -211,18 +211,18 @@ class PantryEditorViewModel @Inject constructor(
         // This deletes by the id in data. A new, unsaved item is passed with its default id.
         if (isLoading) return
         isLoading = true
-        _uiState.update { it.copy(isLoading = true) }
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
                     deleteItemUseCase(data.itemId)
                 }
                 isLoading = false
-                _uiState.update { it.copy(isLoading = false, isSuccess = true) }
+                _uiState.update { it.copy(actionLoading = false, success = true) }
             } catch (e: Exception) {
                 isLoading = false
                 _uiState.update {
-                    it.copy(isLoading = false, snackbar = UiSnackbarState(e.message ?: ""))
+                    it.copy(actionLoading = false, snackbarState = UiSnackbarState(e.message ?: ""))
                 }
             }
         }
@@ -241,7 +241,7 @@ class PantryEditorViewModel @Inject constructor(
                     putItemCategoryUseCase(value)
                 } catch (e: Exception) {
                     _uiState.update {
-                        it.copy(snackbar = UiSnackbarState(e.message ?: ""))
+                        it.copy(snackbarState = UiSnackbarState(e.message ?: ""))
                     }
                 }
             }
@@ -256,8 +256,8 @@ class PantryEditorViewModel @Inject constructor(
             data = data.copy(expiredDate = null)
             _uiState.update {
                 it.copy(
-                    expiredDate = "未设置",
-                    selectedExpiresDayCount = 0
+                    expiresDate = "未设置",
+                    expiresDayCount = 0
                 )
             }
         } else {
@@ -269,8 +269,8 @@ class PantryEditorViewModel @Inject constructor(
             )
             _uiState.update {
                 it.copy(
-                    selectedExpiresDayCount = value,
-                    expiredDate = data.expiredDate.toString(),
+                    expiresDayCount = value,
+                    expiresDate = data.expiredDate.toString(),
                 )
             }
         }
@@ -293,8 +293,8 @@ class PantryEditorViewModel @Inject constructor(
             it.copy(
                 actionDialog = null,
                 purchaseDate = data.purchaseDate.toString(),
-                expiredDate = data.expiredDate?.toString() ?: "未设置",
-                selectedExpiresDayCount = selectedExpiresDayCount
+                expiresDate = data.expiredDate?.toString() ?: "未设置",
+                expiresDayCount = selectedExpiresDayCount
             )
         }
     }

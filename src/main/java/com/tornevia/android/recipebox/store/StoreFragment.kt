@@ -26,7 +26,7 @@ import com.tornevia.android.recipebox.storeeditor.StoreEditorDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StoreFragment : Fragment(),
+class StoreFragment : Hilt_StoreFragment(),
     CustomFoodEditorDialog.Listener,
     AddToMealPlanDialog.Listener,
     StoreEditorDialog.Listener {
@@ -49,18 +49,18 @@ class StoreFragment : Fragment(),
                 val state = vm.uiState.collectAsStateWithLifecycle()
                 BbTheme(themeBrand = theme.value) {
                     StoreScreen(
-                        state = state.value,
-                        retry = { vm.handleEvent(StoreEvent.Retry) },
-                        onNavUp = { findNavController().navigateUp() },
-                        onSnackbarDismiss = { vm.handleEvent(StoreEvent.ShowSnackbar(null)) },
+                        uiState = state.value,
+                        onRetry = { vm.handleEvent(StoreEvent.Retry) },
+                        onClickNavigation = { findNavController().navigateUp() },
+                        onDismissSnackbar = { vm.handleEvent(StoreEvent.ShowSnackbar(null)) },
                         onDismissActionDialog = { vm.handleEvent(StoreEvent.DismissActionDialog) },
-                        onEditStore = {
+                        onClickStoreActionEdit = {
                             StoreEditorDialog()
                                 .show(childFragmentManager, "StoreEditorDialog")
                         },
                         onDeleteStore = { vm.handleEvent(StoreEvent.DeleteStore) },
-                        onDeleteStoreSucceeded = { findNavController().navigateUp() },
-                        onAddToMealPlan = {
+                        onDeleteStoreSuccess = { findNavController().navigateUp() },
+                        onClickFoodActionAddToMealPlan = {
                             vm.handleEvent(StoreEvent.ShowAddToMealPlan(it) {
                                 // As with the food editor, this dialog is shown from the view
                                 // model's callback. It pulls its items through
@@ -68,17 +68,17 @@ class StoreFragment : Fragment(),
                                 AddToMealPlanDialog().show(childFragmentManager, "AddToMealPlanDialog")
                             })
                         },
-                        onAddFoodToShoppinglist = { vm.handleEvent(StoreEvent.AddFoodToShoppinglist(it)) },
-                        onEditFood = ::showFoodEditor,
-                        onDeleteFoodPrompt = { vm.handleEvent(StoreEvent.ShowDeleteFoodPrompt(it)) },
+                        onClickFoodActionAddToShoppinglist = { vm.handleEvent(StoreEvent.AddFoodToShoppinglist(it)) },
+                        onClickFoodActionEdit = ::showFoodEditor,
+                        onClickFoodActionDelete = { vm.handleEvent(StoreEvent.ShowDeleteFoodPrompt(it)) },
                         onDeleteFood = { vm.handleEvent(StoreEvent.DeleteFood(it)) },
-                        onForkToRecipe = { findNavController().navigate(MainGraphDirections.actionToCustomFood(it)) },
-                        onContactStore = ::startCall,
-                        onShowItemActions = { vm.handleEvent(StoreEvent.ShowItemActions(it)) },
-                        onEditTag = {
+                        onClickFood = { findNavController().navigate(MainGraphDirections.actionToCustomFood(it)) },
+                        onClickPhone = ::startCall,
+                        onClickFoodActions = { vm.handleEvent(StoreEvent.ShowItemActions(it)) },
+                        onClickTag = {
                             findNavController().navigate(StoreFragmentDirections.actionToTagStore(it))
                         },
-                        onNewFood = {
+                        onClickInsertFoodBtn = {
                             showFoodEditor(0L)
                         }
                     )
@@ -97,7 +97,7 @@ class StoreFragment : Fragment(),
     private fun showFoodEditor(foodId: Long) {
         // The editor dialog is opened only from the callback handed to the view model. It reads
         // its input back through getCustomFoodEditorData, which returns vm.customFoodEditorData.
-        // onNewFood passes 0L as foodId.
+        // onClickInsertFoodBtn passes 0L as foodId.
         vm.handleEvent(StoreEvent.ShowFoodEditor(foodId) {
             CustomFoodEditorDialog().show(
                 childFragmentManager,

@@ -46,7 +46,7 @@ fun StoreScreen(
     onClickInsertFoodBtn: () -> Unit,
 ) {
     val listState = rememberLazyListState()
-    // This is shared with StoreScreenActions in the top bar. The store sheet below is shown while
+    // This is shared with StoreScreenTopBarActions in the top bar. The store sheet below is shown while
     // it is true.
     val showStoreActions = remember { mutableStateOf(false) }
     val snackbarHostState = remember {
@@ -141,11 +141,11 @@ fun StoreScreen(
                 navigationIcon = BbIcons.arrowBack,
                 onClickNavigation = onClickNavigation,
                 actions = {
-                    StoreScreenActions(
+                    StoreScreenTopBarActions(
                         onClickInsertFoodBtn = onClickInsertFoodBtn,
                         uiState = uiState,
                         showStoreActions = showStoreActions
-                    )
+                    )(this)
                 }
             )
         },
@@ -158,8 +158,8 @@ fun StoreScreen(
             LocalContentColor provides MaterialTheme.colorScheme.onSurface
         ) {
             // innerPadding is applied here, and its top value is also passed as topPadding.
-            StoreScreenContent(
-                modifier = Modifier.padding(innerPadding),
+            StoreScreenBody(
+                contentPadding = innerPadding,
                 uiState = uiState,
                 listState = listState,
                 topPadding = topPadding,

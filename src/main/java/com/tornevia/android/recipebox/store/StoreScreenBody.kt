@@ -11,6 +11,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import com.tornevia.android.recipebox.common.ui.model.UiCustomFood
+import com.tornevia.android.recipebox.common.ui.presentation.CustomFoodCell
 import androidx.compose.ui.zIndex
 import com.tornevia.android.recipebox.common.domain.LoadingState
 
@@ -19,7 +22,7 @@ internal fun StoreScreenBody(
     contentPadding: PaddingValues,
     uiState: StoreUiState,
     listState: LazyListState,
-    topPadding: Float,
+    topPadding: Dp,
     onRetry: () -> Unit,
     onClickPhone: () -> Unit,
     onClickTag: (String) -> Unit,
@@ -36,31 +39,31 @@ internal fun StoreScreenBody(
             if (uiState.detailLoadingState is LoadingState.Error) {
                 // Fixed string keys keep scroll position and item state when optional rows like
                 // this appear or disappear.
-                item(key = "error_card") { ErrorCardItem(topPadding, uiState, onRetry) }
+                item(key = "error_card") { StoreScreenErrorItem(topPadding, uiState, onRetry)(this) }
             }
-            item(key = "cover") { CoverItem(uiState) }
-            item(key = "title") { TitleItem(uiState) }
-            item(key = "rating") { RatingItem(uiState) }
-            item(key = "metadata") { MetadataItem(uiState, onClickPhone) }
+            item(key = "cover") { StoreScreenCoverItem(uiState)(this) }
+            item(key = "title") { StoreScreenNameItem(uiState)(this) }
+            item(key = "rating") { RatingItemContent(uiState) }
+            item(key = "metadata") { AddressPhoneItemContent(uiState, onClickPhone) }
             if (uiState.detail.remark.isNotBlank()) {
-                item(key = "remark") { RemarkItem(uiState) }
+                item(key = "remark") { RemarkItemContent(uiState) }
             }
             if (uiState.detail.tags.isNotEmpty()) {
-                item(key = "tags") { TagsItem(uiState, onClickTag) }
+                item(key = "tags") { StoreTagsRowItem(uiState, onClickTag)(this) }
             }
-            item(key = "log_spacer") { LogSpacerItem() }
-            item(key = "log_header") { LogHeaderItem(uiState) }
+            item(key = "log_spacer") { lambda_1() }
+            item(key = "log_header") { StoreTitleItem(uiState)(this) }
             if (uiState.foodList.isEmpty()) {
-                item(key = "log_empty_cell") { LogEmptyCellItem() }
+                item(key = "log_empty_cell") { lambda_2() }
             }
             if (uiState.foodLoadingState is LoadingState.Error) {
-                item(key = "log_error_cell") { LogErrorCellItem(uiState, onRetry) }
+                item(key = "log_error_cell") { StoreErrorItem(uiState, onRetry)(this) }
             }
-            // Keys from foodKey must be unique and must not equal any fixed key here, because
+            // Keys from StoreScreenFoodKey must be unique and must not equal any fixed key here, because
             // LazyColumn throws on a duplicate key.
             items(
                 items = uiState.foodList,
-                key = { food -> foodKey(food) }
+                key = { food -> StoreScreenFoodKey(food) }
             ) { food ->
                 FoodItem(
                     food = food,
@@ -68,7 +71,29 @@ internal fun StoreScreenBody(
                     onClickFoodActions = onClickFoodActions
                 )
             }
-            item(key = "end_spacer") { EndSpacerItem() }
+            item(key = "end_spacer") { lambda_3() }
         }
     }
+}
+
+/**
+ * One food of the store: a tap opens it, the action button opens its actions.
+ */
+@Composable
+private fun FoodItem(
+    food: UiCustomFood,
+    onClickFood: (Long) -> Unit,
+    onClickFoodActions: (Long) -> Unit,
+) {
+    CustomFoodCell(
+        modifier = Modifier.fillMaxWidth(),
+        cover = food.cover,
+        title = food.title,
+        remark = food.remark,
+        price = food.price,
+        logCount = food.logCount,
+        onClick = FoodClickAction(onClickFood, food),
+        onLongClick = EmptyFoodAction,
+        onClickActionBtn = FoodActionsClickAction(onClickFoodActions, food),
+    )
 }

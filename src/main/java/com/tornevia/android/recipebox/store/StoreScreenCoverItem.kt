@@ -14,9 +14,9 @@ import com.tornevia.android.recipebox.common.ui.components.CoverImage
 
 internal class StoreScreenCoverItem(
     private val uiState: StoreUiState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         Surface(
             modifier = Modifier
                 .fillMaxWidth()

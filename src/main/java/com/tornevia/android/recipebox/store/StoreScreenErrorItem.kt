@@ -12,9 +12,9 @@ internal class StoreScreenErrorItem(
     private val topPadding: Dp,
     private val uiState: StoreUiState,
     private val onRetry: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // This cast throws if the state is not an Error, so this item may only be shown in the
         // error state.
         val loading = uiState.detailLoadingState as LoadingState.Error

@@ -11,9 +11,9 @@ import androidx.compose.ui.unit.dp
 
 internal class StoreScreenNameItem(
     private val uiState: StoreUiState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // Uses the same 16dp horizontal and 8dp top padding as the cover item, so the name lines
         // up with the cover's edges.
         Text(

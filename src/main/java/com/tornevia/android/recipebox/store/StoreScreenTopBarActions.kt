@@ -14,9 +14,9 @@ internal class StoreScreenTopBarActions(
     private val onClickInsertFoodBtn: () -> Unit,
     private val uiState: StoreUiState,
     private val showStoreActions: MutableState<Boolean>,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun RowScope.invoke() {
+    operator fun invoke(scope: RowScope) {
         BbAppBarButton(
             onClick = onClickInsertFoodBtn,
             imageVector = BbIcons.add,

@@ -7,7 +7,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 /**
  * The defaults describe a screen that has not started loading, with an empty detail and no foods.
  */
-internal data class StoreUiState(
+data class StoreUiState(
     val detailLoadingState: LoadingState = LoadingState.NotYet,
     val foodLoadingState: LoadingState = LoadingState.NotYet,
     val actionLoading: Boolean = false,

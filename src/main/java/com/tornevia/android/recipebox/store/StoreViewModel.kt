@@ -22,6 +22,7 @@ import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorData
 import java.text.DecimalFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class StoreViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val getUserDataUseCase: GetUserDataUseCase,
@@ -73,15 +75,15 @@ class StoreViewModel @Inject constructor(
         get() = targetFood!!.let {
             listOf(
                 MealPlanItemEditData(
-                    foodId = storeId,
-                    targetId = it.id,
-                    targetType = MealPlanItemType.CUSTOM_FOOD,
-                    cover = it.cover,
-                    title = it.name,
-                    servingDescription = it.remark,
+                    storeId = storeId,
+                    itemId = it.id,
+                    itemType = MealPlanItemType.CUSTOM_FOOD,
+                    itemCover = it.cover,
+                    itemName = it.name,
+                    remark = it.remark,
                     price = it.price,
-                    servingAmount = 1.0,
-                    servingUnit = "份"
+                    quantity = 1.0,
+                    unit = "份"
                 )
             )
         }
@@ -113,7 +115,7 @@ class StoreViewModel @Inject constructor(
             }
             is StoreEvent.DismissActionDialog -> {
                 _uiState.update {
-                    it.copy(activeDialog = null)
+                    it.copy(actionDialog = null)
                 }
             }
             is StoreEvent.RefreshDetail -> {
@@ -127,7 +129,7 @@ class StoreViewModel @Inject constructor(
             }
             is StoreEvent.AddFoodToShoppinglist -> {
                 _uiState.update {
-                    it.copy(activeDialog = null)
+                    it.copy(actionDialog = null)
                 }
                 // The dialog is closed before the add runs, so a failure is reported only through
                 // the snackbar.
@@ -135,12 +137,12 @@ class StoreViewModel @Inject constructor(
             }
             is StoreEvent.ShowItemActions -> {
                 _uiState.update {
-                    it.copy(activeDialog = StoreScreenDialog.ItemActions(event.id))
+                    it.copy(actionDialog = StoreScreenDialog.ItemActions(event.id))
                 }
             }
             is StoreEvent.ShowAddToMealPlan -> {
                 _uiState.update {
-                    it.copy(activeDialog = null)
+                    it.copy(actionDialog = null)
                 }
                 // The dialog is already closed here. For an id not in the local foods list, the
                 // callback is never invoked and targetFood keeps its previous value.
@@ -150,7 +152,7 @@ class StoreViewModel @Inject constructor(
             }
             is StoreEvent.ShowFoodEditor -> {
                 _uiState.update {
-                    it.copy(activeDialog = null)
+                    it.copy(actionDialog = null)
                 }
                 // Unlike ShowAddToMealPlan, this does not return early, so targetFood may become
                 // null and the callback still runs.
@@ -162,13 +164,13 @@ class StoreViewModel @Inject constructor(
                 val food = getFood(event.id) ?: return
                 _uiState.update {
                     it.copy(
-                        activeDialog = StoreScreenDialog.DeleteFoodPrompt(id = food.id, name = food.name)
+                        actionDialog = StoreScreenDialog.DeleteFoodPrompt(id = food.id, name = food.name)
                     )
                 }
             }
             is StoreEvent.DeleteFood -> {
                 _uiState.update {
-                    it.copy(activeDialog = null)
+                    it.copy(actionDialog = null)
                 }
                 onDeleteFood(event.id)
             }
@@ -250,7 +252,7 @@ class StoreViewModel @Inject constructor(
                     val amountFormat = DecimalFormat("#.#")
                     _uiState.update { state ->
                         state.copy(
-                            storeDetailUiModel = UiStoreDetail(
+                            detail = UiStoreDetail(
                                 it.cover, it.name, it.rating, it.address, it.phone,
                                 it.remark, "累计消费" + amountFormat.format(it.amount) + "元", it.tags
                                     .map { d -> d.name }
@@ -305,7 +307,7 @@ class StoreViewModel @Inject constructor(
                     foods = it
                     _uiState.update { state ->
                         state.copy(
-                            customFoods = it.map { item ->
+                            foodList = it.map { item ->
                                 uiCustomFoodMapper.mapToView(item)
                             }
                         )
@@ -335,7 +337,7 @@ class StoreViewModel @Inject constructor(
                     deleteStoreUseCase.invoke(listOf(id))
                 }
                 _uiState.update {
-                    it.copy(actionLoading = false, activeDialog = null, isDeleted = true)
+                    it.copy(actionLoading = false, actionDialog = null, deleteSuccess = true)
                 }
             } catch (e: Exception) {
                 _uiState.update {
@@ -364,16 +366,16 @@ class StoreViewModel @Inject constructor(
                     // 2. add an item to the shoppinglist
                     insertShoppinglistItemsUseCase.invoke(listId, listOf(
                         ShoppinglistItem.newInstance().copy(
-                            title = food.name,
-                            servingDescription = "1份",
-                            remark = food.remark
+                            name = food.name,
+                            amount = "1份",
+                            description = food.remark
                         )))
                 }
                 _uiState.update {
                     it.copy(
                         actionLoading = false,
                         snackbarState = UiSnackbarState("添加成功"),
-                        activeDialog = null
+                        actionDialog = null
                     )
                 }
             } catch (e: Exception) {
@@ -403,7 +405,7 @@ class StoreViewModel @Inject constructor(
                     it.copy(
                         actionLoading = false,
                         snackbarState = UiSnackbarState("删除成功"),
-                        activeDialog = null
+                        actionDialog = null
                     )
                 }
             } catch (e: Exception) {

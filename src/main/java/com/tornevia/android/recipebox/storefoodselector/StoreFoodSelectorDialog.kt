@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class StoreFoodSelectorDialog : Hilt_StoreFoodSelectorDialog() {
 
     interface Listener {
-        val storeFoodSelectorDialogData: StoreFoodSelectorData
+        fun getStoreFoodSelectorDialogData(): StoreFoodSelectorData
         fun onStoreFoodSelectorDialogSuccess(items: List<CustomFood>)
     }
     lateinit var listener: Listener
@@ -49,16 +49,16 @@ class StoreFoodSelectorDialog : Hilt_StoreFoodSelectorDialog() {
                     // the listener.
                     StoreFoodSelectorScreen(
                         uiState = uiState,
-                        onSelectSuccess = { items ->
+                        onSuccess = { items ->
                             dismiss()
                             listener.onStoreFoodSelectorDialogSuccess(items)
                         },
-                        onCancel = { dismiss() },
+                        onDismiss = { dismiss() },
                         onDismissSnackbar = { vm.handleEvent(StoreFoodSelectorEvent.DismissSnackbar) },
-                        onItemCheckedChanged = { id ->
+                        onCheckItem = { id ->
                             vm.handleEvent(StoreFoodSelectorEvent.CheckItem(id))
                         },
-                        onReload = { vm.handleEvent(StoreFoodSelectorEvent.RetryRequest) },
+                        onRetryLoad = { vm.handleEvent(StoreFoodSelectorEvent.RetryRequest) },
                         onSubmit = { vm.handleEvent(StoreFoodSelectorEvent.Submit) },
                     )
                 }
@@ -70,6 +70,6 @@ class StoreFoodSelectorDialog : Hilt_StoreFoodSelectorDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView has set listener. It runs again on every view recreation, while
         // the view model survives configuration changes.
-        vm.handleEvent(StoreFoodSelectorEvent.Initial(listener.storeFoodSelectorDialogData))
+        vm.handleEvent(StoreFoodSelectorEvent.Initial(listener.getStoreFoodSelectorDialogData()))
     }
 }

@@ -97,7 +97,7 @@ fun StoreFoodSelectorScreen(
         Box(modifier = Modifier
             .fillMaxSize()
             .padding(padding)) {
-            if (uiState.isLoading()) {
+            if (uiState.isLoading) {
                 // A zIndex of 1 draws the bar above the list, which fills the same Box.
                 LinearProgressIndicator(modifier = Modifier
                     .fillMaxWidth()
@@ -116,10 +116,10 @@ fun StoreFoodSelectorScreen(
                     }
                 }
                 // Item ids are Long keys, so they cannot clash with the String keys of the fixed
-                // items. animateItemPlacement depends on these keys being stable and unique.
+                // items. animateItem depends on these keys being stable and unique.
                 items(uiState.items, key = { it.id }) {
                     CustomFoodCell(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(),
                         isChecked = uiState.checkedIds.contains(it.id),
                         cover = it.cover,
                         title = it.title,

@@ -10,6 +10,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiCustomFoodMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class StoreFoodSelectorViewModel @Inject constructor(
     @Dispatcher(rbDispatcher = RbDispatchers.IO)
     private val ioDispatcher: CoroutineDispatcher,
@@ -41,7 +43,7 @@ class StoreFoodSelectorViewModel @Inject constructor(
             is StoreFoodSelectorEvent.Initial -> onInitial(event.data)
             is StoreFoodSelectorEvent.CheckItem -> onCheckItem(event.id)
             is StoreFoodSelectorEvent.RetryRequest -> loadPage(storeId)
-            StoreFoodSelectorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbar = null) }
+            StoreFoodSelectorEvent.DismissSnackbar -> _uiState.update { it.copy(snackbarState = null) }
             StoreFoodSelectorEvent.Submit -> onSubmit()
         }
     }
@@ -61,7 +63,7 @@ class StoreFoodSelectorViewModel @Inject constructor(
     private fun subscribeToItemsUpdate(storeId: Long) {
         viewModelScope.launch {
             getItemListUseCase(storeId)
-                .catch { e -> _uiState.update { it.copy(snackbar = UiSnackbarState(e.message ?: "")) } }
+                .catch { e -> _uiState.update { it.copy(snackbarState = UiSnackbarState(e.message ?: "")) } }
                 .collect(::onNewList)
         }
     }
@@ -77,19 +79,19 @@ class StoreFoodSelectorViewModel @Inject constructor(
         // Skips when a request is already running, so a retry tapped mid-load never starts a
         // second one. Loading is set before launching so this check also covers the time until the
         // coroutine starts.
-        if (_uiState.value.isLoading()) return
-        _uiState.update { it.copy(loadingState = LoadingState.Loading) }
+        if (_uiState.value.isLoading) return
+        _uiState.update { it.copy(listLoadingState = LoadingState.Loading) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
                     requestItemListUseCase(storeId)
                 }
-                _uiState.update { it.copy(loadingState = LoadingState.Success()) }
+                _uiState.update { it.copy(listLoadingState = LoadingState.Success()) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        loadingState = LoadingState.fromError(e),
-                        snackbar = UiSnackbarState(e.message ?: "")
+                        listLoadingState = LoadingState.fromError(e),
+                        snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
             }
@@ -108,9 +110,9 @@ class StoreFoodSelectorViewModel @Inject constructor(
 
     private fun onSubmit() {
         // Only checked ids found in the loaded list are returned, so ids from Initial that are not
-        // in it are dropped. With no match, selectedItems stays unchanged.
+        // in it are dropped. With no match, successItems stays unchanged.
         val checkedItems = allData.filter { checkIds.contains(it.id) }
         if (checkedItems.isEmpty()) return
-        _uiState.update { it.copy(selectedItems = checkedItems) }
+        _uiState.update { it.copy(successItems = checkedItems) }
     }
 }

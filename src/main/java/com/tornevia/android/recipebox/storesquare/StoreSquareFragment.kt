@@ -37,30 +37,30 @@ class StoreSquareFragment: Hilt_StoreSquareFragment(), StoreEditorDialog.Listene
             BbTheme(themeBrand = themeBrand) {
                 StoreSquareScreen(
                     uiState = uiState,
-                    onRefresh = {
+                    onRetry = {
                         vm.handleEvent(StoreSquareEvent.Refresh)
                     },
-                    onBack = { findNavController().navigateUp() },
-                    onSnackbarHostDismissSnackbar = {
+                    onClickNavigation = { findNavController().navigateUp() },
+                    onDismissSnackbar = {
                         vm.handleEvent(StoreSquareEvent.ShowSnackbar(null))
                     },
-                    onDismissDialog = {
+                    onDismissActionDialog = {
                         vm.handleEvent(StoreSquareEvent.DismissActionDialog)
                     },
-                    onExecEditStore = this@StoreSquareFragment::showStoreEditor,
-                    onExecDeleteStore = { storeId ->
+                    onClickStoreActionEdit = this@StoreSquareFragment::showStoreEditor,
+                    onClickStoreActionDelete = { storeId ->
                         vm.handleEvent(StoreSquareEvent.ShowDeleteStorePrompt(storeId))
                     },
-                    onConfirmDeleteStore = { storeId ->
+                    onDeleteStore = { storeId ->
                         vm.handleEvent(StoreSquareEvent.DeleteStore(storeId))
                     },
-                    onFollowStore = { storeId ->
+                    onClickStore = { storeId ->
                         findNavController().navigate(MainGraphDirections.actionToStore(storeId))
                     },
-                    onExecEditOrDeleteStore = { storeId ->
+                    onClickStoreActions = { storeId ->
                         vm.handleEvent(StoreSquareEvent.ShowStoreActions(storeId))
                     },
-                    onSelectSort = { sort ->
+                    onChangeSort = { sort ->
                         vm.handleEvent(StoreSquareEvent.ChangeSort(sort))
                     }
                 )

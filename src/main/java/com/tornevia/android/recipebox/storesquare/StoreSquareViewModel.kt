@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiStoreMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class StoreSquareViewModel @Inject constructor(
    @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
    internal val requestStoreListUseCase: RequestStoreListOfUserUseCase,
@@ -62,28 +64,28 @@ class StoreSquareViewModel @Inject constructor(
          }
 
          is StoreSquareEvent.DismissActionDialog -> {
-            _uiState.update { it.copy(dialog = null) }
+            _uiState.update { it.copy(actionDialog = null) }
          }
 
          is StoreSquareEvent.ShowStoreActions -> {
-            _uiState.update { it.copy(dialog = StoreSquareScreenDialog.ItemActions(event.id)) }
+            _uiState.update { it.copy(actionDialog = StoreSquareScreenDialog.ItemActions(event.id)) }
          }
 
          is StoreSquareEvent.ShowDeleteStorePrompt -> {
             // No prompt is shown for an id that is not in the current list.
             val store = getStore(event.id) ?: return
             _uiState.update {
-               it.copy(dialog = StoreSquareScreenDialog.DeleteItemPrompt(store.id, store.name))
+               it.copy(actionDialog = StoreSquareScreenDialog.DeleteItemPrompt(store.id, store.name))
             }
          }
 
          is StoreSquareEvent.DeleteStore -> {
-            _uiState.update { it.copy(dialog = null) }
+            _uiState.update { it.copy(actionDialog = null) }
             onDeleteStore(event.id)
          }
 
          is StoreSquareEvent.ShowStoreEditor -> {
-            _uiState.update { it.copy(dialog = null) }
+            _uiState.update { it.copy(actionDialog = null) }
             // This is set before the callback so the editor can read targetStoreId. An unknown id
             // leaves it null, and targetStoreId then reads 0.
             targetStore = getStore(event.storeId)
@@ -118,17 +120,17 @@ class StoreSquareViewModel @Inject constructor(
       // Only one list request runs at a time, so a refresh sent while a load is still in progress
       // is dropped rather than queued.
       if (_uiState.value.storeListIsLoading) return
-      _uiState.update { it.copy(storeListState = LoadingState.Loading) }
+      _uiState.update { it.copy(storeListLoadingState = LoadingState.Loading) }
       viewModelScope.launch {
          try {
             withContext(ioDispatcher) {
                requestStoreListUseCase(needReset)
             }
-            _uiState.update { it.copy(storeListState = LoadingState.Success()) }
+            _uiState.update { it.copy(storeListLoadingState = LoadingState.Success()) }
          } catch (e: Exception) {
             _uiState.update {
                it.copy(
-                  storeListState = LoadingState.fromError(e),
+                  storeListLoadingState = LoadingState.fromError(e),
                   snackbarState = UiSnackbarState(e.message.orEmpty())
                )
             }
@@ -175,7 +177,7 @@ class StoreSquareViewModel @Inject constructor(
             withContext(ioDispatcher) {
                deleteStoreUseCase(listOf(id))
             }
-            _uiState.update { it.copy(actionLoading = false, dialog = null) }
+            _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
          } catch (e: Exception) {
             _uiState.update {
                it.copy(

@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ActionMode
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
@@ -54,31 +55,31 @@ class TagCustomFoodFragment : Hilt_TagCustomFoodFragment(),
                 val uiState by vm.uiState.collectAsStateWithLifecycle()
                 BbTheme(themeBrand = themeBrand) {
                     TagCustomFoodScreen(
-                        state = uiState,
-                        onPullRefresh = { vm.handleEvent(TagCustomFoodEvent.Refresh) },
-                        onBackClick = { findNavController().navigateUp() },
-                        onSnackBarShown = { vm.handleEvent(TagCustomFoodEvent.ShowSnackbar(null)) },
-                        onActionDialogDismiss = { vm.handleEvent(TagCustomFoodEvent.DismissActionDialog) },
+                        uiState = uiState,
+                        onRetry = { vm.handleEvent(TagCustomFoodEvent.Refresh) },
+                        onClickNavigation = { findNavController().navigateUp() },
+                        onDismissSnackbar = { vm.handleEvent(TagCustomFoodEvent.ShowSnackbar(null)) },
+                        onDismissActionDialog = { vm.handleEvent(TagCustomFoodEvent.DismissActionDialog) },
                         onChangeSort = { vm.handleEvent(TagCustomFoodEvent.ChangeSort(it)) },
-                        onShowFoodEditor = ::showFoodEditor,
-                        onShowFoodDeletePrompt = { vm.handleEvent(TagCustomFoodEvent.ShowFoodDeletePrompt(it)) },
-                        onClickFood = { vm.handleEvent(TagCustomFoodEvent.ClickFood(foodId = it){ food ->
+                        onClickItemActionEdit = ::showFoodEditor,
+                        onClickItemActionDelete = { vm.handleEvent(TagCustomFoodEvent.ShowFoodDeletePrompt(it)) },
+                        onClickItem = { vm.handleEvent(TagCustomFoodEvent.ClickFood(id = it){ food ->
                             findNavController().navigate(
-                                MainGraphDirections.actionToCustomFood(foodId = food)
+                                MainGraphDirections.actionToCustomFood(id = food)
                             )
                         }) },
-                        onCheckFood = { vm.handleEvent(TagCustomFoodEvent.CheckFood(it)) },
-                        onClickFoodStore = { vm.handleEvent(TagCustomFoodEvent.ClickFoodStore(it){ food ->
-                            findNavController().navigate(MainGraphDirections.actionToStore(storeId = food))
+                        onLongClickItem = { vm.handleEvent(TagCustomFoodEvent.CheckFood(it)) },
+                        onClickStore = { vm.handleEvent(TagCustomFoodEvent.ClickFoodStore(it){ food ->
+                            findNavController().navigate(MainGraphDirections.actionToStore(id = food))
                         }) },
-                        onClickFoodActionBtn = { vm.handleEvent(TagCustomFoodEvent.ClickFoodActionBtn(it)) },
-                        onFoodAddToShoppinglist = { vm.handleEvent(TagCustomFoodEvent.FoodAddToShoppinglist(it)) },
-                        onFoodAddToMealPlan = { vm.handleEvent(TagCustomFoodEvent.ShowFoodAddToMealPlan(it){
+                        onClickItemActionBtn = { vm.handleEvent(TagCustomFoodEvent.ClickFoodActionBtn(it)) },
+                        onClickFoodAddToShoppinglist = { vm.handleEvent(TagCustomFoodEvent.FoodAddToShoppinglist(it)) },
+                        onClickFoodAddToMealPlan = { vm.handleEvent(TagCustomFoodEvent.ShowFoodAddToMealPlan(it){
                             // Shown on the child manager, so this fragment owns the dialog; its
                             // data comes from getAddToMealPlanDialogData.
                             AddToMealPlanDialog().show(childFragmentManager, "AddToMealPlanDialog")
                         }) },
-                        onDeleteFoods = { vm.handleEvent(TagCustomFoodEvent.DeleteFoods(it)) }
+                        onConfirmDeleteItems = { vm.handleEvent(TagCustomFoodEvent.DeleteFoods(it)) }
                     )
                 }
             }
@@ -136,12 +137,12 @@ class TagCustomFoodFragment : Hilt_TagCustomFoodFragment(),
         })
     }
 
-    override fun getAddToMealPlanDialogData(): List<MealPlanItemEditData> = vm.addToMealPlanData
+    override fun getAddToMealPlanDialogData(): List<MealPlanItemEditData> = vm.getAddToMealPlanData()
     override fun onAddToMealPlanDialogSuccess() {
         vm.handleEvent(TagCustomFoodEvent.AddToSuccess)
     }
 
-    override fun getCustomFoodEditorData(): CustomFoodEditorData = vm.customFoodEditorData
+    override fun getCustomFoodEditorData(): CustomFoodEditorData = vm.getCustomFoodEditorData()
     /**
      * Nothing happens here after a successful edit.
      */

@@ -37,7 +37,7 @@ internal fun TagCustomFoodRowItem(
         // Only sets the flag to true; whoever shows the sheet must reset it on dismiss.
         BbTextButton(
             onClick = { showSortSheet.value = true },
-            text = uiState.sort.desc,
+            text = uiState.sort.getDesc(),
             icon = BbIcons.listSort
         )
     }

@@ -135,9 +135,9 @@ fun TagCustomFoodScreen(
         // Descendants that read LocalContentColor use onSurface.
         CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurface) {
             TagCustomFoodScreenContent(
-                paddingValues = it,
+                contentPadding = it,
                 uiState = uiState,
-                customFoodSortSheetState = customFoodSortSheetState,
+                showSortSheet = customFoodSortSheetState,
                 onRetry = onRetry,
                 onClickItem = onClickItem,
                 onClickStore = onClickStore,

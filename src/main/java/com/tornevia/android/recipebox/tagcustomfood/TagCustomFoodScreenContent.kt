@@ -42,18 +42,18 @@ internal fun TagCustomFoodScreenContent(
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             // The header is always the first row, whatever the list state.
             item(key = "header") {
-                TagCustomFoodHeader(uiState = uiState, showSortSheet = showSortSheet)
+                TagCustomFoodRowItem(uiState = uiState, showSortSheet = showSortSheet)
             }
             // The empty cell also appears while loading or on error, so both cells can show
             // together.
             if (uiState.items.isEmpty()) {
                 item(key = "log_empty_cell") {
-                    TagCustomFoodEmptyCell()
+                    emptyListItem()
                 }
             }
             if (uiState.listLoadingState is LoadingState.Error) {
                 item(key = "log_error_cell") {
-                    TagCustomFoodErrorCell(uiState = uiState, onRetry = onRetry)
+                    TagCustomFoodLoadingItem(uiState = uiState, onRetry = onRetry)
                 }
             }
             // Keys are food ids, so they must be unique within items. Compose rejects a duplicate
@@ -83,7 +83,7 @@ internal fun TagCustomFoodScreenContent(
                 }
             }
             // The end spacer is always the last row, after the foods.
-            item(key = "end_spacer") { TagCustomFoodEndSpacer() }
+            item(key = "end_spacer") { bottomSpacerItem() }
         }
     }
 }

@@ -18,6 +18,7 @@ import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.customfoodeditor.CustomFoodEditorData
 import com.tornevia.android.recipebox.tagcustomfood.usecases.GetCustomFoodListOfTagUseCase
 import com.tornevia.android.recipebox.tagcustomfood.usecases.RequestCustomFoodListOfTagUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class TagCustomFoodViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val getUserDataUseCase: GetUserDataUseCase,
@@ -64,7 +66,7 @@ class TagCustomFoodViewModel @Inject constructor(
             is TagCustomFoodEvent.Initial -> onInitial(event.tag)
             is TagCustomFoodEvent.ShowSnackbar -> _uiState.update { it.copy(snackbarState = event.snackbarState) }
             TagCustomFoodEvent.Refresh -> onRefresh()
-            TagCustomFoodEvent.DismissActionDialog -> _uiState.update { it.copy(dialog = null) }
+            TagCustomFoodEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             TagCustomFoodEvent.DestroyActionMode -> onDestroyActionMode()
             TagCustomFoodEvent.AddToSuccess -> onDestroyActionMode(UiSnackbarState("添加成功"))
             is TagCustomFoodEvent.CheckFood -> onCheckFood(event.id)
@@ -80,7 +82,7 @@ class TagCustomFoodViewModel @Inject constructor(
                 if (isActionMode) {
                     onCheckFood(event.id)
                 } else {
-                    _uiState.update { it.copy(dialog = TagCustomFoodScreenDialog.FoodActions(event.id)) }
+                    _uiState.update { it.copy(actionDialog = TagCustomFoodScreenDialog.FoodActions(event.id)) }
                 }
             }
             is TagCustomFoodEvent.ClickFoodStore -> {
@@ -101,14 +103,14 @@ class TagCustomFoodViewModel @Inject constructor(
                     onDestroyActionMode()
                 } else {
                     // Display Batch Actions after action mod
-                    _uiState.update { it.copy(dialog = TagCustomFoodScreenDialog.BatchFoodAddToActions(checkedFoodIds)) }
+                    _uiState.update { it.copy(actionDialog = TagCustomFoodScreenDialog.BatchFoodAddToActions(checkedFoodIds)) }
                 }
             }
             TagCustomFoodEvent.ClickBatchDelete -> {
                 if (_checkedFoodIds.isEmpty()) {
                     onDestroyActionMode()
                 } else {
-                    _uiState.update { it.copy(dialog = TagCustomFoodScreenDialog.DeleteFoodPrompt(checkedFoodIds)) }
+                    _uiState.update { it.copy(actionDialog = TagCustomFoodScreenDialog.DeleteFoodPrompt(checkedFoodIds)) }
                 }
             }
 
@@ -129,11 +131,11 @@ class TagCustomFoodViewModel @Inject constructor(
             }
 
             is TagCustomFoodEvent.ShowFoodDeletePrompt -> {
-                _uiState.update { it.copy(dialog = TagCustomFoodScreenDialog.DeleteFoodPrompt(listOf(event.id))) }
+                _uiState.update { it.copy(actionDialog = TagCustomFoodScreenDialog.DeleteFoodPrompt(listOf(event.id))) }
             }
 
             is TagCustomFoodEvent.ShowBatchFoodDeletePrompt -> {
-                _uiState.update { it.copy(dialog = TagCustomFoodScreenDialog.DeleteFoodPrompt(event.ids)) }
+                _uiState.update { it.copy(actionDialog = TagCustomFoodScreenDialog.DeleteFoodPrompt(event.ids)) }
             }
 
             is TagCustomFoodEvent.DeleteFoods -> onDeleteCustomFood(event.ids)
@@ -157,12 +159,12 @@ class TagCustomFoodViewModel @Inject constructor(
                 // price.
                 MealPlanItemEditData(
                     storeId = it.store.id,
-                    sourceId = it.id,
-                    type = MealPlanItemType.CUSTOM_FOOD,
-                    name = it.name,
-                    covers = it.cover,
+                    itemId = it.id,
+                    itemType = MealPlanItemType.CUSTOM_FOOD,
+                    itemName = it.name,
+                    itemCover = it.cover,
                     unit = "份",
-                    serving = 1.0,
+                    quantity = 1.0,
                     price = it.price
                 )
             }
@@ -182,7 +184,7 @@ class TagCustomFoodViewModel @Inject constructor(
         if (isReady) return
         isReady = true
         this.tag = tag
-        _uiState.update { it.copy(title = "#${tag}") }
+        _uiState.update { it.copy(barTitle = "#${tag}") }
         subscribeToItemsUpdate(tag)
         loadPage(tag)
     }
@@ -210,23 +212,23 @@ class TagCustomFoodViewModel @Inject constructor(
         // The sort runs first, so distinctBy keeps the first copy of each id: the newest, or the
         // one with the highest logCount. allData itself keeps duplicates.
         val foodList = allData.distinctBy { it.id }.map { uiMapper.mapToView(it) }
-        _uiState.update { it.copy(foods = foodList) }
+        _uiState.update { it.copy(items = foodList) }
     }
 
     private fun loadPage(tag: String, needReset: Boolean = false) {
         // While listIsLoading is true, refresh requests are dropped, not queued.
         if (_uiState.value.listIsLoading) return
-        _uiState.update { it.copy(listLoading = LoadingState.Loading) }
+        _uiState.update { it.copy(listLoadingState = LoadingState.Loading) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
                     requestItemListUseCase(tag, needReset)
                 }
-                _uiState.update { it.copy(listLoading = LoadingState.Success()) }
+                _uiState.update { it.copy(listLoadingState = LoadingState.Success()) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        listLoading = LoadingState.fromError(e),
+                        listLoadingState = LoadingState.fromError(e),
                         snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }
@@ -274,7 +276,7 @@ class TagCustomFoodViewModel @Inject constructor(
                 // Leaving action mode here also clears any snackbar that is showing. The dialog is
                 // then closed in the same update that ends actionLoading.
                 onDestroyActionMode()
-                _uiState.update { it.copy(actionLoading = false, dialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
@@ -300,7 +302,7 @@ class TagCustomFoodViewModel @Inject constructor(
             ShoppinglistItem.newInstance().copy(
                 amount = "1份",
                 name = it.name,
-                comment = it.remark,
+                description = it.remark,
             )
         }
         viewModelScope.launch {

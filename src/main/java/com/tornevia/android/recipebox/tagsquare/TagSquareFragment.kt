@@ -15,7 +15,7 @@ import com.tornevia.android.recipebox.common.ui.theme.BbTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TagSquareFragment: Fragment() {
+class TagSquareFragment: Hilt_TagSquareFragment() {
     internal val vm: TagSquareViewModel by viewModels()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -33,31 +33,31 @@ class TagSquareFragment: Fragment() {
                     // Navigation runs here in the fragment, and the view model only receives
                     // events.
                     TagSquareScreen(
-                        state = uiState,
-                        onRefreshStoresTag = {
+                        uiState = uiState,
+                        onRetryStoreTag = {
                             vm.handleEvent(TagSquareEvent.RefreshStoreTag)
                         },
-                        onRefreshCustomFoodTag = {
+                        onRetryCustomFoodTag = {
                             vm.handleEvent(TagSquareEvent.RefreshCustomFoodTag)
                         },
-                        onRefresh = {
+                        onRetryAll = {
                             vm.handleEvent(TagSquareEvent.RefreshAll)
                         },
-                        onNavUp = { findNavController().navigateUp() },
-                        onSnackbarMessageShown = {
+                        onClickNavigation = { findNavController().navigateUp() },
+                        onDismissSnackbar = {
                             vm.handleEvent(TagSquareEvent.ShowSnackbar(null))
                         },
-                        onTapStoreTag = {
+                        onClickStoreTag = {
                             findNavController().navigate(
                                 TagSquareFragmentDirections.actionToTagStore(it)
                             )
                         },
-                        onTapPreparationTag = {
+                        onClickCustomFoodTag = {
                             findNavController().navigate(
                                 TagSquareFragmentDirections.actionToTagCustomFood(it)
                             )
                         },
-                        onBottomNavTap = { vm.handleEvent(TagSquareEvent.ScreenPageChange(it)) }
+                        onPageChange = { vm.handleEvent(TagSquareEvent.ScreenPageChange(it)) }
                     )
                 }
             }

@@ -111,17 +111,17 @@ fun TagSquareScreen(
                     when (page) {
                         0 -> TagPage(
                             modifier = Modifier.fillMaxSize(),
-                            tagList = uiState.customFoodTagList,
+                            tagItems = uiState.customFoodTagList,
                             loadingState = uiState.customFoodTagListLoadingState,
                             onRetry = onRetryCustomFoodTag,
-                            onClick = onClickCustomFoodTag
+                            onClickTag = onClickCustomFoodTag
                         )
                         1 -> TagPage(
                             modifier = Modifier.fillMaxSize(),
-                            tagList = uiState.storeTagList,
+                            tagItems = uiState.storeTagList,
                             loadingState = uiState.storeTagLoadingState,
                             onRetry = onRetryStoreTag,
-                            onClick = onClickStoreTag
+                            onClickTag = onClickStoreTag
                         )
                     }
                 }

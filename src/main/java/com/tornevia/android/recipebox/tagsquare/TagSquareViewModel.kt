@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.tagsquare.usecases.GetCustomFoodTagsSquare
 import com.tornevia.android.recipebox.tagsquare.usecases.GetStoreTagsSquareOfUserUseCase
 import com.tornevia.android.recipebox.tagsquare.usecases.RequestCustomFoodTagsSquareOfUserUseCase
 import com.tornevia.android.recipebox.tagsquare.usecases.RequestStoreTagsSquareOfUserUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class TagSquareViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     internal val requestStoreTagListUseCase: RequestStoreTagsSquareOfUserUseCase,
@@ -118,22 +120,22 @@ class TagSquareViewModel @Inject constructor(
         // are dropped, not queued.
         if (_uiState.value.storeTagIsLoading) return
         _uiState.update {
-            it.copy(storeLoadingState = LoadingState.Loading)
+            it.copy(storeTagLoadingState = LoadingState.Loading)
         }
         viewModelScope.launch {
             try {
                 // Only the use case runs on the IO dispatcher; the state updates that follow run
                 // back on viewModelScope.
                 withContext(ioDispatcher) {
-                    requestStoreTagListUseCase(resetTag = needReset)
+                    requestStoreTagListUseCase(needReset = needReset)
                 }
                 _uiState.update {
-                    it.copy(storeLoadingState = LoadingState.Success())
+                    it.copy(storeTagLoadingState = LoadingState.Success())
                 }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        storeLoadingState = LoadingState.fromError(e),
+                        storeTagLoadingState = LoadingState.fromError(e),
                         snackbarState = UiSnackbarState(e.message ?: ""),
                     )
                 }
@@ -176,20 +178,20 @@ class TagSquareViewModel @Inject constructor(
         // If customFoodTagIsLoading is already set, overlapping refreshes are dropped.
         if (_uiState.value.customFoodTagIsLoading) return
         _uiState.update {
-            it.copy(customFoodLoadingState = LoadingState.Loading)
+            it.copy(customFoodTagListLoadingState = LoadingState.Loading)
         }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    requestCustomFoodTagListUseCase(resetTag = needReset)
+                    requestCustomFoodTagListUseCase(needReset = needReset)
                 }
                 _uiState.update {
-                    it.copy(customFoodLoadingState = LoadingState.Success())
+                    it.copy(customFoodTagListLoadingState = LoadingState.Success())
                 }
             } catch (e: Exception) {
                 _uiState.update {
                     it.copy(
-                        customFoodLoadingState = LoadingState.fromError(e),
+                        customFoodTagListLoadingState = LoadingState.fromError(e),
                         snackbarState = UiSnackbarState(e.message ?: "")
                     )
                 }

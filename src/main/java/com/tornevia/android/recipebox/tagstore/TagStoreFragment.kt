@@ -41,33 +41,33 @@ class TagStoreFragment : Hilt_TagStoreFragment(), StoreEditorDialog.Listener {
                 BbTheme(themeBrand = themeBrand) {
                     TagStoreScreen(
                         uiState = uiState,
-                        onRefresh = {
+                        onRetry = {
                             vm.handleEvent(TagStoreEvent.Refresh)
                         },
-                        onNavUp = {
+                        onClickNavigation = {
                             findNavController().navigateUp()
                         },
-                        onSnackbarMessageShown = {
+                        onDismissSnackbar = {
                             vm.handleEvent(TagStoreEvent.ShowSnackbar(null))
                         },
-                        onStoreActionDialogDismissed = {
+                        onDismissActionDialog = {
                             vm.handleEvent(TagStoreEvent.DismissActionDialog)
                         },
-                        onAddStore = ::showStoreEditor,
-                        onDeleteStore = {
+                        onClickStoreActionEdit = ::showStoreEditor,
+                        onClickStoreActionDelete = {
                             vm.handleEvent(TagStoreEvent.ShowDeleteStorePrompt(it))
                         },
-                        onDeleteConfirmed = {
+                        onDeleteStore = {
                             vm.handleEvent(TagStoreEvent.DeleteStore(it))
                         },
-                        onStoreClick = {
+                        onClickStore = {
                             findNavController()
                                 .navigate(MainGraphDirections.actionToStore(it))
                         },
-                        onStoreAction = {
+                        onClickStoreActions = {
                             vm.handleEvent(TagStoreEvent.ShowStoreActions(it))
                         },
-                        onSort = {
+                        onChangeSort = {
                             vm.handleEvent(TagStoreEvent.ChangeSort(it))
                         },
                     )
@@ -93,7 +93,7 @@ class TagStoreFragment : Hilt_TagStoreFragment(), StoreEditorDialog.Listener {
      */
     internal fun showStoreEditor(storeId: Long) {
         vm.handleEvent(
-            TagStoreEvent.ShowStoreEditor(storeId, onShowEvent = {
+            TagStoreEvent.ShowStoreEditor(storeId, callback = {
                 StoreEditorDialog().show(childFragmentManager, "StoreEditorDialog")
             })
         )
@@ -105,7 +105,7 @@ class TagStoreFragment : Hilt_TagStoreFragment(), StoreEditorDialog.Listener {
      * configuration changes, a recreated dialog still reads the same id.
      */
     override fun getStoreEditorDialogData(): Long {
-        return vm.targetStoreId
+        return vm.getTargetStoreId()
     }
 
     override fun onStoreEditorDialogSuccess(item: Store) {

@@ -179,7 +179,7 @@ fun TagStoreScreen(
                         StoreCell(
                             cover = it.cover,
                             modifier = Modifier
-                                .animateItemPlacement()
+                                .animateItem()
                                 .fillMaxWidth()
                                 .padding(horizontal = 16.dp)
                                 .padding(bottom = 16.dp),

@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.tagstore.usecases.GetStoreListOfTagUseCase
 import com.tornevia.android.recipebox.tagstore.usecases.RequestStoreListOfTagUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class TagStoreViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val requestItemListUseCase: RequestStoreListOfTagUseCase,
@@ -58,22 +60,22 @@ class TagStoreViewModel @Inject constructor(
                 }
             }
             is TagStoreEvent.DeleteStore -> {
-                _uiState.update { it.copy(activeDialog = null) }
+                _uiState.update { it.copy(actionDialog = null) }
                 onDeleteStore(event.id)
             }
-            TagStoreEvent.DismissActionDialog -> _uiState.update { it.copy(activeDialog = null) }
+            TagStoreEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             is TagStoreEvent.ShowDeleteStorePrompt -> {
                 // An id missing from the current list opens no dialog.
                 val store = getStore(event.id) ?: return
                 _uiState.update { state ->
-                    state.copy(activeDialog = TagStoreScreenDialog.DeleteItemPrompt(store.id, store.name))
+                    state.copy(actionDialog = TagStoreScreenDialog.DeleteItemPrompt(store.id, store.name))
                 }
             }
             is TagStoreEvent.ShowStoreActions -> _uiState.update {
-                it.copy(activeDialog = TagStoreScreenDialog.ItemActions(event.id))
+                it.copy(actionDialog = TagStoreScreenDialog.ItemActions(event.id))
             }
             is TagStoreEvent.ShowStoreEditor -> {
-                _uiState.update { it.copy(activeDialog = null) }
+                _uiState.update { it.copy(actionDialog = null) }
                 // For an unknown id the editor callback never runs, though the dialog is already
                 // closed.
                 val store = getStore(event.storeId) ?: return
@@ -91,7 +93,7 @@ class TagStoreViewModel @Inject constructor(
         if (isReady) return
         isReady = true
         this.tag = tag
-        _uiState.update { it.copy(screenTitle = "#$tag") }
+        _uiState.update { it.copy(barTitle = "#$tag") }
         subscribeToItemsUpdate(tag)
         loadPage(tag = tag)
     }
@@ -129,7 +131,7 @@ class TagStoreViewModel @Inject constructor(
         // its highest-ranked position.
         val uiData = allData.distinctBy { it.id }.map { store -> uiMapper.mapToView(store) }
 
-        _uiState.update { state -> state.copy(data = uiData.toList()) }
+        _uiState.update { state -> state.copy(items = uiData.toList()) }
     }
 
     private fun loadPage(
@@ -174,7 +176,7 @@ class TagStoreViewModel @Inject constructor(
                 withContext(ioDispatcher) {
                     deleteStoreUseCase(listOf(id))
                 }
-                _uiState.update { it.copy(actionLoading = false, activeDialog = null) }
+                _uiState.update { it.copy(actionLoading = false, actionDialog = null) }
             } catch (throwable: Exception) {
                 _uiState.update { state ->
                     state.copy(

@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.tagsquare.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.tornevia.android.recipebox.common.domain.LoadingState
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 import com.tornevia.android.recipebox.common.ui.components.FormLabel
 import com.tornevia.android.recipebox.common.ui.components.LoadingCard
 import kotlin.Pair
@@ -115,4 +117,14 @@ private fun TagCell(
             )
         }
     }
+}
+
+@Composable
+private fun emptyCellContent() {
+    EmptyCard(modifier = Modifier.fillMaxWidth().height(200.dp))
+}
+
+@Composable
+private fun endSpacerContent() {
+    Spacer(modifier = Modifier.fillMaxWidth().height(32.dp))
 }

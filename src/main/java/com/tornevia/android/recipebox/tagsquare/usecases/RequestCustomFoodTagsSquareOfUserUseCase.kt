@@ -18,7 +18,7 @@ class RequestCustomFoodTagsSquareOfUserUseCase @Inject constructor(
         // no list.
         return repository.requestUserCustomFoodTagsSquare().also {
             repository.storeUserCustomFoodTagsSquare(
-                tags = it,
+                items = it,
                 needReset = needReset
             )
         }

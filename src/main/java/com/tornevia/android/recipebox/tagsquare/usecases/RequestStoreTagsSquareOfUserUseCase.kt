@@ -18,7 +18,7 @@ class RequestStoreTagsSquareOfUserUseCase @Inject constructor(
         // no list.
         return repository.requestUserStoreTagsSquare().also {
             repository.storeUserStoreTagsSquare(
-                tags = it,
+                items = it,
                 needReset = needReset
             )
         }
