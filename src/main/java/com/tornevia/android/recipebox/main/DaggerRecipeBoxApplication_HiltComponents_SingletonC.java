@@ -227,7 +227,6 @@ import com.tornevia.android.recipebox.mealplan.usecases.ClearMealPlanUseCase;
 import com.tornevia.android.recipebox.mealplan.usecases.DeleteMealPlanItemsUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.SetMealPlanCalendarModeUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateMealPlanItemUseCase;
-import com.tornevia.android.recipebox.common.domain.usecases.ParseLinkUseCase;
 import com.tornevia.android.recipebox.searchfood.usecase.RequestSearchFoodUseCase;
 import com.tornevia.android.recipebox.searchfood.usecase.GetFoodListUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoodUseCase;
@@ -279,7 +278,55 @@ import com.tornevia.android.recipebox.settings.SettingsViewModel_HiltModules;
 import com.tornevia.android.recipebox.settings.usecases.UpdateAppThemeBrandUseCase;
 import com.tornevia.android.recipebox.settings.usecases.UpdateDarkThemeConfigUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.SendVerifyCodeUseCase;
-import com.tornevia.android.recipebox.common.domain.usecases.SetMealPlanCalendarModeUseCase;
+import com.tornevia.android.recipebox.pantry.PantryFragment;
+import com.tornevia.android.recipebox.pantry.PantryViewModel;
+import com.tornevia.android.recipebox.pantry.PantryViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorDialog;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorDialog;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.store.StoreFragment;
+import com.tornevia.android.recipebox.store.StoreViewModel;
+import com.tornevia.android.recipebox.store.StoreViewModel_HiltModules;
+import com.tornevia.android.recipebox.storesquare.StoreSquareFragment;
+import com.tornevia.android.recipebox.storesquare.StoreSquareViewModel;
+import com.tornevia.android.recipebox.storesquare.StoreSquareViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagsquare.TagSquareFragment;
+import com.tornevia.android.recipebox.tagsquare.TagSquareViewModel;
+import com.tornevia.android.recipebox.tagsquare.TagSquareViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagstore.TagStoreFragment;
+import com.tornevia.android.recipebox.tagstore.TagStoreViewModel;
+import com.tornevia.android.recipebox.tagstore.TagStoreViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodFragment;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantry.usecases.RequestPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.GetPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.RequestUpdatePantryItemQuantityUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.DeletePantryItemsUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.DeletePantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.UpdatePantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.PutItemCategoryUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.GetPantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.BatchUpdatePantryItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.StoreRemoveCustomFoodsUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.RequestStoreTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.GetStoreTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.RequestCustomFoodTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.GetCustomFoodTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagstore.usecases.RequestStoreListOfTagUseCase;
+import com.tornevia.android.recipebox.tagstore.usecases.GetStoreListOfTagUseCase;
+import com.tornevia.android.recipebox.tagcustomfood.usecases.RequestCustomFoodListOfTagUseCase;
+import com.tornevia.android.recipebox.tagcustomfood.usecases.GetCustomFoodListOfTagUseCase;
+import com.tornevia.android.recipebox.common.data.cache.PantryRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvidePantryDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.PantryManager;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPantryItemMapper;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiPantryMapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -301,10 +348,6 @@ import retrofit2.Retrofit;
 import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsDialog;
 import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel;
 import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel_HiltModules;
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPantryItemMapper;
-import com.tornevia.android.recipebox.common.data.cache.PantryRoomDataSource;
-import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvidePantryDaoFactory;
-import com.tornevia.android.recipebox.common.data.repositories.PantryManager;
 import com.tornevia.android.recipebox.common.domain.usecases.CheckShoppinglistItemsUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.ClearRecentShoppinglistItemsUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.ClearShoppinglistUseCase;
@@ -312,8 +355,6 @@ import com.tornevia.android.recipebox.common.domain.usecases.CopyShoppinglistUse
 import com.tornevia.android.recipebox.common.domain.usecases.DeleteShoppinglistItemsUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.DeleteShoppinglistUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.GetShoppinglistUseCase;
-import com.tornevia.android.recipebox.common.domain.usecases.InsertPantryItemsUseCase;
-import com.tornevia.android.recipebox.common.domain.usecases.PutItemCategoryUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.PutRecentShoppinglistItemsUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.RenameShoppinglistUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistUseCase;
@@ -796,6 +837,38 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectStoreFoodSelectorDialog(StoreFoodSelectorDialog storeFoodSelectorDialog) {
     }
+
+    @Override
+    public void injectPantryFragment(PantryFragment pantryFragment) {
+    }
+
+    @Override
+    public void injectPantryEditorDialog(PantryEditorDialog pantryEditorDialog) {
+    }
+
+    @Override
+    public void injectPantryBatchEditorDialog(PantryBatchEditorDialog pantryBatchEditorDialog) {
+    }
+
+    @Override
+    public void injectStoreFragment(StoreFragment storeFragment) {
+    }
+
+    @Override
+    public void injectStoreSquareFragment(StoreSquareFragment storeSquareFragment) {
+    }
+
+    @Override
+    public void injectTagSquareFragment(TagSquareFragment tagSquareFragment) {
+    }
+
+    @Override
+    public void injectTagStoreFragment(TagStoreFragment tagStoreFragment) {
+    }
+
+    @Override
+    public void injectTagCustomFoodFragment(TagCustomFoodFragment tagCustomFoodFragment) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -886,6 +959,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(CustomFoodViewModel_HiltModules.KeyModule.provide())
           .add(TdeeCalculatorViewModel_HiltModules.KeyModule.provide())
           .add(StoreFoodSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(PantryViewModel_HiltModules.KeyModule.provide())
+          .add(PantryEditorViewModel_HiltModules.KeyModule.provide())
+          .add(PantryBatchEditorViewModel_HiltModules.KeyModule.provide())
+          .add(StoreViewModel_HiltModules.KeyModule.provide())
+          .add(StoreSquareViewModel_HiltModules.KeyModule.provide())
+          .add(TagSquareViewModel_HiltModules.KeyModule.provide())
+          .add(TagStoreViewModel_HiltModules.KeyModule.provide())
+          .add(TagCustomFoodViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -1023,6 +1104,22 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<StoreFoodSelectorViewModel> storeFoodSelectorViewModelProvider;
 
+    private Provider<PantryViewModel> pantryViewModelProvider;
+
+    private Provider<PantryEditorViewModel> pantryEditorViewModelProvider;
+
+    private Provider<PantryBatchEditorViewModel> pantryBatchEditorViewModelProvider;
+
+    private Provider<StoreViewModel> storeViewModelProvider;
+
+    private Provider<StoreSquareViewModel> storeSquareViewModelProvider;
+
+    private Provider<TagSquareViewModel> tagSquareViewModelProvider;
+
+    private Provider<TagStoreViewModel> tagStoreViewModelProvider;
+
+    private Provider<TagCustomFoodViewModel> tagCustomFoodViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -1102,6 +1199,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.customFoodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
       this.tdeeCalculatorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       this.storeFoodSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
+      this.pantryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
+      this.pantryEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
+      this.pantryBatchEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
+      this.storeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
+      this.storeSquareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1004);
+      this.tagSquareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
+      this.tagStoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
+      this.tagCustomFoodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
     }
 
     /**
@@ -1152,6 +1257,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.customfood.CustomFoodViewModel", ((Provider) customFoodViewModelProvider))
           .put("com.tornevia.android.recipebox.tdeecalculator.TdeeCalculatorViewModel", ((Provider) tdeeCalculatorViewModelProvider))
           .put("com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel", ((Provider) storeFoodSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantry.PantryViewModel", ((Provider) pantryViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel", ((Provider) pantryEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel", ((Provider) pantryBatchEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.store.StoreViewModel", ((Provider) storeViewModelProvider))
+          .put("com.tornevia.android.recipebox.storesquare.StoreSquareViewModel", ((Provider) storeSquareViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagsquare.TagSquareViewModel", ((Provider) tagSquareViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagstore.TagStoreViewModel", ((Provider) tagStoreViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel", ((Provider) tagCustomFoodViewModelProvider))
           .build();
     }
 
@@ -1525,10 +1638,6 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return new RequestUpdateMealPlanItemUseCase(activityRetainedCImpl.mealPlanManager());
     }
 
-    private ParseLinkUseCase parseLinkUseCase() {
-      return new ParseLinkUseCase(activityRetainedCImpl.recipeManager());
-    }
-
     private RequestSearchFoodUseCase requestSearchFoodUseCase() {
       return new RequestSearchFoodUseCase(activityRetainedCImpl.storeManager());
     }
@@ -1615,6 +1724,126 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private RequestPantryItemsUseCase requestPantryItemsUseCase() {
+      return new RequestPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetPantryItemsUseCase getPantryItemsUseCase() {
+      return new GetPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private RequestUpdatePantryItemQuantityUseCase requestUpdatePantryItemQuantityUseCase() {
+      return new RequestUpdatePantryItemQuantityUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private DeletePantryItemsUseCase deletePantryItemsUseCase() {
+      return new DeletePantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private DeletePantryItemUseCase deletePantryItemUseCase() {
+      return new DeletePantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private UpdatePantryItemUseCase updatePantryItemUseCase() {
+      return new UpdatePantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetPantryItemUseCase getPantryItemUseCase() {
+      return new GetPantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private BatchUpdatePantryItemsUseCase batchUpdatePantryItemsUseCase() {
+      return new BatchUpdatePantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetStoreUseCase getStoreUseCase() {
+      return new GetStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private StoreRemoveCustomFoodsUseCase storeRemoveCustomFoodsUseCase() {
+      return new StoreRemoveCustomFoodsUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreTagsSquareOfUserUseCase requestStoreTagsSquareOfUserUseCase() {
+      return new RequestStoreTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetStoreTagsSquareOfUserUseCase getStoreTagsSquareOfUserUseCase() {
+      return new GetStoreTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodTagsSquareOfUserUseCase requestCustomFoodTagsSquareOfUserUseCase() {
+      return new RequestCustomFoodTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodTagsSquareOfUserUseCase getCustomFoodTagsSquareOfUserUseCase() {
+      return new GetCustomFoodTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreListOfTagUseCase requestStoreListOfTagUseCase() {
+      return new RequestStoreListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetStoreListOfTagUseCase getStoreListOfTagUseCase() {
+      return new GetStoreListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodListOfTagUseCase requestCustomFoodListOfTagUseCase() {
+      return new RequestCustomFoodListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodListOfTagUseCase getCustomFoodListOfTagUseCase() {
+      return new GetCustomFoodListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    @CanIgnoreReturnValue
+    private PantryViewModel injectPantryViewModel(PantryViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PantryEditorViewModel injectPantryEditorViewModel(PantryEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PantryBatchEditorViewModel injectPantryBatchEditorViewModel(PantryBatchEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreViewModel injectStoreViewModel(StoreViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreSquareViewModel injectStoreSquareViewModel(StoreSquareViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagSquareViewModel injectTagSquareViewModel(TagSquareViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagStoreViewModel injectTagStoreViewModel(TagStoreViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagCustomFoodViewModel injectTagCustomFoodViewModel(TagCustomFoodViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -1645,10 +1874,6 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private UpdateAppThemeBrandUseCase updateAppThemeBrandUseCase() {
       return new UpdateAppThemeBrandUseCase(activityRetainedCImpl.commonManager());
-    }
-
-    private SetMealPlanCalendarModeUseCase setMealPlanCalendarModeUseCase() {
-      return new SetMealPlanCalendarModeUseCase(activityRetainedCImpl.commonManager());
     }
 
     private EditUserProfileUseCase editUserProfileUseCase() {
@@ -1874,6 +2099,30 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 908: // com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel 
           return (T) viewModelCImpl.injectStoreFoodSelectorViewModel(new StoreFoodSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCustomFoodListOfStoreUseCase(), viewModelCImpl.getCustomFoodListOfStoreUseCase(), new UiCustomFoodMapper()));
 
+          case 1000: // com.tornevia.android.recipebox.pantry.PantryViewModel 
+          return (T) viewModelCImpl.injectPantryViewModel(new PantryViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestPantryItemsUseCase(), viewModelCImpl.getPantryItemsUseCase(), viewModelCImpl.requestUpdatePantryItemQuantityUseCase(), viewModelCImpl.deletePantryItemsUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), new UiPantryMapper()));
+
+          case 1001: // com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel 
+          return (T) viewModelCImpl.injectPantryEditorViewModel(new PantryEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.deletePantryItemUseCase(), viewModelCImpl.insertPantryItemsUseCase(), viewModelCImpl.updatePantryItemUseCase(), viewModelCImpl.putItemCategoryUseCase(), viewModelCImpl.getPantryItemUseCase()));
+
+          case 1002: // com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel 
+          return (T) viewModelCImpl.injectPantryBatchEditorViewModel(new PantryBatchEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.batchUpdatePantryItemsUseCase(), viewModelCImpl.putItemCategoryUseCase()));
+
+          case 1003: // com.tornevia.android.recipebox.store.StoreViewModel 
+          return (T) viewModelCImpl.injectStoreViewModel(new StoreViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.getStoreUseCase(), viewModelCImpl.requestStoreDetailUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), viewModelCImpl.getCustomFoodListOfStoreUseCase(), viewModelCImpl.requestCustomFoodListOfStoreUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.storeRemoveCustomFoodsUseCase(), new UiCustomFoodMapper()));
+
+          case 1004: // com.tornevia.android.recipebox.storesquare.StoreSquareViewModel 
+          return (T) viewModelCImpl.injectStoreSquareViewModel(new StoreSquareViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper()));
+
+          case 1006: // com.tornevia.android.recipebox.tagsquare.TagSquareViewModel 
+          return (T) viewModelCImpl.injectTagSquareViewModel(new TagSquareViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreTagsSquareOfUserUseCase(), viewModelCImpl.getStoreTagsSquareOfUserUseCase(), viewModelCImpl.requestCustomFoodTagsSquareOfUserUseCase(), viewModelCImpl.getCustomFoodTagsSquareOfUserUseCase()));
+
+          case 1007: // com.tornevia.android.recipebox.tagstore.TagStoreViewModel 
+          return (T) viewModelCImpl.injectTagStoreViewModel(new TagStoreViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfTagUseCase(), viewModelCImpl.getStoreListOfTagUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper()));
+
+          case 1008: // com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel 
+          return (T) viewModelCImpl.injectTagCustomFoodViewModel(new TagCustomFoodViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestCustomFoodListOfTagUseCase(), viewModelCImpl.getCustomFoodListOfTagUseCase(), viewModelCImpl.requestDeleteCustomFoodUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), new UiCustomFoodMapper()));
+
           default: throw new AssertionError(id);
         }
       }
@@ -1945,6 +2194,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return new PantryManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.pantryRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiPantryItemMapper());
     }
 
+    /**
+     * ActivityRetainedModule binds PantryRepository to PantryManager without a scope.
+     */
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));

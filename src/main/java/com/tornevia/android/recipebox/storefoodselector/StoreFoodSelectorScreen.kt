@@ -116,7 +116,7 @@ fun StoreFoodSelectorScreen(
                     }
                 }
                 // Item ids are Long keys, so they cannot clash with the String keys of the fixed
-                // items. animateItemPlacement depends on these keys being stable and unique.
+                // items. animateItem depends on these keys being stable and unique.
                 items(uiState.items, key = { it.id }) {
                     CustomFoodCell(
                         modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
