@@ -104,8 +104,9 @@ class MealPlanItemSelectorDialog : Hilt_MealPlanItemSelectorDialog(), CustomFood
         vm.handleEvent(MealPlanItemSelectorEvent.CheckFood(item.id))
     }
 
-    override val storeFoodSelectorDialogData: StoreFoodSelectorData
-        get() = vm.storeFoodSelectorData
+    override fun getStoreFoodSelectorDialogData(): StoreFoodSelectorData {
+        return vm.storeFoodSelectorData
+    }
 
     override fun onStoreFoodSelectorDialogSuccess(items: List<CustomFood>) {
         vm.handleEvent(MealPlanItemSelectorEvent.SelectFoodFromStore(items))

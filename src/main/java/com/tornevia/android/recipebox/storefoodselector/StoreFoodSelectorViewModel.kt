@@ -1,6 +1,5 @@
 package com.tornevia.android.recipebox.storefoodselector
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.BaseViewModel
 import com.tornevia.android.recipebox.common.domain.LoadingState
