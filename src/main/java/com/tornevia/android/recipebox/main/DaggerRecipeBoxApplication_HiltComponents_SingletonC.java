@@ -1611,9 +1611,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private ShoppinglistViewModel injectShoppinglistViewModel(ShoppinglistViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
     }
 
-    @Override
     private GetMealPlanItemsUseCase getMealPlanItemsUseCase() {
       return new GetMealPlanItemsUseCase(activityRetainedCImpl.mealPlanManager());
     }
@@ -1670,9 +1671,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private ShoppinglistItemEditorViewModel injectShoppinglistItemEditorViewModel(ShoppinglistItemEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
     }
 
-    @Override
+    @CanIgnoreReturnValue
     private MealPlanEditorViewModel injectMealPlanEditorViewModel(MealPlanEditorViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
       return instance;
@@ -1680,9 +1683,11 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private AddShoppinglistItemsViewModel injectAddShoppinglistItemsViewModel(AddShoppinglistItemsViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
     }
 
-    @Override
+    @CanIgnoreReturnValue
     private MealPlanItemSelectorViewModel injectMealPlanItemSelectorViewModel(MealPlanItemSelectorViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
       return instance;
