@@ -55,6 +55,8 @@ class StubServer(val store: StubStore = StubStore()) {
         installRecipePaths()
         installEditorPaths()
         installAddToPaths()
+        installRecipeSearchPaths()
+        installListsPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */
