@@ -159,6 +159,19 @@ class MainAccountTest {
     }
 
     @Test
+    fun alipayGetsAnOrderOfTheCheckedPlanAndNothingMakesTheUserVip() {
+        openMine()
+        openPayment()
+        compose.onNodeWithText("月度会员").performClick()
+        compose.onNodeWithText("开通月度会员 ¥6").performClick()
+        compose.onNodeWithText("支付宝").performClick()
+        idleUntil("the order") { store.accountData.orders.isNotEmpty() }
+        val order = store.accountData.orders.single()
+        assertEquals(1 to "¥6", order.level to order.price)
+        assertFalse(user.vipLifetime || user.vipExpiry != null)
+    }
+
+    @Test
     fun paymentShowsThePlansAndAWrongCouponKeepsTheUserBasic() {
         openMine()
         openPayment()
