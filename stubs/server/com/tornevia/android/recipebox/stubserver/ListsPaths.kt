@@ -1,13 +1,15 @@
 // Stand-in server's paths of the shopping list tab, its item editor and the collection screens (see StubServer.kt):
 // one list with its items, the sync of checked and deleted items, rename, copy, clear, delete and set default of a
-// list, the update of one item, and the pantry insert of bought items. The lists and collections are the add-to
-// paths' data (StubStore.addToData); the pantry items sent from a list are kept here (ListsData).
+// list, the update of one item, and the pantry insert of bought items; one collection, a page of its recipes,
+// rename and delete of a collection and the delete of recipes from it. The lists and collections are the add-to
+// paths' data (StubStore.addToData); the pantry items sent from a list and the ids of collection entries are kept
+// here (ListsData).
 package com.tornevia.android.recipebox.stubserver
 
 import java.time.Instant
 import java.util.WeakHashMap
 
-/** The pantry items that the shopping list sends to the pantry, by user. */
+/** The pantry items that the shopping list sends to the pantry, and the id of each recipe entry of a collection. */
 class ListsData {
     class PantryItem(
         val id: Long, val uid: Long, val name: String, val quantity: String, val unit: String,
@@ -16,6 +18,9 @@ class ListsData {
     )
 
     val pantryItems = mutableListOf<PantryItem>()
+
+    /** (collection id, recipe id) to the entry's id, given when the entry is first listed. */
+    val entryIds = mutableMapOf<Pair<Long, Long>, Long>()
 }
 
 private val listsDataOfStore = WeakHashMap<StubStore, ListsData>()
@@ -129,6 +134,77 @@ fun StubServer.installListsPaths() {
                 it["expired"] as? String ?: "",
             )
         }
+        null
+    }
+
+    fun collectionJson(c: AddToData.Collection, uid: Long): Map<String, Any?> = mapOf(
+        "id" to c.id, "uid" to c.uid, "name" to c.name,
+        "avatars" to c.recipeIds.mapNotNull { id -> store.recipeData.recipes.firstOrNull { it.id == id }?.cover }
+            .filter { it.isNotBlank() }.take(4).joinToString(","),
+        "created" to c.created.toString(), "modify" to c.modify.toString(),
+        "recipe_count" to c.recipeIds.size, "owner" to (c.uid == uid),
+    )
+
+    fun collection(call: Call, id: Long): AddToData.Collection =
+        data.collections.firstOrNull { it.id == id } ?: throw ApiError(404, "收藏夹不存在")
+
+    /** The user's own collection; another user's can be read but not changed. */
+    fun ownCollection(call: Call): AddToData.Collection =
+        collection(call, call.long("id")).also { if (it.uid != call.user.id) throw ApiError(403, "只能修改自己的收藏夹") }
+
+    fun recipeJson(r: RecipeData.Recipe, uid: Long): Map<String, Any?> = mapOf(
+        "id" to r.id, "forked_recipe_id" to r.forkedRecipeId, "uid" to r.uid, "name" to r.name,
+        "head_avatar" to r.cover, "description" to r.description, "cook_time" to r.cookTime,
+        "source_name" to r.sourceName, "source_url" to r.sourceUrl, "created" to r.created.toString(),
+        "is_owner" to (r.uid == uid),
+        "mark" to store.recipeData.markOf(uid, r.id)?.let {
+            mapOf("id" to it.id, "recipe_id" to it.recipeId, "uid" to it.uid, "rating" to it.rating, "created" to it.created.toString())
+        },
+    )
+
+    // GET collection?id=: one collection (anyone's: the app opens shared ones too).
+    route("GET", "collection") { call ->
+        val id = call.query["id"]?.toLongOrNull() ?: throw ApiError(400, "缺少参数 id")
+        collectionJson(collection(call, id), call.user.id)
+    }
+    // POST collection/recipes/list {id, page, limit}: a page of the collection's recipes, the latest added first.
+    route("POST", "collection/recipes/list") { call ->
+        val uid = call.user.id
+        val c = collection(call, call.long("id"))
+        val page = (call.body["page"] as? Number)?.toInt()?.takeIf { it > 0 } ?: 1
+        val limit = (call.body["limit"] as? Number)?.toInt()?.takeIf { it > 0 } ?: 15
+        val ids = c.recipeIds.reversed()
+        mapOf(
+            "list" to ids.drop((page - 1) * limit).take(limit).map { id ->
+                mapOf(
+                    "recipe" to recipeJson(store.recipeData.recipe(id), uid),
+                    "main_id" to store.listsData.entryIds.getOrPut(c.id to id) { store.newId() },
+                    "collection_id" to c.id, "main_created" to c.modify.toString(),
+                )
+            },
+            "paging" to mapOf("totals" to ids.size, "page" to page, "last_page" to maxOf(1, (ids.size + limit - 1) / limit)),
+        )
+    }
+    // POST collection/update {id, name}: renames the user's collection.
+    route("POST", "collection/update") { call ->
+        val c = ownCollection(call)
+        c.name = call.string("name").trim().ifBlank { throw ApiError(400, "收藏夹名称不能为空") }
+        c.modify = Instant.now()
+        null
+    }
+    // POST collection/delete {id}: deletes the user's collection.
+    route("POST", "collection/delete") { call ->
+        data.collections.remove(ownCollection(call))
+        null
+    }
+    // POST collection/recipes/delete {id, recipe_ids}: takes the recipes out of the user's collection.
+    route("POST", "collection/recipes/delete") { call ->
+        val c = ownCollection(call)
+        longs(call, "recipe_ids").forEach { id ->
+            c.recipeIds.remove(id)
+            store.listsData.entryIds.remove(c.id to id)
+        }
+        c.modify = Instant.now()
         null
     }
 }

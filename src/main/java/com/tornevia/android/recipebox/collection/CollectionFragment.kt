@@ -10,7 +10,6 @@ import androidx.appcompat.view.ActionMode
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CollectionFragment : Fragment(),
+class CollectionFragment : Hilt_CollectionFragment(),
     AddToShoppinglistDialog.Listener,
     AddToCollectionDialog.Listener,
     AddToMealPlanDialog.Listener {
@@ -82,24 +81,24 @@ class CollectionFragment : Fragment(),
                 val keyboardController = LocalSoftwareKeyboardController.current
                 BbTheme(themeBrand.value) {
                     CollectionScreen(
-                        state = uiState.value,
+                        uiState = uiState.value,
                         onClickNavigation = ::onClickNavigation,
-                        onClearMessage = { vm.handleEvent(CollectionEvent.DismissSnackbar) },
-                        onClickRefresh = { vm.handleEvent(CollectionEvent.Refresh) },
-                        onClickRetry = { vm.handleEvent(CollectionEvent.Retry) },
-                        onLoadMorePages = { vm.handleEvent(CollectionEvent.RequestMoreItems) },
-                        onEditName = { vm.handleEvent(CollectionEvent.ShowRenameDialog) },
-                        onDismissDialog = {vm.handleEvent(CollectionEvent.DismissActionDialog) },
-                        onUpdateName = {
+                        onDismissSnackbar = { vm.handleEvent(CollectionEvent.DismissSnackbar) },
+                        onRefresh = { vm.handleEvent(CollectionEvent.Refresh) },
+                        onRetry = { vm.handleEvent(CollectionEvent.Retry) },
+                        onLoadMore = { vm.handleEvent(CollectionEvent.RequestMoreItems) },
+                        onShowRenameDialog = { vm.handleEvent(CollectionEvent.ShowRenameDialog) },
+                        onDismissActionDialog = {vm.handleEvent(CollectionEvent.DismissActionDialog) },
+                        onNewName = {
                             keyboardController?.hide()
                             vm.handleEvent(CollectionEvent.UpdateCollectionName(it)) },
                         onDeleteCollection = { vm.handleEvent(CollectionEvent.DeleteCollection) },
-                        onDeleteSuccess = { findNavController().navigateUp() },
-                        onEditSuccess = ::showEditor,
+                        onDeleteCollectionSuccess = { findNavController().navigateUp() },
+                        onShowItemEditor = ::showEditor,
                         onClickRecipe = ::onClickRecipe,
-                        onClickQuickAction = { vm.handleEvent(CollectionEvent.CheckItem(it.id)) },
-                        onClickEdit = { vm.handleEvent(CollectionEvent.ClickRecipeActionBtn(it.id)) },
-                        onDeleteCollectionItems = { vm.handleEvent(CollectionEvent.DeleteItems(it)) },
+                        onLongClickRecipe = { vm.handleEvent(CollectionEvent.CheckItem(it.id)) },
+                        onClickRecipeActionBtn = { vm.handleEvent(CollectionEvent.ClickRecipeActionBtn(it.id)) },
+                        onClickRecipeDeleteAction = { vm.handleEvent(CollectionEvent.DeleteItems(it)) },
                         onAddToShoppinglist = { itemIds ->
                             vm.handleEvent(CollectionEvent.SetAddToTarget(itemIds) {
                                 // The dialog is created inside the callback given to the view
@@ -110,7 +109,7 @@ class CollectionFragment : Fragment(),
                                 }
                             })
                         },
-                        onAddToOther = { ids -> // collection
+                        onAddToCollection = { ids -> // collection
                             vm.handleEvent(CollectionEvent.SetAddToTarget(ids) {
                                 AddToCollectionDialog().apply {
                                     show(childFragmentManager, "AddToCollectionDialog")
@@ -179,7 +178,7 @@ class CollectionFragment : Fragment(),
 
     private fun onClickRecipe(item: UiCollectionRecipe) {
         // While selecting, a tap toggles the item's check instead of opening the recipe.
-        when (vm.isActionMode()) {
+        when (vm.isActionMode) {
             true -> vm.handleEvent(CollectionEvent.CheckItem(item.id))
             else -> findNavController().navigate(MainGraphDirections.actionToRecipe(item.recipeId))
         }
@@ -187,7 +186,7 @@ class CollectionFragment : Fragment(),
 
     // add to shoppinglist dialog
     override fun getAddToShoppinglistData(): AddToShoppinglistData {
-        return vm.addToShoppinglistData
+        return vm.getAddToShoppinglistData()
     }
     /**
      * All three add-to dialogs report success with the same AddToSuccess event.
@@ -198,7 +197,7 @@ class CollectionFragment : Fragment(),
 
     //add to collection dialog
     override fun getAddToCollectionData(): List<Long> {
-        return vm.addToCollectionData
+        return vm.getAddToCollectionData()
     }
     // id unused
     override fun onAddToCollectionDialogSuccess(id: Long) {
@@ -207,7 +206,7 @@ class CollectionFragment : Fragment(),
 
     //add to meal dialog
     override fun getAddToMealPlanDialogData(): List<MealPlanItemEditData> {
-        return vm.addToMealPlanData
+        return vm.getAddToMealPlanData()
     }
     override fun onAddToMealPlanDialogSuccess() {
         vm.handleEvent(CollectionEvent.AddToSuccess)

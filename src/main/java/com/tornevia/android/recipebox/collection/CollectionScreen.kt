@@ -207,7 +207,7 @@ fun CollectionScreen(
             isRefreshing = uiState.listHeadLoading,
             onRefresh = onRefresh,
         ) {
-            CollectionRecipeList(
+            CollectionScreenGridContent(
                 maxSpan,
                 listState,
                 uiState,
@@ -215,7 +215,7 @@ fun CollectionScreen(
                 onClickRecipeActionBtn,
                 onLongClickRecipe,
                 onRetry
-            )
+            )(this)
         }
     }
 }

@@ -63,7 +63,7 @@ internal class CollectionScreenGridContent(
                     key = "empty_card",
                     span = { GridItemSpan(maxSpan) },
                 ) {
-                    HeadEmptyCardContent()
+                    CollectionScreenLambda1()
                 }
                 else {
                     // Spans all columns so the header takes a row of its own whatever maxSpan is.
@@ -91,7 +91,7 @@ internal class CollectionScreenGridContent(
                 ) { recipe ->
                     RecipeCard(
                         modifier = Modifier
-                            .animateItemPlacement()
+                            .animateItem()
                             .padding(bottom = 8.dp),
                         isChecked = uiState.checkedIds.contains(recipe.id),
                         cover = recipe.cover,
@@ -121,7 +121,7 @@ internal class CollectionScreenGridContent(
                         key = "loading_card",
                         span = { GridItemSpan(maxSpan) },
                     ) {
-                        LoadingCardContent()
+                        CollectionScreenLambda3()
                     }
                 //end views...
                 item(

@@ -19,6 +19,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiCollectionRecipeMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class CollectionViewModel @Inject constructor(
     @Dispatcher(RbDispatchers.IO)
     private val ioDispatcher: CoroutineDispatcher,
@@ -77,15 +79,15 @@ class CollectionViewModel @Inject constructor(
             is CollectionEvent.UpdateCollectionName -> onUpdate(event.name)
             CollectionEvent.ShowRenameDialog -> _uiState.update {
                 it.copy(
-                    dialog = CollectionScreenDialog.RenameDialog
+                    actionDialog = CollectionScreenDialog.RenameDialog
                 )
             }
-            CollectionEvent.DismissActionDialog -> _uiState.update { it.copy(dialog = null) }
+            CollectionEvent.DismissActionDialog -> _uiState.update { it.copy(actionDialog = null) }
             is CollectionEvent.ClickRecipeActionBtn -> {
                 _uiState.update {
                     it.copy(
-                        dialog = CollectionScreenDialog.ItemActions(
-                            targetId = event.id
+                        actionDialog = CollectionScreenDialog.ItemActions(
+                            id = event.id
                         )
                     )
                 }
@@ -119,7 +121,7 @@ class CollectionViewModel @Inject constructor(
                 _uiState.update {
                     // The dialog gets a snapshot copy of the checked ids, so later toggles do not
                     // change it.
-                    it.copy(dialog = CollectionScreenDialog.BatchAddToActions(_checkedIds.toList()))
+                    it.copy(actionDialog = CollectionScreenDialog.BatchAddToActions(_checkedIds.toList()))
                 }
             }
         }
@@ -137,11 +139,11 @@ class CollectionViewModel @Inject constructor(
      */
     fun getAddToMealPlanData() = allData.filter { addToIds.contains(it.recipe.id) }.map {
         MealPlanItemEditData(
-            refId = it.recipe.id,
-            type = MealPlanItemType.RECIPE,
-            cover = it.recipe.cover,
-            title = it.recipe.name,
-            servings = 1.0,
+            itemId = it.recipe.id,
+            itemType = MealPlanItemType.RECIPE,
+            itemCover = it.recipe.cover,
+            itemName = it.recipe.name,
+            quantity = 1.0,
             unit = "份"
         )
     }
@@ -185,7 +187,7 @@ class CollectionViewModel @Inject constructor(
                 }
                 _uiState.update {
                     it.copy(
-                        collectionName = recipeCollection!!.name,
+                        barTitle = recipeCollection!!.name,
                         isOwner = recipeCollection!!.isOwner
                     )
                 }
@@ -220,7 +222,7 @@ class CollectionViewModel @Inject constructor(
         val list = items.map { uiMapper.mapToView(it) }
         _uiState.update {
             it.copy(
-                listItems = list
+                items = list
             )
         }
     }
@@ -240,7 +242,7 @@ class CollectionViewModel @Inject constructor(
         pagingState.loadPage(page)
         _uiState.update {
             it.copy(
-                isRefreshing = pagingState.isFirstPage,
+                listHeadLoading = pagingState.isFirstPage,
                 loadingState = if (pagingState.isFirstPage) it.loadingState else LoadingState.Loading
             )
         }
@@ -249,7 +251,7 @@ class CollectionViewModel @Inject constructor(
                 val (_, pagination) = withContext(ioDispatcher) {
                     requestRecipeListUseCase(
                         collectionId = collectionId,
-                        isRefresh = needReset,
+                        needReset = needReset,
                         page = pagingState.currentPage
                     )
                 }
@@ -258,16 +260,16 @@ class CollectionViewModel @Inject constructor(
                 pagingState.success(pagination)
                 _uiState.update {
                     it.copy(
-                        isRefreshing = false,
+                        listHeadLoading = false,
                         loadingState = pagingState.loadingState,
-                        totalItems = pagination.totals
+                        totals = pagination.totals
                     )
                 }
             } catch (e: Exception) {
                 pagingState.error(e)
                 _uiState.update {
                     it.copy(
-                        isRefreshing = false,
+                        listHeadLoading = false,
                         loadingState = pagingState.loadingState,
                         snackbarState = UiSnackbarState(e.message ?: "")
                     )
@@ -293,7 +295,7 @@ class CollectionViewModel @Inject constructor(
         // the comparison is against "", which a non-blank name never equals.
         if (newName == (recipeCollection?.name ?: "")) {
             _uiState.update {
-                it.copy(dialog = null)
+                it.copy(actionDialog = null)
             }
             return
         }
@@ -314,8 +316,8 @@ class CollectionViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         actionLoading = false,
-                        collectionName = newName,
-                        dialog = null
+                        barTitle = newName,
+                        actionDialog = null
                     )
                 }
             } catch (error: Exception) {
@@ -342,7 +344,7 @@ class CollectionViewModel @Inject constructor(
                 _uiState.update {
                     // shouldExit tells the screen to leave, because the collection no longer
                     // exists.
-                    it.copy(actionLoading = false, shouldExit = true)
+                    it.copy(actionLoading = false, deleteSuccess = true)
                 }
             } catch (error: Exception) {
                 _uiState.update {

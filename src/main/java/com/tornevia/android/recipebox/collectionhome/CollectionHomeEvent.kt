@@ -9,5 +9,5 @@ sealed interface CollectionHomeEvent {
     data object DismissEditor : CollectionHomeEvent
     data object DismissSnackbar : CollectionHomeEvent
     data class NewCollection(val name: String) : CollectionHomeEvent
-    data class ClickNewCollection(val callback: (Long?) -> Unit) : CollectionHomeEvent
+    data class ClickNewCollection(val callback: (Long) -> Unit) : CollectionHomeEvent
 }

@@ -42,10 +42,10 @@ class CollectionHomeFragment : Hilt_CollectionHomeFragment() {
                     onDismissSnackbar = { vm.handleEvent(CollectionHomeEvent.DismissSnackbar) },
                     onRefresh = { vm.handleEvent(CollectionHomeEvent.Refresh) },
                     onClickCollection = { gotoCollection(it) },
-                    onShowDialog= { vm.handleEvent(CollectionHomeEvent.ShowEditor) },
-                    onDismissDialog = { vm.handleEvent(CollectionHomeEvent.DismissEditor) },
-                    onInputName = { vm.handleEvent(CollectionHomeEvent.NewCollection(it)) },
-                    onConfirmCreate = { vm.handleEvent(CollectionHomeEvent.ClickNewCollection { id ->
+                    onShowEditor = { vm.handleEvent(CollectionHomeEvent.ShowEditor) },
+                    onDismissEditor = { vm.handleEvent(CollectionHomeEvent.DismissEditor) },
+                    onNewCollection = { vm.handleEvent(CollectionHomeEvent.NewCollection(it)) },
+                    onNewCollectionSuccess = { vm.handleEvent(CollectionHomeEvent.ClickNewCollection { id ->
                         gotoCollection(id) })
                     }
                 )

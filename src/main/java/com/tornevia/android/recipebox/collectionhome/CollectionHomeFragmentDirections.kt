@@ -11,15 +11,16 @@ import com.tornevia.android.recipebox.R
 class CollectionHomeFragmentDirections private constructor() {
     private data class ActionToCollection(val id: Long) : NavDirections {
 
-        override fun getActionId(): Int = R.id.action_to_collection
+        override val actionId: Int = R.id.action_to_collection
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The key "id" must match the argument name the collection destination reads, or it
-            // gets nothing.
-            result.putLong("id", this.id)
-            return result
-        }
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The key "id" must match the argument name the collection destination reads, or
+                // it gets nothing.
+                result.putLong("id", this.id)
+                return result
+            }
     }
 
     public companion object {

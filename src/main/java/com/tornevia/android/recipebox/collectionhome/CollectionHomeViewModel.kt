@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.common.ui.model.mapper.UiCollectionMapper
 import com.tornevia.android.recipebox.common.utils.Dispatcher
 import com.tornevia.android.recipebox.common.utils.RbDispatchers
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class CollectionHomeViewModel @Inject constructor(
     @Dispatcher(rbDispatcher = RbDispatchers.IO) private val ioDispatcher: CoroutineDispatcher,
     private val requestCollectionListUseCase: RequestCollectionListOfUserUseCase,
@@ -50,12 +52,12 @@ class CollectionHomeViewModel @Inject constructor(
                 // Clears the field and the state together so a stale id cannot reach a later
                 // snackbar action.
                 newItemId = 0L
-                _uiState.update { it.copy(snackbarMessage = null, newItemId = 0L) }
+                _uiState.update { it.copy(snackbarState = null, newItemId = 0L) }
             }
             CollectionHomeEvent.Refresh -> onRefresh()
             is CollectionHomeEvent.NewCollection -> onNewCollection(event.name)
-            CollectionHomeEvent.DismissEditor -> _uiState.update { it.copy(isShowEditor = false) }
-            CollectionHomeEvent.ShowEditor -> _uiState.update { it.copy(isShowEditor = true) }
+            CollectionHomeEvent.DismissEditor -> _uiState.update { it.copy(showEditor = false) }
+            CollectionHomeEvent.ShowEditor -> _uiState.update { it.copy(showEditor = true) }
             is CollectionHomeEvent.ClickNewCollection -> {
                 // The id is copied before the field is reset, so the snackbar action still opens
                 // the new collection, while a repeated click gets 0.
@@ -63,10 +65,10 @@ class CollectionHomeViewModel @Inject constructor(
                 newItemId = 0L
                 _uiState.update {
                     it.copy(
-                        snackbarMessage = UiSnackbarState(
+                        snackbarState = UiSnackbarState(
                             message = "创建成功",
                             actionLabel = "查看",
-                            onAction = { event.callback(id) }
+                            action = { event.callback(id) }
                         ),
                         newItemId = 0L
                     )
@@ -83,7 +85,7 @@ class CollectionHomeViewModel @Inject constructor(
         viewModelScope.launch {
             getCollectionListUseCase()
                 .catch { throwable ->
-                    _uiState.update { it.copy(snackbarMessage = UiSnackbarState(throwable.message ?: "")) }
+                    _uiState.update { it.copy(snackbarState = UiSnackbarState(throwable.message ?: "")) }
                 }
                 .collect { onNewItemList(it) } // collect是终端操作符
         }
@@ -92,7 +94,7 @@ class CollectionHomeViewModel @Inject constructor(
     private fun onNewItemList(items: List<RecipeCollection>) {
         allData = items
         val uiItems = items.map { uiCollectionMapper.mapToView(it) }
-        _uiState.update { it.copy(uiItems = uiItems, itemCount = items.size) }
+        _uiState.update { it.copy(items = uiItems, totals = items.size) }
     }
 
     private fun onRequestCollections() {
@@ -110,7 +112,7 @@ class CollectionHomeViewModel @Inject constructor(
                 _uiState.update {
                     it.copy(
                         loadingState = LoadingState.fromError(exc),
-                        snackbarMessage = UiSnackbarState(exc.message ?: "")
+                        snackbarState = UiSnackbarState(exc.message ?: "")
                     )
                 }
             }
@@ -121,7 +123,7 @@ class CollectionHomeViewModel @Inject constructor(
         // A name of only whitespace is rejected with a message and no request is sent.
         val validName = name.trim()
         if (validName.isBlank()) {
-            _uiState.update { it.copy(snackbarMessage = UiSnackbarState(message = "收藏夹名称不能为空")) }
+            _uiState.update { it.copy(snackbarState = UiSnackbarState(message = "收藏夹名称不能为空")) }
             return
         }
         // A create request already in flight blocks further submits, so repeated taps cannot
@@ -135,13 +137,13 @@ class CollectionHomeViewModel @Inject constructor(
                 newItemId = item.id
                 _uiState.update { it.copy(
                     newItemId = item.id,
-                    isShowEditor = false,
+                    showEditor = false,
                     actionLoading = false
                 ) }
             } catch (e: Exception) {
                 _uiState.update { it.copy(
-                    snackbarMessage = UiSnackbarState(e.message?:""),
-                    isShowEditor = false,
+                    snackbarState = UiSnackbarState(e.message?:""),
+                    showEditor = false,
                     actionLoading = false
                 ) }
             }

@@ -239,6 +239,19 @@ import com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel_HiltMod
 import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorDialog;
 import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel;
 import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.collection.CollectionFragment;
+import com.tornevia.android.recipebox.collection.CollectionViewModel;
+import com.tornevia.android.recipebox.collection.CollectionViewModel_HiltModules;
+import com.tornevia.android.recipebox.collectionhome.CollectionHomeFragment;
+import com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel;
+import com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.domain.usecases.GetRecipeListOfCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteRecipesOfCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeListOfCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateCollectionUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiCollectionRecipeMapper;
 
 /**
  * The Dagger implementation of RecipeBoxApplication_HiltComponents, the current generation's
@@ -624,6 +637,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     public void injectAddShoppinglistItemsDialog(
         AddShoppinglistItemsDialog addShoppinglistItemsDialog) {
     }
+
+    @Override
+    public void injectCollectionHomeFragment(CollectionHomeFragment fragment) {
+    }
+
+    @Override
+    public void injectCollectionFragment(CollectionFragment fragment) {
+    }
   }
 
   private static final class ViewCImpl extends RecipeBoxApplication_HiltComponents.ViewC {
@@ -695,6 +716,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(ShoppinglistViewModel_HiltModules.KeyModule.provide())
           .add(ShoppinglistItemEditorViewModel_HiltModules.KeyModule.provide())
           .add(AddShoppinglistItemsViewModel_HiltModules.KeyModule.provide())
+          .add(CollectionHomeViewModel_HiltModules.KeyModule.provide())
+          .add(CollectionViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -796,6 +819,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<AddShoppinglistItemsViewModel> addShoppinglistItemsViewModelProvider;
 
+    private Provider<CollectionHomeViewModel> collectionHomeViewModelProvider;
+
+    private Provider<CollectionViewModel> collectionViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
@@ -856,6 +883,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.shoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
       this.shoppinglistItemEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
       this.addShoppinglistItemsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
+      this.collectionHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
+      this.collectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
     }
 
     /**
@@ -887,6 +916,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel", ((Provider) shoppinglistViewModelProvider))
           .put("com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel", ((Provider) shoppinglistItemEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel", ((Provider) addShoppinglistItemsViewModelProvider))
+          .put("com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel", ((Provider) collectionHomeViewModelProvider))
+          .put("com.tornevia.android.recipebox.collection.CollectionViewModel", ((Provider) collectionViewModelProvider))
           .build();
     }
 
@@ -1218,6 +1249,42 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private RequestRecipeListOfCollectionUseCase requestRecipeListOfCollectionUseCase() {
+      return new RequestRecipeListOfCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private GetRecipeListOfCollectionUseCase getRecipeListOfCollectionUseCase() {
+      return new GetRecipeListOfCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestRecipeCollectionUseCase requestRecipeCollectionUseCase() {
+      return new RequestRecipeCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestUpdateCollectionUseCase requestUpdateCollectionUseCase() {
+      return new RequestUpdateCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestDeleteCollectionUseCase requestDeleteCollectionUseCase() {
+      return new RequestDeleteCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestDeleteRecipesOfCollectionUseCase requestDeleteRecipesOfCollectionUseCase() {
+      return new RequestDeleteRecipesOfCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    @CanIgnoreReturnValue
+    private CollectionHomeViewModel injectCollectionHomeViewModel(CollectionHomeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CollectionViewModel injectCollectionViewModel(CollectionViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -1331,6 +1398,12 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 802: // com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel 
           return (T) viewModelCImpl.injectAddShoppinglistItemsViewModel(new AddShoppinglistItemsViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.putRecentShoppinglistItemsUseCase(), viewModelCImpl.clearRecentShoppinglistItemsUseCase(), viewModelCImpl.getShoppinglistUseCase()));
+
+          case 803: // com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel 
+          return (T) viewModelCImpl.injectCollectionHomeViewModel(new CollectionHomeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCollectionListOfUserUseCase(), viewModelCImpl.getCollectionListOfUserUseCase(), viewModelCImpl.requestInsertCollectionUseCase(), new UiCollectionMapper()));
+
+          case 804: // com.tornevia.android.recipebox.collection.CollectionViewModel 
+          return (T) viewModelCImpl.injectCollectionViewModel(new CollectionViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestRecipeListOfCollectionUseCase(), viewModelCImpl.getRecipeListOfCollectionUseCase(), viewModelCImpl.requestRecipeCollectionUseCase(), viewModelCImpl.requestUpdateCollectionUseCase(), viewModelCImpl.requestDeleteCollectionUseCase(), viewModelCImpl.requestDeleteRecipesOfCollectionUseCase(), new UiCollectionRecipeMapper()));
 
           default: throw new AssertionError(id);
         }
