@@ -55,6 +55,7 @@ class StubServer(val store: StubStore = StubStore()) {
         installRecipePaths()
         installEditorPaths()
         installAddToPaths()
+        installRecipeSearchPaths()
         installListsPaths()
     }
 
