@@ -1,11 +1,5 @@
 package com.tornevia.android.recipebox.lists
 
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnyAncestor
-import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -57,23 +51,11 @@ class CollectionsTest {
         breakfast = AddToData.Collection(store.newId(), user.id, "早餐", mutableListOf(recipe.id)).also { collections += it }
         compose.logIn("cook@example.com", "secret1")
         main = ActivityScenario.launch(nextStarted())
-        waitForText("食谱", substring = true)
+        compose.waitForText("食谱", substring = true)
         main.onActivity {
             it.findNavController(R.id.nav_host_fragment).navigate(RecipeHomeFragmentDirections.actionToCollectionHome())
         }
-        waitForText("早餐")
-    }
-
-    private fun waitForText(text: String, substring: Boolean = false) =
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Clicks the button without text (the floating button, the bar's icons) on the screen titled [title]. */
-    private fun clickButton(title: String, pick: (List<SemanticsNode>) -> SemanticsNode) {
-        val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
-            SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config } and
-            hasAnyAncestor(hasAnyDescendant(hasText(title)))
-        val id = pick(compose.onAllNodes(button).fetchSemanticsNodes()).id
-        compose.onNode(button and SemanticsMatcher("node $id") { it.id == id }).performClick()
+        compose.waitForText("早餐")
     }
 
     private fun destination(): Int? {
@@ -85,16 +67,16 @@ class CollectionsTest {
     @Test
     fun theHomeCreatesACollectionAndOpensOneWithItsRecipes() {
         collectionHome()
-        clickButton("收藏夹") { nodes -> nodes.maxBy { it.boundsInRoot.bottom } }
+        compose.clickButton("收藏夹") { nodes -> nodes.maxBy { it.boundsInRoot.bottom } }
         compose.onNode(hasSetTextAction() and hasText("名称")).performTextInput("晚餐")
         compose.onNodeWithText("确定").performClick()
-        waitForText("创建成功")
+        compose.waitForText("创建成功")
         assertTrue(collections.any { it.name == "晚餐" })
-        waitForText("晚餐")
+        compose.waitForText("晚餐")
 
         compose.onNodeWithText("早餐").performClick()
-        waitForText("番茄炒蛋")
-        waitForText("食谱 1")
+        compose.waitForText("番茄炒蛋")
+        compose.waitForText("食谱 1")
         assertEquals(R.id.navigation_collection, destination())
     }
 
@@ -102,13 +84,13 @@ class CollectionsTest {
     fun theCollectionRenamesTakesOutARecipeAndDeletesItself() {
         collectionHome()
         compose.onNodeWithText("早餐").performClick()
-        waitForText("番茄炒蛋")
+        compose.waitForText("番茄炒蛋")
 
-        clickButton("早餐") { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
+        compose.clickButton("早餐") { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
         compose.onNodeWithText("重命名").performClick()
         compose.onNode(hasSetTextAction() and hasText("新名称")).performTextInput("周末早餐")
         compose.onNodeWithText("确定").performClick()
-        waitForText("周末早餐")
+        compose.waitForText("周末早餐")
         assertEquals("周末早餐", breakfast.name)
 
         // The recipe card's action button opens its sheet; the owner may take the recipe out.
@@ -117,7 +99,7 @@ class CollectionsTest {
         idleUntil("the recipe out of the collection") { breakfast.recipeIds.isEmpty() }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("番茄炒蛋").fetchSemanticsNodes().isEmpty() }
 
-        clickButton("周末早餐") { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
+        compose.clickButton("周末早餐") { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
         compose.onNodeWithText("删除").performClick()
         compose.onNodeWithText("确定").performClick()
         compose.waitUntil(15_000) { destination() == R.id.navigation_collection_home }
@@ -127,10 +109,10 @@ class CollectionsTest {
     @Test
     fun aBlankNameCreatesNoCollection() {
         collectionHome()
-        clickButton("收藏夹") { nodes -> nodes.maxBy { it.boundsInRoot.bottom } }
+        compose.clickButton("收藏夹") { nodes -> nodes.maxBy { it.boundsInRoot.bottom } }
         compose.onNode(hasSetTextAction() and hasText("名称")).performTextInput("  ")
         compose.onNodeWithText("确定").performClick()
-        waitForText("收藏夹名称不能为空")
+        compose.waitForText("收藏夹名称不能为空")
         assertEquals(0, stub.server.requests("POST collection/insert"))
     }
 }

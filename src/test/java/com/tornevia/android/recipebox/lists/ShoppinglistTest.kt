@@ -1,6 +1,10 @@
 package com.tornevia.android.recipebox.lists
 
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -17,6 +21,7 @@ import com.tornevia.android.recipebox.start.logIn
 import com.tornevia.android.recipebox.start.nextStarted
 import com.tornevia.android.recipebox.stubserver.AddToData
 import com.tornevia.android.recipebox.stubserver.StubStore
+import com.tornevia.android.recipebox.stubserver.listsData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -56,8 +61,15 @@ class ShoppinglistTest {
         return main to list
     }
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) = compose.waitForText(text)
+
+    /** The icon button on the row of [text] (the item's editor button, the checked section's more button). */
+    private fun clickRowButton(text: String) {
+        val row = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot
+        compose.clickButton("共", substring = true) { nodes ->
+            nodes.first { it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top }
+        }
+    }
 
     @Test
     fun theTabShowsTheDefaultListAndACheckedItemReachesTheServerOnRefresh() {
@@ -71,5 +83,79 @@ class ShoppinglistTest {
         compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown() }
         idleUntil("the sync") { list.items.first { it.name == "鸡蛋" }.checked }
         assertEquals(1, stub.server.requests("POST list/item/sync"))
+    }
+
+    @Test
+    fun theAddButtonAddsItemsByNameAndTheEditorSavesAnItem() {
+        val (_, list) = shoppinglistTab("鸡蛋")
+        waitForText("共 1")
+        compose.clickButton("共", substring = true) { nodes -> nodes.maxBy { it.boundsInRoot.bottom } }
+        // Several names go in at once, split by single spaces.
+        compose.onNode(hasSetTextAction() and hasText("物品名称")).performTextInput("面包 黄油")
+        compose.onNode(hasSetTextAction() and hasText("物品名称")).performImeAction()
+        waitForText("黄油")
+        compose.onNodeWithText("完成").performClick()
+        waitForText("共 3")
+        assertEquals(listOf("鸡蛋", "面包", "黄油"), list.items.map { it.name })
+
+        clickRowButton("鸡蛋")
+        waitForText("编辑物品")
+        compose.onNode(hasSetTextAction() and hasText("数量")).performTextInput("6个")
+        compose.clickButton("编辑物品") { nodes -> nodes.sortedBy { it.boundsInRoot.left }[1] }
+        waitForText("鸡蛋  6个")
+        assertEquals("6个", list.items.first { it.name == "鸡蛋" }.amount)
+    }
+
+    @Test
+    fun theMoreSheetCopiesTheListAndDeletesTheCopyBackToTheDefaultList() {
+        val (_, list) = shoppinglistTab("鸡蛋")
+        waitForText("共 1")
+        compose.clickButton("共", substring = true) { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
+        // The default list can't be deleted: its sheet has no delete entry.
+        waitForText("默认清单")
+        assertTrue(compose.onAllNodesWithText("删除清单").fetchSemanticsNodes().isEmpty())
+        compose.onNodeWithText("复制清单").performClick()
+        compose.onNodeWithText("确定").performClick()
+        waitForText("周末采购 复制")
+        val copy = store.addToData.lists.single { it.name == "周末采购 复制" }
+        assertEquals(listOf("鸡蛋"), copy.items.map { it.name })
+
+        compose.clickButton("共", substring = true) { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
+        compose.onNodeWithText("删除清单").performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("周末采购 复制").fetchSemanticsNodes().isEmpty() }
+        waitForText(list.name)
+        assertTrue(store.addToData.lists.none { it.id == copy.id })
+    }
+
+    @Test
+    fun checkedItemsGoToThePantryAndLeaveTheList() {
+        val (_, list) = shoppinglistTab("鸡蛋", "牛奶")
+        waitForText("共 2")
+        compose.onNodeWithText("鸡蛋").performClick()
+        waitForText("已购买")
+        clickRowButton("已购买")
+        compose.onNodeWithText("放入食品柜").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("已购买").fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf("鸡蛋"), store.listsData.pantryItems.map { it.name })
+        // The item left the list on the phone; the server hears of it with the next request of the list.
+        compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown() }
+        idleUntil("the sync") { list.items.map { it.name } == listOf("牛奶") }
+    }
+
+    @Test
+    fun aListGoneFromTheServerFallsBackToANewDefaultList() {
+        val user = store.addUser("cook@example.com", "secret1", name = "Cook")
+        val list = addList(user, "周末采购", "鸡蛋")
+        user.shoppinglistId = list.id
+        compose.logIn("cook@example.com", "secret1")
+        val main = ActivityScenario.launch<MainActivity>(nextStarted())
+        // Deleted elsewhere after the login told the phone its id.
+        store.addToData.lists.remove(list)
+        main.onActivity {
+            it.requireViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_shoppinglist
+        }
+        waitForText("默认清单")
+        assertTrue(store.addToData.lists.single().id == user.shoppinglistId)
     }
 }
