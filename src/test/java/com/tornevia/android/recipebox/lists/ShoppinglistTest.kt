@@ -1,5 +1,7 @@
 package com.tornevia.android.recipebox.lists
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -157,5 +159,37 @@ class ShoppinglistTest {
         }
         waitForText("默认清单")
         assertTrue(store.addToData.lists.single().id == user.shoppinglistId)
+    }
+
+    @Test
+    fun thePickerSwitchesToAnotherListWhichTheMoreSheetRenamesClearsAndMakesTheDefault() {
+        val (_, list) = shoppinglistTab("鸡蛋")
+        val other = addList(store.users.single(), "超市", "牛奶")
+        waitForText("共 1")
+        compose.clickButton("共", substring = true) { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.sortedBy { it.boundsInRoot.left }[1] }
+        waitForText("超市")
+        compose.onNodeWithText("超市").performClick()
+        compose.onNode(hasText("提交") and hasAnyAncestor(hasAnyDescendant(hasText("选择清单")))).performClick()
+        waitForText("牛奶")
+
+        val more = { compose.clickButton("共", substring = true) { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } } }
+        more()
+        compose.onNodeWithText("重命名").performClick()
+        compose.onNode(hasSetTextAction() and hasText("新名称")).performTextInput("  ")
+        compose.onNodeWithText("确定").performClick()
+        waitForText("名称不能为空")
+        compose.onNode(hasSetTextAction() and hasText("新名称")).performTextInput("超市采购")
+        compose.onNodeWithText("确定").performClick()
+        idleUntil("the rename") { other.name == "超市采购" }
+
+        more()
+        compose.onNodeWithText("清空清单").performClick()
+        compose.onNodeWithText("确定").performClick()
+        idleUntil("the clear") { other.items.isEmpty() }
+
+        more()
+        compose.onNodeWithText("设为默认").performClick()
+        idleUntil("the new default") { store.users.single().shoppinglistId == other.id }
+        assertTrue(list.id != other.id)
     }
 }
