@@ -368,6 +368,19 @@ import com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel_HiltMod
 import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorDialog;
 import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel;
 import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.collection.CollectionFragment;
+import com.tornevia.android.recipebox.collection.CollectionViewModel;
+import com.tornevia.android.recipebox.collection.CollectionViewModel_HiltModules;
+import com.tornevia.android.recipebox.collectionhome.CollectionHomeFragment;
+import com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel;
+import com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.domain.usecases.GetRecipeListOfCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestDeleteRecipesOfCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestRecipeListOfCollectionUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateCollectionUseCase;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiCollectionRecipeMapper;
 
 /**
  * The Dagger implementation of RecipeBoxApplication_HiltComponents, the current generation's
@@ -796,7 +809,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     @Override
     public void injectAddShoppinglistItemsDialog(
         AddShoppinglistItemsDialog addShoppinglistItemsDialog) {
-        }
+    }
+
+    @Override
+    public void injectCollectionHomeFragment(CollectionHomeFragment fragment) {
+    }
+
+    @Override
+    public void injectCollectionFragment(CollectionFragment fragment) {
+    }
 
         @Override
     public void injectCustomFoodFragment(CustomFoodFragment customFoodFragment) {
@@ -950,6 +971,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(ShoppinglistViewModel_HiltModules.KeyModule.provide())
           .add(ShoppinglistItemEditorViewModel_HiltModules.KeyModule.provide())
           .add(AddShoppinglistItemsViewModel_HiltModules.KeyModule.provide())
+          .add(CollectionHomeViewModel_HiltModules.KeyModule.provide())
+          .add(CollectionViewModel_HiltModules.KeyModule.provide())
           .add(MealPlanViewModel_HiltModules.KeyModule.provide())
           .add(MealPlanEditorViewModel_HiltModules.KeyModule.provide())
           .add(MealPlanItemSelectorViewModel_HiltModules.KeyModule.provide())
@@ -1086,6 +1109,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     private Provider<ShoppinglistItemEditorViewModel> shoppinglistItemEditorViewModelProvider;
 
     private Provider<AddShoppinglistItemsViewModel> addShoppinglistItemsViewModelProvider;
+
+    private Provider<CollectionHomeViewModel> collectionHomeViewModelProvider;
+
+    private Provider<CollectionViewModel> collectionViewModelProvider;
     private Provider<MealPlanViewModel> mealPlanViewModelProvider;
 
     private Provider<MealPlanEditorViewModel> mealPlanEditorViewModelProvider;
@@ -1190,6 +1217,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.shoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
       this.shoppinglistItemEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
       this.addShoppinglistItemsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
+      this.collectionHomeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 803);
+      this.collectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 804);
       this.mealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
       this.mealPlanEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
       this.mealPlanItemSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
@@ -1248,6 +1277,8 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel", ((Provider) shoppinglistViewModelProvider))
           .put("com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel", ((Provider) shoppinglistItemEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel", ((Provider) addShoppinglistItemsViewModelProvider))
+          .put("com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel", ((Provider) collectionHomeViewModelProvider))
+          .put("com.tornevia.android.recipebox.collection.CollectionViewModel", ((Provider) collectionViewModelProvider))
           .put("com.tornevia.android.recipebox.mealplan.MealPlanViewModel", ((Provider) mealPlanViewModelProvider))
           .put("com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorViewModel", ((Provider) mealPlanEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorViewModel", ((Provider) mealPlanItemSelectorViewModelProvider))
@@ -1687,6 +1718,42 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private RequestRecipeListOfCollectionUseCase requestRecipeListOfCollectionUseCase() {
+      return new RequestRecipeListOfCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private GetRecipeListOfCollectionUseCase getRecipeListOfCollectionUseCase() {
+      return new GetRecipeListOfCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestRecipeCollectionUseCase requestRecipeCollectionUseCase() {
+      return new RequestRecipeCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestUpdateCollectionUseCase requestUpdateCollectionUseCase() {
+      return new RequestUpdateCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestDeleteCollectionUseCase requestDeleteCollectionUseCase() {
+      return new RequestDeleteCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    private RequestDeleteRecipesOfCollectionUseCase requestDeleteRecipesOfCollectionUseCase() {
+      return new RequestDeleteRecipesOfCollectionUseCase(activityRetainedCImpl.collectionManager());
+    }
+
+    @CanIgnoreReturnValue
+    private CollectionHomeViewModel injectCollectionHomeViewModel(CollectionHomeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CollectionViewModel injectCollectionViewModel(CollectionViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private MealPlanItemSelectorViewModel injectMealPlanItemSelectorViewModel(MealPlanItemSelectorViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -2077,6 +2144,12 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 802: // com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel 
           return (T) viewModelCImpl.injectAddShoppinglistItemsViewModel(new AddShoppinglistItemsViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.putRecentShoppinglistItemsUseCase(), viewModelCImpl.clearRecentShoppinglistItemsUseCase(), viewModelCImpl.getShoppinglistUseCase()));
+
+          case 803: // com.tornevia.android.recipebox.collectionhome.CollectionHomeViewModel 
+          return (T) viewModelCImpl.injectCollectionHomeViewModel(new CollectionHomeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCollectionListOfUserUseCase(), viewModelCImpl.getCollectionListOfUserUseCase(), viewModelCImpl.requestInsertCollectionUseCase(), new UiCollectionMapper()));
+
+          case 804: // com.tornevia.android.recipebox.collection.CollectionViewModel 
+          return (T) viewModelCImpl.injectCollectionViewModel(new CollectionViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestRecipeListOfCollectionUseCase(), viewModelCImpl.getRecipeListOfCollectionUseCase(), viewModelCImpl.requestRecipeCollectionUseCase(), viewModelCImpl.requestUpdateCollectionUseCase(), viewModelCImpl.requestDeleteCollectionUseCase(), viewModelCImpl.requestDeleteRecipesOfCollectionUseCase(), new UiCollectionRecipeMapper()));
           case 900: // com.tornevia.android.recipebox.mealplan.MealPlanViewModel 
           return (T) viewModelCImpl.injectMealPlanViewModel(new MealPlanViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.getMealPlanItemsUseCase(), viewModelCImpl.requestMealPlanItemsUseCase(), viewModelCImpl.clearMealPlanUseCase(), viewModelCImpl.deleteMealPlanItemsUseCase(), viewModelCImpl.setMealPlanCalendarModeUseCase(), new UiMealPlanItemMapper()));
 
