@@ -168,6 +168,7 @@ fun StubServer.installAddToPaths() {
                 rating = (it["rating"] as? Number)?.toInt() ?: 0, remark = it["remarks"] as? String ?: "",
                 price = (it["price"] as? Number)?.toInt() ?: 0, quantity = (it["quantity"] as? Number)?.toDouble() ?: 1.0,
                 unit = it["unit"] as? String ?: "份", storeId = (it["store_id"] as? Number)?.toLong() ?: 0L,
+                cover = it["cover"] as? String ?: "",
             )
         }
         null

@@ -42,11 +42,12 @@ class RecipeData {
         val rating: Int = 0, val remark: String = "", val created: Instant = Instant.now(),
     )
 
-    /** itemType is the API's code (MealPlanItemType), tag its name (MealPlanTag). */
+    /** itemType is the API's code (MealPlanItemType), tag its name (MealPlanTag); the editor's update (MealPlanPaths.kt) changes the vars. */
     class MealPlanItem(
-        val id: Long, val uid: Long, val itemId: Long, val itemType: Int, val itemName: String,
-        val dateAt: LocalDate, val tag: String, val rating: Int = 0, val remark: String = "", val price: Int = 0,
-        val quantity: Double = 1.0, val unit: String = "份", val storeId: Long = 0, val created: Instant = Instant.now(),
+        val id: Long, val uid: Long, val itemId: Long, val itemType: Int, var itemName: String,
+        val dateAt: LocalDate, var tag: String, var rating: Int = 0, var remark: String = "", var price: Int = 0,
+        var quantity: Double = 1.0, var unit: String = "份", val storeId: Long = 0, val created: Instant = Instant.now(),
+        var cover: String = "",
     )
 
     val recipes = mutableListOf<Recipe>()

@@ -37,6 +37,8 @@ class StubStore {
     val editorData = EditorData()
     /** What the add-to dialogs' paths keep (AddToPaths.kt). */
     val addToData = AddToData()
+    /** What the meal plan, food search and TDEE paths keep beside the recipe paths' meal plan items (MealPlanPaths.kt). */
+    val mealPlanData = MealPlanData()
 
     fun newId(): Long = nextId++
 

@@ -442,6 +442,28 @@ internal fun Page3(
             subtitle = loseWeightTdee,
             desc = "减重以均衡饮食为原则，应循序渐进才不易复胖。每周减去约 0.3~0.5 公斤，为适当的减重速度。可从 TDEE -300 大卡开始，视情况调整成 -500 大卡"
         )
+        // The daily target (prefilled with the weight-loss TDEE) is what the sync button sends.
+        BbClearableOutlineTextField(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 16.dp),
+            label = "每日目标热量",
+            value = targetEnergy,
+            leadingIcon = { Text(text = "千卡") },
+            onValueChange = onChangeTargetEnergy,
+            keyboardOptions = KeyboardOptions.Default.copy(
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Done
+            )
+        )
+        BbButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 16.dp),
+            onClick = onClickSync
+        ) {
+            Text(text = "同步为每日目标")
+        }
         BbOutlinedButton(
             modifier = Modifier
                 .fillMaxWidth()

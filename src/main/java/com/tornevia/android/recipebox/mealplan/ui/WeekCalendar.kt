@@ -45,6 +45,8 @@ fun MealPlanWeekCalendar(
     WeekCalendar(
         modifier = modifier,
         state = state,
+        // Not paged: see MealPlanMonthCalendar (calendar 2.5.0 against a newer compose foundation).
+        calendarScrollPaged = false,
         dayContent = {
             WeekDay(date = it.date, isSelected = selectedDate == it.date, onClick = onClickDate)
         }

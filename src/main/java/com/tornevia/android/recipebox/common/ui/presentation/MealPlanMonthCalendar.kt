@@ -50,6 +50,9 @@ fun MealPlanMonthCalendar(
         modifier = modifier,
         state = state,
         userScrollEnabled = userScrollEnabled,
+        // Paged scrolling needs compose foundation 1.6's SnapPositionInLayout, which the foundation
+        // in the build no longer has (calendar 2.5.0 is the release Maven Central serves).
+        calendarScrollPaged = false,
         dayContent = { day ->
             val images = items
                 .firstOrNull { it.dateAt == day.date }
