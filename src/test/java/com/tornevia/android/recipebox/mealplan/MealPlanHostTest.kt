@@ -20,8 +20,8 @@ import com.google.android.material.navigation.NavigationView
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.main.MainActivity
+import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorDialog
 import com.tornevia.android.recipebox.start.StubServerRule
-import com.tornevia.android.recipebox.start.idleUntil
 import com.tornevia.android.recipebox.start.logIn
 import com.tornevia.android.recipebox.start.nextStarted
 import com.tornevia.android.recipebox.stubserver.CUSTOM_FOOD_TYPE
@@ -57,6 +57,10 @@ class MealPlanHostTest {
         return ActivityScenario.launch(nextStarted())
     }
 
+    /** The fragment main_nav shows. */
+    private fun mealPlanFragment(activity: MainActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
     private fun food(name: String, price: Int = 0) =
         RecipeData.CustomFood(store.newId(), user.id, name, price = price).also { store.recipeData.customFoods += it }
 
@@ -68,13 +72,12 @@ class MealPlanHostTest {
         compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
     }
 
-    /** Scrolls the lazy list or grid that holds [text] to it. */
-    private fun scrollTo(text: String) {
+    /** Scrolls the lazy list or grid that holds [text] to it, once one holds it. */
+    private fun scrollTo(text: String) = compose.waitUntil(15_000) {
         val lists = compose.onAllNodes(hasScrollToNodeAction())
-        val found = (0 until lists.fetchSemanticsNodes().size).any {
+        (0 until lists.fetchSemanticsNodes().size).any {
             runCatching { lists[it].performScrollToNode(hasText(text)) }.isSuccess
         }
-        assertTrue("no list holds $text", found)
     }
 
     private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
@@ -94,13 +97,32 @@ class MealPlanHostTest {
         scrollTo("早餐")
         scrollTo("牛肉面")
         lateinit var vm: MealPlanViewModel
-        main.onActivity { activity ->
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            vm = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[MealPlanViewModel::class.java]
-        }
+        main.onActivity { vm = ViewModelProvider(mealPlanFragment(it))[MealPlanViewModel::class.java] }
         vm.handleEvent(MealPlanEvent.Clear)
         scrollTo("添加饮食记录")
         assertTrue(store.recipeData.mealPlanItems.none { it.dateAt == today })
+    }
+
+    @Test
+    fun itemSelectorOfTheTabPlansACheckedSavedRecipeForTheDay() {
+        val main = main()
+        val recipe = RecipeData.Recipe(store.newId(), user.id, "番茄炒蛋").also { store.recipeData.recipes += it }
+        store.recipeData.marks += RecipeData.Mark(store.newId(), user.id, recipe.id, 0)
+        main.onActivity { it.requireViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_mealplan }
+        waitForText("今日饮食")
+        // What the tab's add button does: the selector as a child of the meal plan fragment.
+        main.onActivity { MealPlanItemSelectorDialog().show(mealPlanFragment(it).childFragmentManager, "MealPlanItemSelectorDialog") }
+        waitForText("番茄炒蛋")
+        compose.onNodeWithText("番茄炒蛋").performClick()
+        compose.onNodeWithText("已选中(1)").performClick()
+        waitForText("确认计划")
+        compose.onNodeWithText("确认").performClick()
+        compose.waitUntil(15_000) { store.recipeData.mealPlanItems.isNotEmpty() }
+        val planned = store.recipeData.mealPlanItems.single()
+        assertEquals(listOf("番茄炒蛋", "午餐", LocalDate.now().toString()), listOf(planned.itemName, planned.tag, planned.dateAt.toString()))
+        // The tab refreshes and shows the new item under its section.
+        scrollTo("午餐")
+        scrollTo("番茄炒蛋")
     }
 
     @Test
@@ -116,6 +138,17 @@ class MealPlanHostTest {
         // The total spent over the log: 15 + 16.
         waitForText("31")
         compose.onNodeWithText("累计消费").assertExists()
+        // Delete (the action sheet's confirmed choice): the server drops the food and the screen goes back.
+        main.onActivity {
+            ViewModelProvider(mealPlanFragment(it))[com.tornevia.android.recipebox.customfood.CustomFoodViewModel::class.java]
+                .handleEvent(com.tornevia.android.recipebox.customfood.CustomFoodEvent.Delete)
+        }
+        compose.waitUntil(15_000) { store.recipeData.customFoods.none { it.id == noodles.id } }
+        compose.waitUntil(15_000) {
+            var back = false
+            main.onActivity { back = it.findNavController(R.id.nav_host_fragment).currentDestination?.id == R.id.navigation_recipe_home }
+            back
+        }
     }
 
     @Test
