@@ -55,6 +55,8 @@ class StubServer(val store: StubStore = StubStore()) {
         installRecipePaths()
         installEditorPaths()
         installAddToPaths()
+        installRecipeSearchPaths()
+        installListsPaths()
         installMealPlanPaths()
     }
 

@@ -152,6 +152,18 @@ import com.tornevia.android.recipebox.recipelog.RecipeLogViewModel_HiltModules;
 import com.tornevia.android.recipebox.recipeposter.RecipePosterDialog;
 import com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel;
 import com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel_HiltModules;
+import com.tornevia.android.recipebox.importlink.ImportLinkFragment;
+import com.tornevia.android.recipebox.importlink.ImportLinkViewModel;
+import com.tornevia.android.recipebox.importlink.ImportLinkViewModel_HiltModules;
+import com.tornevia.android.recipebox.searchrecipe.SearchRecipeFragment;
+import com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel;
+import com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel_HiltModules;
+import com.tornevia.android.recipebox.searchrecipe.usecases.RequestSearchRecipeUseCase;
+import com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIFragment;
+import com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel;
+import com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel_HiltModules;
+import com.tornevia.android.recipebox.searchrecipebyII.usecases.RequestSearchRecipeByIIUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.ParseLinkUseCase;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorDialog;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel;
 import com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel_HiltModules;
@@ -215,7 +227,6 @@ import com.tornevia.android.recipebox.mealplan.usecases.ClearMealPlanUseCase;
 import com.tornevia.android.recipebox.mealplan.usecases.DeleteMealPlanItemsUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.SetMealPlanCalendarModeUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateMealPlanItemUseCase;
-import com.tornevia.android.recipebox.common.domain.usecases.ParseLinkUseCase;
 import com.tornevia.android.recipebox.searchfood.usecase.RequestSearchFoodUseCase;
 import com.tornevia.android.recipebox.searchfood.usecase.GetFoodListUseCase;
 import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoodUseCase;
@@ -234,6 +245,88 @@ import com.tornevia.android.recipebox.storemodalselector.usecases.RequestDefault
 import com.tornevia.android.recipebox.storeselector.StoreSelectorDialog;
 import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel;
 import com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel_HiltModules;
+import com.tornevia.android.recipebox.contact.ContactFragment;
+import com.tornevia.android.recipebox.deleteaccount.DeleteAccountFragment;
+import com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel;
+import com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel_HiltModules;
+import com.tornevia.android.recipebox.deleteaccount.usecases.RequestDeleteAccountUseCase;
+import com.tornevia.android.recipebox.editprofile.EditUserProfileFragment;
+import com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel;
+import com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel_HiltModules;
+import com.tornevia.android.recipebox.editprofile.usecases.EditUserProfileUseCase;
+import com.tornevia.android.recipebox.mine.MineFragment;
+import com.tornevia.android.recipebox.mine.MineViewModel;
+import com.tornevia.android.recipebox.mine.MineViewModel_HiltModules;
+import com.tornevia.android.recipebox.payment.PaymentFragment;
+import com.tornevia.android.recipebox.payment.PaymentViewModel;
+import com.tornevia.android.recipebox.payment.PaymentViewModel_HiltModules;
+import com.tornevia.android.recipebox.payment.usecases.CreateAlipayOrderUseCase;
+import com.tornevia.android.recipebox.payment.usecases.RequestVipPaymentUseCase;
+import com.tornevia.android.recipebox.payment.usecases.UpdateAccountInfoUseCase;
+import com.tornevia.android.recipebox.payment.usecases.UseCouponUseCase;
+import com.tornevia.android.recipebox.register.RegisterFragment;
+import com.tornevia.android.recipebox.register.RegisterViewModel;
+import com.tornevia.android.recipebox.register.RegisterViewModel_HiltModules;
+import com.tornevia.android.recipebox.register.usecases.RegisterUseCase;
+import com.tornevia.android.recipebox.resetpwd.ResetPwdFragment;
+import com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel;
+import com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel_HiltModules;
+import com.tornevia.android.recipebox.resetpwd.usecases.ResetPasswordUseCase;
+import com.tornevia.android.recipebox.settings.SettingsFragment;
+import com.tornevia.android.recipebox.settings.SettingsViewModel;
+import com.tornevia.android.recipebox.settings.SettingsViewModel_HiltModules;
+import com.tornevia.android.recipebox.settings.usecases.UpdateAppThemeBrandUseCase;
+import com.tornevia.android.recipebox.settings.usecases.UpdateDarkThemeConfigUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SendVerifyCodeUseCase;
+import com.tornevia.android.recipebox.pantry.PantryFragment;
+import com.tornevia.android.recipebox.pantry.PantryViewModel;
+import com.tornevia.android.recipebox.pantry.PantryViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorDialog;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel;
+import com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorDialog;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel;
+import com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel_HiltModules;
+import com.tornevia.android.recipebox.store.StoreFragment;
+import com.tornevia.android.recipebox.store.StoreViewModel;
+import com.tornevia.android.recipebox.store.StoreViewModel_HiltModules;
+import com.tornevia.android.recipebox.storesquare.StoreSquareFragment;
+import com.tornevia.android.recipebox.storesquare.StoreSquareViewModel;
+import com.tornevia.android.recipebox.storesquare.StoreSquareViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagsquare.TagSquareFragment;
+import com.tornevia.android.recipebox.tagsquare.TagSquareViewModel;
+import com.tornevia.android.recipebox.tagsquare.TagSquareViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagstore.TagStoreFragment;
+import com.tornevia.android.recipebox.tagstore.TagStoreViewModel;
+import com.tornevia.android.recipebox.tagstore.TagStoreViewModel_HiltModules;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodFragment;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel;
+import com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel_HiltModules;
+import com.tornevia.android.recipebox.pantry.usecases.RequestPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.GetPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.RequestUpdatePantryItemQuantityUseCase;
+import com.tornevia.android.recipebox.pantry.usecases.DeletePantryItemsUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.DeletePantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.InsertPantryItemsUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.UpdatePantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.PutItemCategoryUseCase;
+import com.tornevia.android.recipebox.pantryeditor.usecases.GetPantryItemUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.BatchUpdatePantryItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetStoreUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.StoreRemoveCustomFoodsUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.RequestStoreTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.GetStoreTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.RequestCustomFoodTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagsquare.usecases.GetCustomFoodTagsSquareOfUserUseCase;
+import com.tornevia.android.recipebox.tagstore.usecases.RequestStoreListOfTagUseCase;
+import com.tornevia.android.recipebox.tagstore.usecases.GetStoreListOfTagUseCase;
+import com.tornevia.android.recipebox.tagcustomfood.usecases.RequestCustomFoodListOfTagUseCase;
+import com.tornevia.android.recipebox.tagcustomfood.usecases.GetCustomFoodListOfTagUseCase;
+import com.tornevia.android.recipebox.common.data.cache.PantryRoomDataSource;
+import com.tornevia.android.recipebox.common.data.di.CacheModule_Companion_ProvidePantryDaoFactory;
+import com.tornevia.android.recipebox.common.data.repositories.PantryManager;
+import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPantryItemMapper;
+import com.tornevia.android.recipebox.common.ui.model.mapper.UiPantryMapper;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -252,6 +345,29 @@ import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsDialog;
+import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel;
+import com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel_HiltModules;
+import com.tornevia.android.recipebox.common.domain.usecases.CheckShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.ClearRecentShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.ClearShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.CopyShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.DeleteShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.DeleteShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.GetShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.PutRecentShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RenameShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.RequestSyncShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SetDefaultShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.SetLocalShoppinglistUseCase;
+import com.tornevia.android.recipebox.common.domain.usecases.UpdateShoppinglistItemsUseCase;
+import com.tornevia.android.recipebox.shoppinglist.ShoppinglistFragment;
+import com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel;
+import com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel_HiltModules;
+import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorDialog;
+import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel;
+import com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel_HiltModules;
 
 /**
  * The Dagger implementation of RecipeBoxApplication_HiltComponents, the current generation's
@@ -589,6 +705,18 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectImportLinkFragment(ImportLinkFragment importLinkFragment) {
+    }
+
+    @Override
+    public void injectSearchRecipeFragment(SearchRecipeFragment searchRecipeFragment) {
+    }
+
+    @Override
+    public void injectSearchRecipeByIIFragment(SearchRecipeByIIFragment searchRecipeByIIFragment) {
+    }
+
+    @Override
     public void injectAddToCollectionDialog(AddToCollectionDialog addToCollectionDialog) {
     }
 
@@ -625,6 +753,52 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectMineFragment(MineFragment mineFragment) {
+    }
+
+    @Override
+    public void injectSettingsFragment(SettingsFragment settingsFragment) {
+    }
+
+    @Override
+    public void injectEditUserProfileFragment(EditUserProfileFragment editUserProfileFragment) {
+    }
+
+    @Override
+    public void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment) {
+    }
+
+    @Override
+    public void injectRegisterFragment(RegisterFragment registerFragment) {
+    }
+
+    @Override
+    public void injectResetPwdFragment(ResetPwdFragment resetPwdFragment) {
+    }
+
+    @Override
+    public void injectContactFragment(ContactFragment contactFragment) {
+    }
+
+    @Override
+    public void injectPaymentFragment(PaymentFragment paymentFragment) {
+    }
+
+    @Override
+    public void injectShoppinglistFragment(ShoppinglistFragment shoppinglistFragment) {
+    }
+
+    @Override
+    public void injectShoppinglistItemEditorDialog(
+        ShoppinglistItemEditorDialog shoppinglistItemEditorDialog) {
+    }
+
+    @Override
+    public void injectAddShoppinglistItemsDialog(
+        AddShoppinglistItemsDialog addShoppinglistItemsDialog) {
+        }
+
+        @Override
     public void injectCustomFoodFragment(CustomFoodFragment customFoodFragment) {
     }
 
@@ -662,6 +836,38 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectStoreFoodSelectorDialog(StoreFoodSelectorDialog storeFoodSelectorDialog) {
+    }
+
+    @Override
+    public void injectPantryFragment(PantryFragment pantryFragment) {
+    }
+
+    @Override
+    public void injectPantryEditorDialog(PantryEditorDialog pantryEditorDialog) {
+    }
+
+    @Override
+    public void injectPantryBatchEditorDialog(PantryBatchEditorDialog pantryBatchEditorDialog) {
+    }
+
+    @Override
+    public void injectStoreFragment(StoreFragment storeFragment) {
+    }
+
+    @Override
+    public void injectStoreSquareFragment(StoreSquareFragment storeSquareFragment) {
+    }
+
+    @Override
+    public void injectTagSquareFragment(TagSquareFragment tagSquareFragment) {
+    }
+
+    @Override
+    public void injectTagStoreFragment(TagStoreFragment tagStoreFragment) {
+    }
+
+    @Override
+    public void injectTagCustomFoodFragment(TagCustomFoodFragment tagCustomFoodFragment) {
     }
   }
 
@@ -722,6 +928,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(RecipeLogViewModel_HiltModules.KeyModule.provide())
           .add(RecipePosterViewModel_HiltModules.KeyModule.provide())
           .add(RecipeStepEditorViewModel_HiltModules.KeyModule.provide())
+          .add(ImportLinkViewModel_HiltModules.KeyModule.provide())
+          .add(SearchRecipeViewModel_HiltModules.KeyModule.provide())
+          .add(SearchRecipeByIIViewModel_HiltModules.KeyModule.provide())
           .add(AddToCollectionViewModel_HiltModules.KeyModule.provide())
           .add(AddToMealPlanViewModel_HiltModules.KeyModule.provide())
           .add(AddToShoppinglistViewModel_HiltModules.KeyModule.provide())
@@ -731,6 +940,16 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(StoreEditorViewModel_HiltModules.KeyModule.provide())
           .add(StoreModalSelectorViewModel_HiltModules.KeyModule.provide())
           .add(StoreSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(MineViewModel_HiltModules.KeyModule.provide())
+          .add(SettingsViewModel_HiltModules.KeyModule.provide())
+          .add(EditUserProfileViewModel_HiltModules.KeyModule.provide())
+          .add(DeleteAccountViewModel_HiltModules.KeyModule.provide())
+          .add(RegisterViewModel_HiltModules.KeyModule.provide())
+          .add(ResetPwdViewModel_HiltModules.KeyModule.provide())
+          .add(PaymentViewModel_HiltModules.KeyModule.provide())
+          .add(ShoppinglistViewModel_HiltModules.KeyModule.provide())
+          .add(ShoppinglistItemEditorViewModel_HiltModules.KeyModule.provide())
+          .add(AddShoppinglistItemsViewModel_HiltModules.KeyModule.provide())
           .add(MealPlanViewModel_HiltModules.KeyModule.provide())
           .add(MealPlanEditorViewModel_HiltModules.KeyModule.provide())
           .add(MealPlanItemSelectorViewModel_HiltModules.KeyModule.provide())
@@ -740,6 +959,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .add(CustomFoodViewModel_HiltModules.KeyModule.provide())
           .add(TdeeCalculatorViewModel_HiltModules.KeyModule.provide())
           .add(StoreFoodSelectorViewModel_HiltModules.KeyModule.provide())
+          .add(PantryViewModel_HiltModules.KeyModule.provide())
+          .add(PantryEditorViewModel_HiltModules.KeyModule.provide())
+          .add(PantryBatchEditorViewModel_HiltModules.KeyModule.provide())
+          .add(StoreViewModel_HiltModules.KeyModule.provide())
+          .add(StoreSquareViewModel_HiltModules.KeyModule.provide())
+          .add(TagSquareViewModel_HiltModules.KeyModule.provide())
+          .add(TagStoreViewModel_HiltModules.KeyModule.provide())
+          .add(TagCustomFoodViewModel_HiltModules.KeyModule.provide())
           .build();
     }
 
@@ -818,6 +1045,12 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<RecipeStepEditorViewModel> recipeStepEditorViewModelProvider;
 
+    private Provider<ImportLinkViewModel> importLinkViewModelProvider;
+
+    private Provider<SearchRecipeViewModel> searchRecipeViewModelProvider;
+
+    private Provider<SearchRecipeByIIViewModel> searchRecipeByIIViewModelProvider;
+
     private Provider<AddToCollectionViewModel> addToCollectionViewModelProvider;
 
     private Provider<AddToMealPlanViewModel> addToMealPlanViewModelProvider;
@@ -835,6 +1068,24 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private Provider<StoreSelectorViewModel> storeSelectorViewModelProvider;
 
+    private Provider<MineViewModel> mineViewModelProvider;
+
+    private Provider<SettingsViewModel> settingsViewModelProvider;
+
+    private Provider<EditUserProfileViewModel> editUserProfileViewModelProvider;
+
+    private Provider<DeleteAccountViewModel> deleteAccountViewModelProvider;
+
+    private Provider<RegisterViewModel> registerViewModelProvider;
+
+    private Provider<ResetPwdViewModel> resetPwdViewModelProvider;
+
+    private Provider<PaymentViewModel> paymentViewModelProvider;
+    private Provider<ShoppinglistViewModel> shoppinglistViewModelProvider;
+
+    private Provider<ShoppinglistItemEditorViewModel> shoppinglistItemEditorViewModelProvider;
+
+    private Provider<AddShoppinglistItemsViewModel> addShoppinglistItemsViewModelProvider;
     private Provider<MealPlanViewModel> mealPlanViewModelProvider;
 
     private Provider<MealPlanEditorViewModel> mealPlanEditorViewModelProvider;
@@ -852,6 +1103,22 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     private Provider<TdeeCalculatorViewModel> tdeeCalculatorViewModelProvider;
 
     private Provider<StoreFoodSelectorViewModel> storeFoodSelectorViewModelProvider;
+
+    private Provider<PantryViewModel> pantryViewModelProvider;
+
+    private Provider<PantryEditorViewModel> pantryEditorViewModelProvider;
+
+    private Provider<PantryBatchEditorViewModel> pantryBatchEditorViewModelProvider;
+
+    private Provider<StoreViewModel> storeViewModelProvider;
+
+    private Provider<StoreSquareViewModel> storeSquareViewModelProvider;
+
+    private Provider<TagSquareViewModel> tagSquareViewModelProvider;
+
+    private Provider<TagStoreViewModel> tagStoreViewModelProvider;
+
+    private Provider<TagCustomFoodViewModel> tagCustomFoodViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -901,6 +1168,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.recipeLogViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 102);
       this.recipePosterViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 103);
       this.recipeStepEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 104);
+      this.importLinkViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 150);
+      this.searchRecipeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 151);
+      this.searchRecipeByIIViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 152);
       this.addToCollectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 300);
       this.addToMealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 301);
       this.addToShoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 302);
@@ -910,6 +1180,16 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.storeEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 602);
       this.storeModalSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 603);
       this.storeSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 604);
+      this.mineViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 700);
+      this.settingsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 701);
+      this.editUserProfileViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 702);
+      this.deleteAccountViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 703);
+      this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 704);
+      this.resetPwdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 705);
+      this.paymentViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 706);
+      this.shoppinglistViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 800);
+      this.shoppinglistItemEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 801);
+      this.addShoppinglistItemsViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 802);
       this.mealPlanViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 900);
       this.mealPlanEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 901);
       this.mealPlanItemSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 902);
@@ -919,6 +1199,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       this.customFoodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 906);
       this.tdeeCalculatorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 907);
       this.storeFoodSelectorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 908);
+      this.pantryViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1000);
+      this.pantryEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1001);
+      this.pantryBatchEditorViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1002);
+      this.storeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1003);
+      this.storeSquareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1004);
+      this.tagSquareViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1006);
+      this.tagStoreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1007);
+      this.tagCustomFoodViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1008);
     }
 
     /**
@@ -938,6 +1226,9 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.recipelog.RecipeLogViewModel", ((Provider) recipeLogViewModelProvider))
           .put("com.tornevia.android.recipebox.recipeposter.RecipePosterViewModel", ((Provider) recipePosterViewModelProvider))
           .put("com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel", ((Provider) recipeStepEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.importlink.ImportLinkViewModel", ((Provider) importLinkViewModelProvider))
+          .put("com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel", ((Provider) searchRecipeViewModelProvider))
+          .put("com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel", ((Provider) searchRecipeByIIViewModelProvider))
           .put("com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel", ((Provider) addToCollectionViewModelProvider))
           .put("com.tornevia.android.recipebox.addtomealplan.AddToMealPlanViewModel", ((Provider) addToMealPlanViewModelProvider))
           .put("com.tornevia.android.recipebox.addtoshoppinglist.AddToShoppinglistViewModel", ((Provider) addToShoppinglistViewModelProvider))
@@ -947,6 +1238,16 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.storeeditor.StoreEditorViewModel", ((Provider) storeEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.storemodalselector.StoreModalSelectorViewModel", ((Provider) storeModalSelectorViewModelProvider))
           .put("com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel", ((Provider) storeSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.mine.MineViewModel", ((Provider) mineViewModelProvider))
+          .put("com.tornevia.android.recipebox.settings.SettingsViewModel", ((Provider) settingsViewModelProvider))
+          .put("com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel", ((Provider) editUserProfileViewModelProvider))
+          .put("com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel", ((Provider) deleteAccountViewModelProvider))
+          .put("com.tornevia.android.recipebox.register.RegisterViewModel", ((Provider) registerViewModelProvider))
+          .put("com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel", ((Provider) resetPwdViewModelProvider))
+          .put("com.tornevia.android.recipebox.payment.PaymentViewModel", ((Provider) paymentViewModelProvider))
+          .put("com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel", ((Provider) shoppinglistViewModelProvider))
+          .put("com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel", ((Provider) shoppinglistItemEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel", ((Provider) addShoppinglistItemsViewModelProvider))
           .put("com.tornevia.android.recipebox.mealplan.MealPlanViewModel", ((Provider) mealPlanViewModelProvider))
           .put("com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorViewModel", ((Provider) mealPlanEditorViewModelProvider))
           .put("com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorViewModel", ((Provider) mealPlanItemSelectorViewModelProvider))
@@ -956,6 +1257,14 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           .put("com.tornevia.android.recipebox.customfood.CustomFoodViewModel", ((Provider) customFoodViewModelProvider))
           .put("com.tornevia.android.recipebox.tdeecalculator.TdeeCalculatorViewModel", ((Provider) tdeeCalculatorViewModelProvider))
           .put("com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel", ((Provider) storeFoodSelectorViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantry.PantryViewModel", ((Provider) pantryViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel", ((Provider) pantryEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel", ((Provider) pantryBatchEditorViewModelProvider))
+          .put("com.tornevia.android.recipebox.store.StoreViewModel", ((Provider) storeViewModelProvider))
+          .put("com.tornevia.android.recipebox.storesquare.StoreSquareViewModel", ((Provider) storeSquareViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagsquare.TagSquareViewModel", ((Provider) tagSquareViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagstore.TagStoreViewModel", ((Provider) tagStoreViewModelProvider))
+          .put("com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel", ((Provider) tagCustomFoodViewModelProvider))
           .build();
     }
 
@@ -1016,6 +1325,18 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private UploadImageUseCase uploadImageUseCase() {
       return new UploadImageUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private ParseLinkUseCase parseLinkUseCase() {
+      return new ParseLinkUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestSearchRecipeUseCase requestSearchRecipeUseCase() {
+      return new RequestSearchRecipeUseCase(activityRetainedCImpl.recipeManager());
+    }
+
+    private RequestSearchRecipeByIIUseCase requestSearchRecipeByIIUseCase() {
+      return new RequestSearchRecipeByIIUseCase(activityRetainedCImpl.recipeManager());
     }
 
     private GetMealPlanItemLogUseCase getMealPlanItemLogUseCase() {
@@ -1176,6 +1497,25 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private ImportLinkViewModel injectImportLinkViewModel(ImportLinkViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SearchRecipeViewModel injectSearchRecipeViewModel(SearchRecipeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SearchRecipeByIIViewModel injectSearchRecipeByIIViewModel(
+        SearchRecipeByIIViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private CustomFoodEditorViewModel injectCustomFoodEditorViewModel(CustomFoodEditorViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
       return instance;
@@ -1205,6 +1545,76 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private GetShoppinglistUseCase getShoppinglistUseCase() {
+      return new GetShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestShoppinglistUseCase requestShoppinglistUseCase() {
+      return new RequestShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RequestSyncShoppinglistUseCase requestSyncShoppinglistUseCase() {
+      return new RequestSyncShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private SetLocalShoppinglistUseCase setLocalShoppinglistUseCase() {
+      return new SetLocalShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private DeleteShoppinglistItemsUseCase deleteShoppinglistItemsUseCase() {
+      return new DeleteShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private CheckShoppinglistItemsUseCase checkShoppinglistItemsUseCase() {
+      return new CheckShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private InsertPantryItemsUseCase insertPantryItemsUseCase() {
+      return new InsertPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private CopyShoppinglistUseCase copyShoppinglistUseCase() {
+      return new CopyShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private ClearShoppinglistUseCase clearShoppinglistUseCase() {
+      return new ClearShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private DeleteShoppinglistUseCase deleteShoppinglistUseCase() {
+      return new DeleteShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private SetDefaultShoppinglistUseCase setDefaultShoppinglistUseCase() {
+      return new SetDefaultShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private RenameShoppinglistUseCase renameShoppinglistUseCase() {
+      return new RenameShoppinglistUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private UpdateShoppinglistItemsUseCase updateShoppinglistItemsUseCase() {
+      return new UpdateShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private PutItemCategoryUseCase putItemCategoryUseCase() {
+      return new PutItemCategoryUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private PutRecentShoppinglistItemsUseCase putRecentShoppinglistItemsUseCase() {
+      return new PutRecentShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    private ClearRecentShoppinglistItemsUseCase clearRecentShoppinglistItemsUseCase() {
+      return new ClearRecentShoppinglistItemsUseCase(activityRetainedCImpl.shoppinglistManager());
+    }
+
+    @CanIgnoreReturnValue
+    private ShoppinglistViewModel injectShoppinglistViewModel(ShoppinglistViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     private GetMealPlanItemsUseCase getMealPlanItemsUseCase() {
       return new GetMealPlanItemsUseCase(activityRetainedCImpl.mealPlanManager());
     }
@@ -1227,10 +1637,6 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private RequestUpdateMealPlanItemUseCase requestUpdateMealPlanItemUseCase() {
       return new RequestUpdateMealPlanItemUseCase(activityRetainedCImpl.mealPlanManager());
-    }
-
-    private ParseLinkUseCase parseLinkUseCase() {
-      return new ParseLinkUseCase(activityRetainedCImpl.recipeManager());
     }
 
     private RequestSearchFoodUseCase requestSearchFoodUseCase() {
@@ -1264,7 +1670,19 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
+    private ShoppinglistItemEditorViewModel injectShoppinglistItemEditorViewModel(ShoppinglistItemEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
     private MealPlanEditorViewModel injectMealPlanEditorViewModel(MealPlanEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AddShoppinglistItemsViewModel injectAddShoppinglistItemsViewModel(AddShoppinglistItemsViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
       return instance;
     }
@@ -1311,6 +1729,126 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return instance;
     }
 
+    private RequestPantryItemsUseCase requestPantryItemsUseCase() {
+      return new RequestPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetPantryItemsUseCase getPantryItemsUseCase() {
+      return new GetPantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private RequestUpdatePantryItemQuantityUseCase requestUpdatePantryItemQuantityUseCase() {
+      return new RequestUpdatePantryItemQuantityUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private DeletePantryItemsUseCase deletePantryItemsUseCase() {
+      return new DeletePantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private DeletePantryItemUseCase deletePantryItemUseCase() {
+      return new DeletePantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private UpdatePantryItemUseCase updatePantryItemUseCase() {
+      return new UpdatePantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetPantryItemUseCase getPantryItemUseCase() {
+      return new GetPantryItemUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private BatchUpdatePantryItemsUseCase batchUpdatePantryItemsUseCase() {
+      return new BatchUpdatePantryItemsUseCase(activityRetainedCImpl.pantryManager());
+    }
+
+    private GetStoreUseCase getStoreUseCase() {
+      return new GetStoreUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private StoreRemoveCustomFoodsUseCase storeRemoveCustomFoodsUseCase() {
+      return new StoreRemoveCustomFoodsUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreTagsSquareOfUserUseCase requestStoreTagsSquareOfUserUseCase() {
+      return new RequestStoreTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetStoreTagsSquareOfUserUseCase getStoreTagsSquareOfUserUseCase() {
+      return new GetStoreTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodTagsSquareOfUserUseCase requestCustomFoodTagsSquareOfUserUseCase() {
+      return new RequestCustomFoodTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodTagsSquareOfUserUseCase getCustomFoodTagsSquareOfUserUseCase() {
+      return new GetCustomFoodTagsSquareOfUserUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestStoreListOfTagUseCase requestStoreListOfTagUseCase() {
+      return new RequestStoreListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetStoreListOfTagUseCase getStoreListOfTagUseCase() {
+      return new GetStoreListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private RequestCustomFoodListOfTagUseCase requestCustomFoodListOfTagUseCase() {
+      return new RequestCustomFoodListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    private GetCustomFoodListOfTagUseCase getCustomFoodListOfTagUseCase() {
+      return new GetCustomFoodListOfTagUseCase(activityRetainedCImpl.storeManager());
+    }
+
+    @CanIgnoreReturnValue
+    private PantryViewModel injectPantryViewModel(PantryViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PantryEditorViewModel injectPantryEditorViewModel(PantryEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PantryBatchEditorViewModel injectPantryBatchEditorViewModel(PantryBatchEditorViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreViewModel injectStoreViewModel(StoreViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private StoreSquareViewModel injectStoreSquareViewModel(StoreSquareViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagSquareViewModel injectTagSquareViewModel(TagSquareViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagStoreViewModel injectTagStoreViewModel(TagStoreViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TagCustomFoodViewModel injectTagCustomFoodViewModel(TagCustomFoodViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
     @CanIgnoreReturnValue
     private BaseViewModel injectBaseViewModel(BaseViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
@@ -1331,6 +1869,92 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private WelcomeViewModel injectWelcomeViewModel(WelcomeViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    private UpdateDarkThemeConfigUseCase updateDarkThemeConfigUseCase() {
+      return new UpdateDarkThemeConfigUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private UpdateAppThemeBrandUseCase updateAppThemeBrandUseCase() {
+      return new UpdateAppThemeBrandUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private EditUserProfileUseCase editUserProfileUseCase() {
+      return new EditUserProfileUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestDeleteAccountUseCase requestDeleteAccountUseCase() {
+      return new RequestDeleteAccountUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private SendVerifyCodeUseCase sendVerifyCodeUseCase() {
+      return new SendVerifyCodeUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RegisterUseCase registerUseCase() {
+      return new RegisterUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private ResetPasswordUseCase resetPasswordUseCase() {
+      return new ResetPasswordUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private CreateAlipayOrderUseCase createAlipayOrderUseCase() {
+      return new CreateAlipayOrderUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private UpdateAccountInfoUseCase updateAccountInfoUseCase() {
+      return new UpdateAccountInfoUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private RequestVipPaymentUseCase requestVipPaymentUseCase() {
+      return new RequestVipPaymentUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    private UseCouponUseCase useCouponUseCase() {
+      return new UseCouponUseCase(activityRetainedCImpl.commonManager());
+    }
+
+    @CanIgnoreReturnValue
+    private MineViewModel injectMineViewModel(MineViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsViewModel injectSettingsViewModel(SettingsViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private EditUserProfileViewModel injectEditUserProfileViewModel(EditUserProfileViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private DeleteAccountViewModel injectDeleteAccountViewModel(DeleteAccountViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RegisterViewModel injectRegisterViewModel(RegisterViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ResetPwdViewModel injectResetPwdViewModel(ResetPwdViewModel instance) {
+      BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PaymentViewModel injectPaymentViewModel(PaymentViewModel instance) {
       BaseViewModel_MembersInjector.injectGetThemeBrandUseCase(instance, getThemeBrandUseCase());
       return instance;
     }
@@ -1389,6 +2013,15 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 104: // com.tornevia.android.recipebox.recipestepeditor.RecipeStepEditorViewModel 
           return (T) viewModelCImpl.injectRecipeStepEditorViewModel(new RecipeStepEditorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.uploadImageUseCase()));
 
+          case 150: // com.tornevia.android.recipebox.importlink.ImportLinkViewModel 
+          return (T) viewModelCImpl.injectImportLinkViewModel(new ImportLinkViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.parseLinkUseCase(), viewModelCImpl.requestRecipeSimpleDetailUseCase()));
+
+          case 151: // com.tornevia.android.recipebox.searchrecipe.SearchRecipeViewModel 
+          return (T) viewModelCImpl.injectSearchRecipeViewModel(new SearchRecipeViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestSearchRecipeUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestInsertUserRecipeMarkUseCase(), viewModelCImpl.requestCustomFoodListOfUserUseCase(), viewModelCImpl.getCustomFoodListOfUserUseCase()));
+
+          case 152: // com.tornevia.android.recipebox.searchrecipebyII.SearchRecipeByIIViewModel 
+          return (T) viewModelCImpl.injectSearchRecipeByIIViewModel(new SearchRecipeByIIViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestSearchRecipeByIIUseCase(), viewModelCImpl.requestDeleteUserRecipeMarkUseCase(), viewModelCImpl.requestInsertUserRecipeMarkUseCase(), new UiRecipeMapper()));
+
           case 300: // com.tornevia.android.recipebox.addtocollection.AddToCollectionViewModel 
           return (T) viewModelCImpl.injectAddToCollectionViewModel(new AddToCollectionViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCollectionAddRecipesUseCase(), viewModelCImpl.getCollectionListOfUserUseCase(), viewModelCImpl.requestCollectionListOfUserUseCase(), viewModelCImpl.requestInsertCollectionUseCase(), new UiCollectionMapper()));
 
@@ -1416,6 +2049,34 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
           case 604: // com.tornevia.android.recipebox.storeselector.StoreSelectorViewModel 
           return (T) viewModelCImpl.injectStoreSelectorViewModel(new StoreSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), new UiStoreMapper()));
 
+          case 700: // com.tornevia.android.recipebox.mine.MineViewModel 
+          return (T) viewModelCImpl.injectMineViewModel(new MineViewModel(viewModelCImpl.getUserDataUseCase()));
+
+          case 701: // com.tornevia.android.recipebox.settings.SettingsViewModel 
+          return (T) viewModelCImpl.injectSettingsViewModel(new SettingsViewModel(activityRetainedCImpl.commonManager(), viewModelCImpl.updateDarkThemeConfigUseCase(), viewModelCImpl.updateAppThemeBrandUseCase(), viewModelCImpl.setMealPlanCalendarModeUseCase()));
+
+          case 702: // com.tornevia.android.recipebox.editprofile.EditUserProfileViewModel 
+          return (T) viewModelCImpl.injectEditUserProfileViewModel(new EditUserProfileViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.editUserProfileUseCase(), viewModelCImpl.uploadImageUseCase()));
+
+          case 703: // com.tornevia.android.recipebox.deleteaccount.DeleteAccountViewModel 
+          return (T) viewModelCImpl.injectDeleteAccountViewModel(new DeleteAccountViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestDeleteAccountUseCase()));
+
+          case 704: // com.tornevia.android.recipebox.register.RegisterViewModel 
+          return (T) viewModelCImpl.injectRegisterViewModel(new RegisterViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.sendVerifyCodeUseCase(), viewModelCImpl.registerUseCase()));
+
+          case 705: // com.tornevia.android.recipebox.resetpwd.ResetPwdViewModel 
+          return (T) viewModelCImpl.injectResetPwdViewModel(new ResetPwdViewModel(viewModelCImpl.sendVerifyCodeUseCase(), viewModelCImpl.resetPasswordUseCase(), singletonCImpl.ioDispatcher()));
+
+          case 706: // com.tornevia.android.recipebox.payment.PaymentViewModel 
+          return (T) viewModelCImpl.injectPaymentViewModel(new PaymentViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.createAlipayOrderUseCase(), viewModelCImpl.updateAccountInfoUseCase(), viewModelCImpl.requestVipPaymentUseCase(), viewModelCImpl.requestGetMeUseCase(), viewModelCImpl.useCouponUseCase()));
+          case 800: // com.tornevia.android.recipebox.shoppinglist.ShoppinglistViewModel 
+          return (T) viewModelCImpl.injectShoppinglistViewModel(new ShoppinglistViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.getShoppinglistUseCase(), viewModelCImpl.requestShoppinglistUseCase(), viewModelCImpl.requestSyncShoppinglistUseCase(), viewModelCImpl.setLocalShoppinglistUseCase(), viewModelCImpl.deleteShoppinglistItemsUseCase(), viewModelCImpl.checkShoppinglistItemsUseCase(), viewModelCImpl.insertPantryItemsUseCase(), viewModelCImpl.copyShoppinglistUseCase(), viewModelCImpl.clearShoppinglistUseCase(), viewModelCImpl.deleteShoppinglistUseCase(), viewModelCImpl.setDefaultShoppinglistUseCase(), viewModelCImpl.renameShoppinglistUseCase()));
+
+          case 801: // com.tornevia.android.recipebox.shoppinglistitemeditor.ShoppinglistItemEditorViewModel 
+          return (T) viewModelCImpl.injectShoppinglistItemEditorViewModel(new ShoppinglistItemEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.deleteShoppinglistItemsUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.updateShoppinglistItemsUseCase(), viewModelCImpl.putItemCategoryUseCase()));
+
+          case 802: // com.tornevia.android.recipebox.addshoppinglistitems.AddShoppinglistItemsViewModel 
+          return (T) viewModelCImpl.injectAddShoppinglistItemsViewModel(new AddShoppinglistItemsViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.putRecentShoppinglistItemsUseCase(), viewModelCImpl.clearRecentShoppinglistItemsUseCase(), viewModelCImpl.getShoppinglistUseCase()));
           case 900: // com.tornevia.android.recipebox.mealplan.MealPlanViewModel 
           return (T) viewModelCImpl.injectMealPlanViewModel(new MealPlanViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.getMealPlanItemsUseCase(), viewModelCImpl.requestMealPlanItemsUseCase(), viewModelCImpl.clearMealPlanUseCase(), viewModelCImpl.deleteMealPlanItemsUseCase(), viewModelCImpl.setMealPlanCalendarModeUseCase(), new UiMealPlanItemMapper()));
 
@@ -1442,6 +2103,30 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
           case 908: // com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorViewModel 
           return (T) viewModelCImpl.injectStoreFoodSelectorViewModel(new StoreFoodSelectorViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestCustomFoodListOfStoreUseCase(), viewModelCImpl.getCustomFoodListOfStoreUseCase(), new UiCustomFoodMapper()));
+
+          case 1000: // com.tornevia.android.recipebox.pantry.PantryViewModel 
+          return (T) viewModelCImpl.injectPantryViewModel(new PantryViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestPantryItemsUseCase(), viewModelCImpl.getPantryItemsUseCase(), viewModelCImpl.requestUpdatePantryItemQuantityUseCase(), viewModelCImpl.deletePantryItemsUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), new UiPantryMapper()));
+
+          case 1001: // com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel 
+          return (T) viewModelCImpl.injectPantryEditorViewModel(new PantryEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.deletePantryItemUseCase(), viewModelCImpl.insertPantryItemsUseCase(), viewModelCImpl.updatePantryItemUseCase(), viewModelCImpl.putItemCategoryUseCase(), viewModelCImpl.getPantryItemUseCase()));
+
+          case 1002: // com.tornevia.android.recipebox.pantrybatcheditor.PantryBatchEditorViewModel 
+          return (T) viewModelCImpl.injectPantryBatchEditorViewModel(new PantryBatchEditorViewModel(viewModelCImpl.getUserDataUseCase(), singletonCImpl.ioDispatcher(), viewModelCImpl.batchUpdatePantryItemsUseCase(), viewModelCImpl.putItemCategoryUseCase()));
+
+          case 1003: // com.tornevia.android.recipebox.store.StoreViewModel 
+          return (T) viewModelCImpl.injectStoreViewModel(new StoreViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.getStoreUseCase(), viewModelCImpl.requestStoreDetailUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), viewModelCImpl.getCustomFoodListOfStoreUseCase(), viewModelCImpl.requestCustomFoodListOfStoreUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), viewModelCImpl.storeRemoveCustomFoodsUseCase(), new UiCustomFoodMapper()));
+
+          case 1004: // com.tornevia.android.recipebox.storesquare.StoreSquareViewModel 
+          return (T) viewModelCImpl.injectStoreSquareViewModel(new StoreSquareViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfUserUseCase(), viewModelCImpl.getStoreListOfUserUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper()));
+
+          case 1006: // com.tornevia.android.recipebox.tagsquare.TagSquareViewModel 
+          return (T) viewModelCImpl.injectTagSquareViewModel(new TagSquareViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreTagsSquareOfUserUseCase(), viewModelCImpl.getStoreTagsSquareOfUserUseCase(), viewModelCImpl.requestCustomFoodTagsSquareOfUserUseCase(), viewModelCImpl.getCustomFoodTagsSquareOfUserUseCase()));
+
+          case 1007: // com.tornevia.android.recipebox.tagstore.TagStoreViewModel 
+          return (T) viewModelCImpl.injectTagStoreViewModel(new TagStoreViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.requestStoreListOfTagUseCase(), viewModelCImpl.getStoreListOfTagUseCase(), viewModelCImpl.requestDeleteStoreUseCase(), new UiStoreMapper()));
+
+          case 1008: // com.tornevia.android.recipebox.tagcustomfood.TagCustomFoodViewModel 
+          return (T) viewModelCImpl.injectTagCustomFoodViewModel(new TagCustomFoodViewModel(singletonCImpl.ioDispatcher(), viewModelCImpl.getUserDataUseCase(), viewModelCImpl.requestCustomFoodListOfTagUseCase(), viewModelCImpl.getCustomFoodListOfTagUseCase(), viewModelCImpl.requestDeleteCustomFoodUseCase(), viewModelCImpl.insertShoppinglistItemsUseCase(), new UiCustomFoodMapper()));
 
           default: throw new AssertionError(id);
         }
@@ -1507,6 +2192,16 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
       return new StoreManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.storeRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiStoreMapper(new ApiCommonTagMapper()), new ApiCustomFoodMapper(new ApiCommonTagMapper()), new ApiFoodMapper(), new ApiPaginationMapper(), new ApiCommonTagMapper(), new ApiDefaultStoreMapper());
     }
 
+    /**
+     * ActivityRetainedModule binds PantryRepository to PantryManager without a scope.
+     */
+    private PantryManager pantryManager() {
+      return new PantryManager(singletonCImpl.provideRecipeBoxApiProvider.get(), singletonCImpl.pantryRoomDataSource(), singletonCImpl.recipeBoxPreferences(), new ApiPantryItemMapper());
+    }
+
+    /**
+     * ActivityRetainedModule binds PantryRepository to PantryManager without a scope.
+     */
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
       this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
@@ -1610,6 +2305,10 @@ public final class DaggerRecipeBoxApplication_HiltComponents_SingletonC {
 
     private StoreRoomDataSource storeRoomDataSource() {
       return new StoreRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvideStoreDaoFactory.provideStoreDao(provideDatabaseProvider.get()));
+    }
+
+    private PantryRoomDataSource pantryRoomDataSource() {
+      return new PantryRoomDataSource(provideDatabaseProvider.get(), CacheModule_Companion_ProvidePantryDaoFactory.providePantryDao(provideDatabaseProvider.get()));
     }
 
     private Retrofit.Builder retrofitBuilder() {
