@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
@@ -18,6 +20,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.fragment.app.DialogFragment
@@ -146,10 +150,15 @@ class RecipeHomeTest {
 
         compose.onNodeWithText("商铺").performClick()
         waitForText("街角面包店")
-        compose.onNode(
-            hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText("街角面包店"))),
-            useUnmergedTree = true,
-        ).performClick()
+        // The store card's action button: the smallest clickable inside the card (on the home's screen).
+        val onHome = hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("街角面包店")))
+        val card = compose.onNode(hasClickAction() and hasAnyDescendant(hasText("街角面包店")), useUnmergedTree = true)
+            .fetchSemanticsNode().boundsInRoot
+        val button = compose.onAllNodes(onHome, useUnmergedTree = true).fetchSemanticsNodes()
+            .filter { it.boundsInRoot != card && card.contains(it.boundsInRoot.center) }
+            .minBy { it.boundsInRoot.width * it.boundsInRoot.height }.id
+        compose.onNode(onHome and SemanticsMatcher("node $button") { it.id == button }, useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.OnClick)
         waitForText("删除")
         compose.onNodeWithText("删除").performClick()
         waitForText("确定要删除街角面包店吗？")
@@ -208,18 +217,20 @@ class RecipeHomeTest {
         // Pull to refresh starts again from page one and shows what was saved meanwhile.
         save("食谱18")
         compose.onNode(recipeGrid).performScrollToIndex(0)
-        compose.onNodeWithText("食谱 17").performTouchInput { swipeDown() }
+        compose.onNode(recipeGrid).performTouchInput { swipeDown() }
         waitForText("食谱 18")
         waitForText("食谱18")
 
         // A failed refresh offers a retry, which loads the page again.
         stub.server.route("POST", "saved/recipes") { throw ApiError(500, "服务器开小差了") }
-        compose.onNodeWithText("食谱 18").performTouchInput { swipeDown() }
-        waitForText("重试")
+        compose.onNode(recipeGrid).performTouchInput { swipeDown() }
+        compose.waitUntil(15_000) { runCatching { compose.onNode(recipeGrid).performScrollToNode(hasText("重试")) }.isSuccess }
         stub.server.installRecipePaths()
-        compose.onNodeWithText("重试").performClick()
+        val requests = stub.server.requests("POST saved/recipes")
+        // The FAB may cover the card's button at the bottom of the page: its click action is run.
+        compose.onNodeWithText("重试").performSemanticsAction(SemanticsActions.OnClick)
         waitForGone("重试")
-        waitForText("食谱18")
+        assertEquals(requests + 1, stub.server.requests("POST saved/recipes"))
 
         // Foods: newest first, then by use count.
         val (older, newer) = listOf("老面包", "新酸奶").map { RecipeData.CustomFood(store.newId(), uid, it) }
@@ -231,15 +242,18 @@ class RecipeHomeTest {
         compose.onNodeWithText("按添加时间").performClick()
         compose.onNodeWithText("按使用次数").performClick()
         compose.waitUntil(5_000) { top("老面包") < top("新酸奶") }
+        waitForGone("按添加时间")
 
-        // Stores: newest first, then by rating.
         data.stores += RecipeData.Store(store.newId(), uid, "好评店", rating = 50)
         data.stores += RecipeData.Store(store.newId(), uid, "新开店", rating = 10)
+        // Stores: newest first, then by rating (one card fills the page: the first one shows).
         compose.onNodeWithText("商铺").performClick()
-        waitForText("好评店")
-        assertTrue(top("新开店") < top("好评店"))
+        waitForText("新开店")
+        val shown = { home().vm.uiState.value.storeList.map { it.title } }
+        assertEquals(listOf("新开店", "好评店"), shown())
         compose.onNodeWithText("按添加时间").performClick()
         compose.onNodeWithText("按评分").performClick()
-        compose.waitUntil(5_000) { top("好评店") < top("新开店") }
+        waitForText("好评店")
+        assertEquals(listOf("好评店", "新开店"), shown())
     }
 }

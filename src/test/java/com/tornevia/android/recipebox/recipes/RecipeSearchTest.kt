@@ -74,6 +74,9 @@ class RecipeSearchTest {
     private fun waitForGone(text: String) =
         compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
 
+    /** The text field of the screen that shows [text] (the login screen's fields stay behind). */
+    private fun fieldBeside(text: String) = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasAnyDescendant(hasText(text))))
+
     /** The bookmark button on the result card titled [title]. */
     private fun markButtonOf(title: String) = compose.onNode(
         hasClickAction() and hasAnyAncestor(hasClickAction() and hasAnyDescendant(hasText(title))),
@@ -87,8 +90,8 @@ class RecipeSearchTest {
         openMain()
         navigate(RecipeHomeFragmentDirections.actionToSearchRecipe())
         waitForText("全站食谱")
-        compose.onNode(hasSetTextAction()).performTextInput("番茄")
-        compose.onNode(hasSetTextAction()).performImeAction()
+        fieldBeside("全站食谱").performTextInput("番茄")
+        fieldBeside("全站食谱").performImeAction()
         waitForText("番茄炒蛋")
         assertEquals(0, compose.onAllNodesWithText("土豆丝").fetchSemanticsNodes().size)
 
@@ -135,12 +138,12 @@ class RecipeSearchTest {
             openMain()
             navigate(RecipeHomeFragmentDirections.actionToImportLink())
             waitForText("解析")
-            compose.onNode(hasSetTextAction()).performTextInput("not a link")
+            fieldBeside("解析").performTextInput("not a link")
             compose.onNodeWithText("解析").performClick()
             waitForText("无效的链接地址")
 
             val url = "http://127.0.0.1:${site.address.port}/recipe"
-            compose.onNode(hasSetTextAction()).performTextReplacement(url)
+            fieldBeside("解析").performTextReplacement(url)
             compose.onNodeWithText("解析").performClick()
             waitForText("查看")
             val parsed = data.recipes.firstOrNull { it.name == "葱油拌面" }
