@@ -2,7 +2,7 @@
 // A small HTTP server on 127.0.0.1 that keeps its data in memory (StubStore) and answers in the API's envelope
 // {message, data}; a failure answers its HTTP status with {message, data: null, error}, the field that
 // ResponseStatusInterceptor reads. Each path is one handler; each part of the app installs its own paths in
-// a file of this folder (AccountPaths.kt: login, me, app). Tests and the start command run it in-process and point
+// a file of this folder (AccountPaths.kt: the account paths). Tests and the start command run it in-process and point
 // the app at it with the system property recipebox.baseUrl (see baseUrl).
 package com.tornevia.android.recipebox.stubserver
 
