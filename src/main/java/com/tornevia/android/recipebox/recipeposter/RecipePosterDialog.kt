@@ -65,7 +65,7 @@ class RecipePosterDialog : Hilt_RecipePosterDialog() {
         vm.handleEvent(RecipePosterEvent.Initial(listener.getRecipePosterDialogData()))
     }
 
-    private fun savePoster(bitmap: Bitmap) {
+    internal fun savePoster(bitmap: Bitmap) {
         val resolver = requireContext().contentResolver
         lifecycleScope.launch {
             val message = try {
