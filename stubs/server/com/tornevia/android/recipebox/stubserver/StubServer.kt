@@ -56,6 +56,8 @@ class StubServer(val store: StubStore = StubStore()) {
         installEditorPaths()
         installAddToPaths()
         installRecipeSearchPaths()
+        installListsPaths()
+        installMealPlanPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */

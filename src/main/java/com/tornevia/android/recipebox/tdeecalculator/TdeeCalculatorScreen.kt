@@ -117,7 +117,7 @@ fun TdeeCalculatorScreen(
                         age = uiState.age,
                         height = uiState.height,
                         weight = uiState.weight,
-                        canNext = uiState.canNext,
+                        canNext = uiState.firstPageOk,
                         onGenderChange = onGenderChange,
                         onAgeChange = onAgeChange,
                         onHeightChange = onHeightChange,
@@ -169,7 +169,7 @@ fun TdeeCalculatorScreen(
  * gates both the Next button and the keyboard Done action.
  */
 @Composable
-private fun Page1(
+internal fun Page1(
     gender: Gender,
     age: String,
     height: String,
@@ -205,7 +205,7 @@ private fun Page1(
             // click lambda.
             Gender.entries.forEach { gender_ ->
                 BbRadioButton(
-                    label = gender_.label,
+                    label = gender_.getLabel(),
                     selected = gender_ == gender,
                     modifier = Modifier
                         .weight(1f),
@@ -289,7 +289,7 @@ private fun Page1(
 }
 
 @Composable
-private fun Page2(
+internal fun Page2(
     level: WorkoutLevel,
     onChangeLevel: (WorkoutLevel) -> Unit,
     onClickNext: () -> Unit,
@@ -395,7 +395,7 @@ private fun Page2(
  * composable.
  */
 @Composable
-private fun Page3(
+internal fun Page3(
     bmr: String,
     tdee: String,
     loseWeightTdee: String,
@@ -442,6 +442,28 @@ private fun Page3(
             subtitle = loseWeightTdee,
             desc = "减重以均衡饮食为原则，应循序渐进才不易复胖。每周减去约 0.3~0.5 公斤，为适当的减重速度。可从 TDEE -300 大卡开始，视情况调整成 -500 大卡"
         )
+        // The daily target (prefilled with the weight-loss TDEE) is what the sync button sends.
+        BbClearableOutlineTextField(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 16.dp),
+            label = "每日目标热量",
+            value = targetEnergy,
+            leadingIcon = { Text(text = "千卡") },
+            onValueChange = onChangeTargetEnergy,
+            keyboardOptions = KeyboardOptions.Default.copy(
+                keyboardType = KeyboardType.Number,
+                imeAction = ImeAction.Done
+            )
+        )
+        BbButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 16.dp),
+            onClick = onClickSync
+        ) {
+            Text(text = "同步为每日目标")
+        }
         BbOutlinedButton(
             modifier = Modifier
                 .fillMaxWidth()
