@@ -150,7 +150,8 @@ class RecipeHomeTest {
 
         compose.onNodeWithText("商铺").performClick()
         waitForText("街角面包店")
-        // The store card's action button: the smallest clickable inside the card (on the home's screen).
+        // The store card's action button: the smallest clickable inside the card (on the home's screen). The FAB
+        // covers it on this small screen, so its click action is run.
         val onHome = hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("街角面包店")))
         val card = compose.onNode(hasClickAction() and hasAnyDescendant(hasText("街角面包店")), useUnmergedTree = true)
             .fetchSemanticsNode().boundsInRoot
