@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -20,7 +21,9 @@ import com.google.android.material.navigation.NavigationView
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.main.MainActivity
+import com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorDialog
 import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorDialog
+import com.tornevia.android.recipebox.mealplanposter.MealPlanPosterDialog
 import com.tornevia.android.recipebox.start.StubServerRule
 import com.tornevia.android.recipebox.start.logIn
 import com.tornevia.android.recipebox.start.nextStarted
@@ -123,6 +126,40 @@ class MealPlanHostTest {
         // The tab refreshes and shows the new item under its section.
         scrollTo("午餐")
         scrollTo("番茄炒蛋")
+    }
+
+    @Test
+    fun editorOfAnItemSavesItsPriceAndTheTabShowsTheNewSum() {
+        val main = main()
+        val item = plan(food("牛肉面"), LocalDate.now(), price = 150)
+        main.onActivity { it.requireViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_mealplan }
+        scrollTo("牛肉面")
+        // What the item's edit action does: the editor as a child of the meal plan fragment, for the item it targets.
+        main.onActivity { activity ->
+            val fragment = mealPlanFragment(activity)
+            ViewModelProvider(fragment)[MealPlanViewModel::class.java].handleEvent(MealPlanEvent.ClickItemActionEdit(item.id) {
+                MealPlanEditorDialog().show(fragment.childFragmentManager, "MealPlanEditorDialog")
+            })
+        }
+        waitForText("编辑")
+        field("价格").performTextClearance()
+        field("价格").performTextInput("18.5")
+        compose.onNodeWithText("确认").performClick()
+        compose.waitUntil(15_000) { item.price == 185 }
+        waitForText("18.5")
+    }
+
+    @Test
+    fun posterOfTheTabShowsTheDayWithTheUsersName() {
+        val main = main()
+        plan(food("牛肉面"), LocalDate.now(), price = 150)
+        main.onActivity { it.requireViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_mealplan }
+        scrollTo("牛肉面")
+        main.onActivity { MealPlanPosterDialog().show(mealPlanFragment(it).childFragmentManager, "MealPlanPosterDialog") }
+        waitForText("导出海报")
+        waitForText(java.time.format.DateTimeFormatter.ofPattern("M月d日饮食").format(LocalDate.now()))
+        waitForText("Cook")
+        waitForText("牛肉面")
     }
 
     @Test
