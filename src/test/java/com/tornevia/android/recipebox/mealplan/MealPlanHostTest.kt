@@ -20,6 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.customfood.CustomFoodEvent
+import com.tornevia.android.recipebox.customfood.CustomFoodViewModel
 import com.tornevia.android.recipebox.main.MainActivity
 import com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorDialog
 import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorDialog
@@ -60,7 +62,7 @@ class MealPlanHostTest {
         return ActivityScenario.launch(nextStarted())
     }
 
-    /** The fragment main_nav shows. */
+    /** The fragment main_nav shows (the tab or the screen navigated to). */
     private fun mealPlanFragment(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
@@ -176,10 +178,11 @@ class MealPlanHostTest {
         waitForText("31")
         compose.onNodeWithText("累计消费").assertExists()
         // Delete (the action sheet's confirmed choice): the server drops the food and the screen goes back.
-        main.onActivity {
-            ViewModelProvider(mealPlanFragment(it))[com.tornevia.android.recipebox.customfood.CustomFoodViewModel::class.java]
-                .handleEvent(com.tornevia.android.recipebox.customfood.CustomFoodEvent.Delete)
-        }
+        lateinit var vm: CustomFoodViewModel
+        main.onActivity { vm = ViewModelProvider(mealPlanFragment(it))[CustomFoodViewModel::class.java] }
+        // The screen offers delete once the food's detail is in.
+        compose.waitUntil(15_000) { vm.dataIsReady }
+        vm.handleEvent(CustomFoodEvent.Delete)
         compose.waitUntil(15_000) { store.recipeData.customFoods.none { it.id == noodles.id } }
         compose.waitUntil(15_000) {
             var back = false
