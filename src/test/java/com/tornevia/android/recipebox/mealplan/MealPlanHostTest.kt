@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
@@ -19,8 +20,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.customfood.CustomFoodEvent
+import com.tornevia.android.recipebox.customfood.CustomFoodViewModel
 import com.tornevia.android.recipebox.main.MainActivity
+import com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorDialog
 import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorDialog
+import com.tornevia.android.recipebox.mealplanposter.MealPlanPosterDialog
 import com.tornevia.android.recipebox.start.StubServerRule
 import com.tornevia.android.recipebox.start.logIn
 import com.tornevia.android.recipebox.start.nextStarted
@@ -57,7 +62,7 @@ class MealPlanHostTest {
         return ActivityScenario.launch(nextStarted())
     }
 
-    /** The fragment main_nav shows. */
+    /** The fragment main_nav shows (the tab or the screen navigated to). */
     private fun mealPlanFragment(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
@@ -126,6 +131,40 @@ class MealPlanHostTest {
     }
 
     @Test
+    fun editorOfAnItemSavesItsPriceAndTheTabShowsTheNewSum() {
+        val main = main()
+        val item = plan(food("牛肉面"), LocalDate.now(), price = 150)
+        main.onActivity { it.requireViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_mealplan }
+        scrollTo("牛肉面")
+        // What the item's edit action does: the editor as a child of the meal plan fragment, for the item it targets.
+        main.onActivity { activity ->
+            val fragment = mealPlanFragment(activity)
+            ViewModelProvider(fragment)[MealPlanViewModel::class.java].handleEvent(MealPlanEvent.ClickItemActionEdit(item.id) {
+                MealPlanEditorDialog().show(fragment.childFragmentManager, "MealPlanEditorDialog")
+            })
+        }
+        waitForText("编辑")
+        field("价格").performTextClearance()
+        field("价格").performTextInput("18.5")
+        compose.onNodeWithText("确认").performClick()
+        compose.waitUntil(15_000) { item.price == 185 }
+        waitForText("18.5")
+    }
+
+    @Test
+    fun posterOfTheTabShowsTheDayWithTheUsersName() {
+        val main = main()
+        plan(food("牛肉面"), LocalDate.now(), price = 150)
+        main.onActivity { it.requireViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.navigation_mealplan }
+        scrollTo("牛肉面")
+        main.onActivity { MealPlanPosterDialog().show(mealPlanFragment(it).childFragmentManager, "MealPlanPosterDialog") }
+        waitForText("导出海报")
+        waitForText(java.time.format.DateTimeFormatter.ofPattern("M月d日饮食").format(LocalDate.now()))
+        waitForText("Cook")
+        waitForText("牛肉面")
+    }
+
+    @Test
     fun customFoodShowsItsDetailAndLogThenIsDeleted() {
         val main = main()
         val noodles = food("牛肉面", price = 150)
@@ -139,10 +178,11 @@ class MealPlanHostTest {
         waitForText("31")
         compose.onNodeWithText("累计消费").assertExists()
         // Delete (the action sheet's confirmed choice): the server drops the food and the screen goes back.
-        main.onActivity {
-            ViewModelProvider(mealPlanFragment(it))[com.tornevia.android.recipebox.customfood.CustomFoodViewModel::class.java]
-                .handleEvent(com.tornevia.android.recipebox.customfood.CustomFoodEvent.Delete)
-        }
+        lateinit var vm: CustomFoodViewModel
+        main.onActivity { vm = ViewModelProvider(mealPlanFragment(it))[CustomFoodViewModel::class.java] }
+        // The screen offers delete once the food's detail is in.
+        compose.waitUntil(15_000) { vm.dataIsReady }
+        vm.handleEvent(CustomFoodEvent.Delete)
         compose.waitUntil(15_000) { store.recipeData.customFoods.none { it.id == noodles.id } }
         compose.waitUntil(15_000) {
             var back = false
