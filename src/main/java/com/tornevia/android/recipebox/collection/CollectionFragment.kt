@@ -105,21 +105,21 @@ class CollectionFragment : Hilt_CollectionFragment(),
                                 // model along with the target ids. It reads its input back through
                                 // the Listener getters below.
                                 AddToShoppinglistDialog().apply {
-                                    show(childFragmentManager, "AddToShoppinglistDialog")
+                                    show(this@CollectionFragment.childFragmentManager, "AddToShoppinglistDialog")
                                 }
                             })
                         },
                         onAddToCollection = { ids -> // collection
                             vm.handleEvent(CollectionEvent.SetAddToTarget(ids) {
                                 AddToCollectionDialog().apply {
-                                    show(childFragmentManager, "AddToCollectionDialog")
+                                    show(this@CollectionFragment.childFragmentManager, "AddToCollectionDialog")
                                 }
                             })
                         },
                         onAddToMealPlan = { itemIds ->
                             vm.handleEvent(CollectionEvent.SetAddToTarget(itemIds) {
                                 AddToMealPlanDialog().apply {
-                                    show(childFragmentManager, "AddToMealPlanDialog")
+                                    show(this@CollectionFragment.childFragmentManager, "AddToMealPlanDialog")
                                 }
                             })
                         }

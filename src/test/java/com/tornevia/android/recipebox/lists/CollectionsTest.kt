@@ -1,5 +1,7 @@
 package com.tornevia.android.recipebox.lists
 
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -114,5 +116,20 @@ class CollectionsTest {
         compose.onNodeWithText("确定").performClick()
         compose.waitForText("收藏夹名称不能为空")
         assertEquals(0, stub.server.requests("POST collection/insert"))
+    }
+
+    @Test
+    fun aRecipesSheetAddsItToAnotherCollectionThroughTheAddToDialog() {
+        collectionHome()
+        val dinner = AddToData.Collection(stub.server.store.newId(), breakfast.uid, "晚餐").also { collections += it }
+        compose.onNodeWithText("早餐").performClick()
+        compose.waitForText("番茄炒蛋")
+        compose.onNode(hasClickAction() and hasContentDescription("")).performClick()
+        compose.onNodeWithText("加入收藏夹").performClick()
+        compose.waitForText("晚餐")
+        compose.onNodeWithText("晚餐").performClick()
+        compose.onNode(hasText("提交") and hasAnyAncestor(hasAnyDescendant(hasText("选择收藏夹")))).performClick()
+        compose.waitForText("添加成功")
+        assertEquals(breakfast.recipeIds, dinner.recipeIds)
     }
 }
