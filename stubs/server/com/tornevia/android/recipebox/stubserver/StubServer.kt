@@ -57,6 +57,7 @@ class StubServer(val store: StubStore = StubStore()) {
         installAddToPaths()
         installRecipeSearchPaths()
         installListsPaths()
+        installMealPlanPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */
