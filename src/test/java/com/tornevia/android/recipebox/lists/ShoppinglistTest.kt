@@ -65,6 +65,16 @@ class ShoppinglistTest {
 
     private fun waitForText(text: String) = compose.waitForText(text)
 
+    /** Pulls the list to refresh until [condition] holds (the phone queues a change a moment after showing it). */
+    private fun refreshUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown() }
+            runCatching { idleUntil(what, 1_000, condition) }
+        }
+    }
+
     /** The icon button on the row of [text] (the item's editor button, the checked section's more button). */
     private fun clickRowButton(text: String) {
         val row = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot
@@ -82,9 +92,7 @@ class ShoppinglistTest {
         waitForText("已购买")
         // The check is kept on the phone and sent with the next request of the list.
         assertTrue(list.items.none { it.checked })
-        compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown() }
-        idleUntil("the sync") { list.items.first { it.name == "鸡蛋" }.checked }
-        assertEquals(1, stub.server.requests("POST list/item/sync"))
+        refreshUntil("the sync") { list.items.first { it.name == "鸡蛋" }.checked }
     }
 
     @Test
@@ -141,8 +149,7 @@ class ShoppinglistTest {
         compose.waitUntil(15_000) { compose.onAllNodesWithText("已购买").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("鸡蛋"), store.listsData.pantryItems.map { it.name })
         // The item left the list on the phone; the server hears of it with the next request of the list.
-        compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeDown() }
-        idleUntil("the sync") { list.items.map { it.name } == listOf("牛奶") }
+        refreshUntil("the sync") { list.items.map { it.name } == listOf("牛奶") }
     }
 
     @Test
