@@ -55,6 +55,7 @@ class StubServer(val store: StubStore = StubStore()) {
         installRecipePaths()
         installEditorPaths()
         installAddToPaths()
+        installPantryPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */

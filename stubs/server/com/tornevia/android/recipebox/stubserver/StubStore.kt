@@ -37,6 +37,8 @@ class StubStore {
     val editorData = EditorData()
     /** What the add-to dialogs' paths keep (AddToPaths.kt). */
     val addToData = AddToData()
+    /** The pantry items (PantryPaths.kt). */
+    val pantryData = PantryData()
 
     fun newId(): Long = nextId++
 

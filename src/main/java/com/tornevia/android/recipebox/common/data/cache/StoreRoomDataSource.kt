@@ -271,6 +271,9 @@ class StoreRoomDataSource @Inject constructor(
             // entries change together or not at all.
             dao.storeRemoveFoods(storeId, foodIds)
             dao.resetMealPlanCustomFoodStore(storeId, foodIds)
+            // The store's food list reads custom_food_items by sid, not store_foods: the foods leave it there too.
+            dao.insertCustomFoods(dao.getCustomFoodListOfStore(storeId).first().filter { it.id in foodIds }
+                .map { it.copy(storeId = 0L, storeName = "", storeCover = "") }, emptyList())
         }
     }
 }
