@@ -1,6 +1,6 @@
 // Stand-in server's paths of the pantry, the store detail and the tag screens (see StubServer.kt): the user's pantry
-// items (pantry/items, pantry/item/update, delete, batch_insert, batch_update), the foods of a store
-// (store/customfood/list, store/customfood/delete), and the tags of the user's stores and custom foods
+// items (pantry/items, pantry/item/update, delete, batch_insert, batch_update; the shopping list's bought items
+// come in through batch_insert too), taking foods out of a store (store/customfood/delete), and the tags of the user's stores and custom foods
 // (user/square/store_tags, user/square/customfood_tags, store/item/tag_list, customfood/item/tag_list). The pantry
 // items are kept in StubStore.pantryData (PantryData below); stores, foods and their tags are those of
 // StubStore.recipeData and StubStore.editorData.
@@ -128,13 +128,6 @@ fun StubServer.installPantryPaths() {
             item.expires = date(body, "expired")
         }
         null
-    }
-    // GET store/customfood/list?id: the custom foods of the store.
-    route("GET", "store/customfood/list") { call ->
-        val uid = call.user.id
-        val id = call.query["id"]?.toLongOrNull() ?: throw ApiError(400, "缺少参数 id")
-        data.stores.firstOrNull { it.id == id } ?: throw ApiError(404, "商铺不存在")
-        data.customFoods.filter { it.storeId == id }.map { foodJson(it, uid) }
     }
     // POST store/customfood/delete {store_id, ids}: takes these foods out of the user's store (the foods stay,
     // with no store).

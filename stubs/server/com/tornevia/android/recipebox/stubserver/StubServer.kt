@@ -55,6 +55,9 @@ class StubServer(val store: StubStore = StubStore()) {
         installRecipePaths()
         installEditorPaths()
         installAddToPaths()
+        installRecipeSearchPaths()
+        installListsPaths()
+        installMealPlanPaths()
         installPantryPaths()
     }
 

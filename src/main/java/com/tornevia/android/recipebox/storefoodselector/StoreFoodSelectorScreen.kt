@@ -119,7 +119,7 @@ fun StoreFoodSelectorScreen(
                 // items. animateItem depends on these keys being stable and unique.
                 items(uiState.items, key = { it.id }) {
                     CustomFoodCell(
-                        modifier = Modifier.animateItem(),
+                        modifier = Modifier.animateItem(fadeInSpec = null, fadeOutSpec = null),
                         isChecked = uiState.checkedIds.contains(it.id),
                         cover = it.cover,
                         title = it.title,
