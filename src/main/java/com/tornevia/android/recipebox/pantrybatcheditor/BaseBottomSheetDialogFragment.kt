@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.pantrybatcheditor
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The bottom sheet that PantryBatchEditorDialog is shown in (through its Hilt_ base).
+ * The bottom sheet that the pantry's editors, PantryBatchEditorDialog and PantryEditorDialog, are shown in (through
+ * their Hilt_ bases).
  */
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment()

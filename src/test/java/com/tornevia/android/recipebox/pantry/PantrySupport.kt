@@ -60,3 +60,9 @@ fun ComposeTestRule.clickIconBeside(text: String) {
     check(index >= 0) { "no icon button beside $text" }
     onAllNodes(iconButton)[index].performClick()
 }
+
+/** Clicks the lowest icon button of the screen (its floating action button). */
+fun ComposeTestRule.clickLowestIcon() {
+    val nodes = onAllNodes(iconButton).fetchSemanticsNodes()
+    onAllNodes(iconButton)[nodes.indices.maxBy { nodes[it].boundsInRoot.bottom }].performClick()
+}

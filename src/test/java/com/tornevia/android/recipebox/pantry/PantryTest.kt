@@ -8,24 +8,19 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.tornevia.android.recipebox.pantryeditor.PantryEditorEvent
-import com.tornevia.android.recipebox.pantryeditor.PantryEditorViewModel
-import kotlinx.coroutines.launch
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.start.StubServerRule
 import com.tornevia.android.recipebox.start.idleUntil
 import com.tornevia.android.recipebox.stubserver.PantryData
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,39 +92,31 @@ class PantryTest {
         compose.waitForText("资源不存在或已被删除")
     }
 
-    /**
-     * The item editor's view model from the app's component (as the dialog gets it; the dialog's window does not
-     * settle under Robolectric, see README): a nameless item is refused, a new one is inserted on the server, an
-     * existing one is loaded from the cache and deleted.
-     */
     @Test
-    fun theEditorViewModelAddsAnItemRefusesOneWithoutANameAndDeletesOne() {
-        val (main, _) = pantryTab()
-        lateinit var vm: PantryEditorViewModel
-        lateinit var old: PantryEditorViewModel
-        main.onActivity {
-            vm = ViewModelProvider(it)["new", PantryEditorViewModel::class.java]
-            old = ViewModelProvider(it)["old", PantryEditorViewModel::class.java]
-            // The screen collects the state; its flow runs while someone does.
-            it.lifecycleScope.launch { vm.uiState.collect {} }
-            it.lifecycleScope.launch { old.uiState.collect {} }
-        }
-        fun idle(what: String, condition: () -> Boolean) = idleUntil(what, condition = condition)
-        vm.handleEvent(PantryEditorEvent.Initial(0))
-        vm.handleEvent(PantryEditorEvent.Submit)
-        idle("the refusal") { vm.uiState.value.snackbarState?.message == "请输入物品名称" }
-        vm.handleEvent(PantryEditorEvent.NameChange("大米"))
-        vm.handleEvent(PantryEditorEvent.UnitChange("斤"))
-        vm.handleEvent(PantryEditorEvent.Submit)
-        idle("the insert") { vm.uiState.value.success }
+    fun theEditorAddsAnItemAndRefusesOneWithoutAName() {
+        pantryTab()
+        compose.clickLowestIcon()
+        compose.waitForText("新建物品")
+        compose.onNodeWithText("保存").performClick()
+        compose.waitForText("请输入物品名称")
+        compose.onNode(hasSetTextAction() and hasText("名称")).performTextInput("大米")
+        compose.onNode(hasSetTextAction() and hasText("单位")).performTextInput("斤")
+        compose.onNodeWithText("保存").performClick()
+        compose.waitForText("新建物品", 0)
+        compose.waitForText("大米")
         assertEquals("斤", serverItem("大米").unit)
+    }
 
-        old.handleEvent(PantryEditorEvent.Initial(serverItem("面粉").id))
-        idle("the cached item") { old.uiState.value.isEditMode && old.uiState.value.unit == "袋" }
-        old.handleEvent(PantryEditorEvent.Delete)
-        idle("the delete") { old.uiState.value.success }
-        assertTrue(stub.server.store.pantryData.items.none { it.name == "面粉" })
+    @Test
+    fun theEditorDeletesAnItemFromItsActionSheet() {
+        pantryTab()
+        compose.clickIconBeside("面粉")
+        compose.onNodeWithText("编辑").performClick()
+        compose.waitForText("编辑物品")
+        compose.onNodeWithContentDescription("删除").performClick()
+        compose.onNodeWithText("确定").performClick()
         compose.waitForText("面粉", 0)
+        idleUntil("the delete on the server") { stub.server.store.pantryData.items.none { it.name == "面粉" } }
     }
 
     @Test
