@@ -1,24 +1,15 @@
 // Stand-in server's paths of the shopping list tab, its item editor and the collection screens (see StubServer.kt):
 // one list with its items, the sync of checked and deleted items, rename, copy, clear, delete and set default of a
-// list, the update of one item, and the pantry insert of bought items; one collection, a page of its recipes,
+// list, the update of one item (the pantry insert of bought items is PantryPaths.kt's); one collection, a page of its recipes,
 // rename and delete of a collection and the delete of recipes from it. The lists and collections are the add-to
-// paths' data (StubStore.addToData); the pantry items sent from a list and the ids of collection entries are kept
-// here (ListsData).
+// paths' data (StubStore.addToData); the ids of collection entries are kept here (ListsData).
 package com.tornevia.android.recipebox.stubserver
 
 import java.time.Instant
 import java.util.WeakHashMap
 
-/** The pantry items that the shopping list sends to the pantry, and the id of each recipe entry of a collection. */
+/** The id of each recipe entry of a collection. */
 class ListsData {
-    class PantryItem(
-        val id: Long, val uid: Long, val name: String, val quantity: String, val unit: String,
-        val description: String, val category: String, val purchase: String, val expired: String,
-        val created: Instant = Instant.now(),
-    )
-
-    val pantryItems = mutableListOf<PantryItem>()
-
     /** (collection id, recipe id) to the entry's id, given when the entry is first listed. */
     val entryIds = mutableMapOf<Pair<Long, Long>, Long>()
 }
@@ -122,21 +113,6 @@ fun StubServer.installListsPaths() {
             old.created,
         ).also { list.items[index] = it }.let { itemJson(it) }
     }
-    // POST pantry/item/batch_insert {items}: new pantry items of the user.
-    route("POST", "pantry/item/batch_insert") { call ->
-        val uid = call.user.id
-        @Suppress("UNCHECKED_CAST")
-        val items = call.body["items"] as? List<Map<String, Any?>> ?: throw ApiError(400, "缺少参数 items")
-        items.forEach {
-            store.listsData.pantryItems += ListsData.PantryItem(
-                store.newId(), uid, it["name"] as? String ?: "", it["quantity"] as? String ?: "", it["unit"] as? String ?: "",
-                it["description"] as? String ?: "", it["category"] as? String ?: "", it["purchase"] as? String ?: "",
-                it["expired"] as? String ?: "",
-            )
-        }
-        null
-    }
-
     fun collectionJson(c: AddToData.Collection, uid: Long): Map<String, Any?> = mapOf(
         "id" to c.id, "uid" to c.uid, "name" to c.name,
         "avatars" to c.recipeIds.mapNotNull { id -> store.recipeData.recipes.firstOrNull { it.id == id }?.cover }

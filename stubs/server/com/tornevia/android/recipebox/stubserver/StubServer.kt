@@ -58,6 +58,7 @@ class StubServer(val store: StubStore = StubStore()) {
         installRecipeSearchPaths()
         installListsPaths()
         installMealPlanPaths()
+        installPantryPaths()
     }
 
     /** The base URL the app's Retrofit takes, with the API's version folder. */

@@ -41,6 +41,8 @@ class StubStore {
     val accountData = AccountData()
     /** What the meal plan, food search and TDEE paths keep beside the recipe paths' meal plan items (MealPlanPaths.kt). */
     val mealPlanData = MealPlanData()
+    /** The pantry items (PantryPaths.kt). */
+    val pantryData = PantryData()
 
     fun newId(): Long = nextId++
 

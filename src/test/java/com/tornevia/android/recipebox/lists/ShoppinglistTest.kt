@@ -147,7 +147,7 @@ class ShoppinglistTest {
         clickRowButton("已购买")
         compose.onNodeWithText("放入食品柜").performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithText("已购买").fetchSemanticsNodes().isEmpty() }
-        assertEquals(listOf("鸡蛋"), store.listsData.pantryItems.map { it.name })
+        assertEquals(listOf("鸡蛋"), store.pantryData.items.map { it.name })
         // The item left the list on the phone; the server hears of it with the next request of the list.
         refreshUntil("the sync") { list.items.map { it.name } == listOf("牛奶") }
     }
