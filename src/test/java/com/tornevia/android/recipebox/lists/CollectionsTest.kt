@@ -92,6 +92,8 @@ class CollectionsTest {
         compose.onNodeWithText("重命名").performClick()
         compose.onNode(hasSetTextAction() and hasText("新名称")).performTextInput("周末早餐")
         compose.onNodeWithText("确定").performClick()
+        // The dialog's field holds the new name too: wait for the answer, which closes the dialog and retitles the bar.
+        compose.waitForNoDialog()
         compose.waitForText("周末早餐")
         assertEquals("周末早餐", breakfast.name)
 
@@ -100,6 +102,8 @@ class CollectionsTest {
         compose.onNodeWithText("删除").performClick()
         idleUntil("the recipe out of the collection") { breakfast.recipeIds.isEmpty() }
         compose.waitUntil(15_000) { compose.onAllNodesWithText("番茄炒蛋").fetchSemanticsNodes().isEmpty() }
+        // The list may change before the answer ends the loading (which would turn the next action away).
+        compose.waitForNoDialog()
 
         compose.clickButton("周末早餐") { nodes -> nodes.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
         compose.onNodeWithText("删除").performClick()

@@ -7,12 +7,16 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.performClick
 
 /** Lets Compose run its frames until [text] is on screen. */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     waitUntil(15_000) { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+
+/** Lets Compose run its frames until no dialog (a loading box, a prompt) is open. */
+fun ComposeTestRule.waitForNoDialog() = waitUntil(15_000) { onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
 
 /** Clicks the button without text (a floating button, an icon) on the screen or dialog titled [title]. */
 fun ComposeTestRule.clickButton(title: String, substring: Boolean = false, pick: (List<SemanticsNode>) -> SemanticsNode) {
