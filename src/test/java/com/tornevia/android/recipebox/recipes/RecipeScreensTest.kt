@@ -2,6 +2,8 @@ package com.tornevia.android.recipebox.recipes
 
 import android.content.ContentResolver
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,6 +17,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
+import java.io.ByteArrayOutputStream
 import com.tornevia.android.recipebox.recipeposter.RecipePosterDialog
 import com.tornevia.android.recipebox.start.idleUntil
 import org.junit.Assert.assertEquals
@@ -131,14 +134,21 @@ class RecipeScreensTest {
         // Its picture goes to the gallery: a PNG entry in MediaStore's images, folder Pictures. The capture draws the
         // poster, which Robolectric's legacy graphics (the mode that runs on Arm too) doesn't do: the picture is given.
         val resolver = shadowOf(main.run { var r: ContentResolver? = null; onActivity { r = it.contentResolver }; r!! })
+        // Robolectric has no MediaStore provider: the stream of the entry it answers (<images>/1) is given.
+        val written = ByteArrayOutputStream()
+        resolver.setNextDatabaseIdForInserts(1)
+        resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), written)
         val poster = detail().childFragmentManager.findFragmentByTag("RecipePosterDialog") as RecipePosterDialog
         poster.savePoster(Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888))
-        idleUntil("the gallery entry") { resolver.insertStatements.isNotEmpty() }
+        waitForText("已保存到相册")
         val insert = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         assertEquals("image/png", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals(Environment.DIRECTORY_PICTURES, insert.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertTrue(insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).matches(Regex("recipe_\\d+\\.png")))
+        // The entry holds the picture as a PNG.
+        val saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size())
+        assertEquals(40 to 60, saved.width to saved.height)
         (detail().childFragmentManager.findFragmentByTag("RecipePosterDialog") as DialogFragment).dismissNow()
 
         list.performScrollToNode(hasText("使用记录"))
