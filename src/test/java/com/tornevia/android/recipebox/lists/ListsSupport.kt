@@ -23,6 +23,8 @@ fun ComposeTestRule.clickButton(title: String, substring: Boolean = false, pick:
     val button = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
         SemanticsMatcher("no text") { SemanticsProperties.Text !in it.config } and
         hasAnyAncestor(hasAnyDescendant(hasText(title, substring = substring)))
-    val id = pick(onAllNodes(button).fetchSemanticsNodes()).id
+    // The screen may still be coming in (its title, the bar): wait until the pick finds its button.
+    var id = -1
+    waitUntil(15_000) { runCatching { pick(onAllNodes(button).fetchSemanticsNodes()).id }.onSuccess { id = it }.isSuccess }
     onNode(button and SemanticsMatcher("node $id") { it.id == id }).performClick()
 }
