@@ -1,9 +1,12 @@
 package com.tornevia.android.recipebox.common.utils
 
+import android.content.ContentResolver
+import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Environment
+import android.provider.MediaStore
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import id.zelory.compressor.constraint.size
@@ -74,6 +77,21 @@ object Utils {
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
             fileName
         )
+    }
+
+    /**
+     * Saves [bitmap] as a PNG entry of MediaStore's images in Pictures/, named `<prefix>_<time>.png`.
+     * Blocking I/O: call it off the main thread.
+     */
+    fun savePictureToGallery(resolver: ContentResolver, bitmap: Bitmap, prefix: String) {
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "${prefix}_${System.currentTimeMillis()}.png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        }
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            ?: throw IllegalStateException("无法保存图片")
+        resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     // quantity + unit ([\d\s./]+)(<units>)?
