@@ -21,10 +21,6 @@ fun StubServer.installEditorPaths() {
     val data = store.recipeData
     val editor = store.editorData
 
-    fun tagsJson(tags: List<EditorData.Tag>?) = tags.orEmpty().map {
-        mapOf("id" to it.id, "uid" to it.uid, "resource_id" to it.resourceId, "name" to it.name, "count" to 1)
-    }
-
     /** The comma-joined tags of a body as tags of [resourceId]. */
     fun tagsOf(call: Call, uid: Long, resourceId: Long): List<EditorData.Tag> =
         (call.body["tags"] as? String).orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.distinct()
@@ -35,25 +31,6 @@ fun StubServer.installEditorPaths() {
 
     fun foodOf(id: Long) = data.customFoods.firstOrNull { it.id == id } ?: throw ApiError(404, "食物不存在")
     fun storeOf(id: Long) = data.stores.firstOrNull { it.id == id } ?: throw ApiError(404, "商铺不存在")
-
-    fun foodJson(food: RecipeData.CustomFood, uid: Long): Map<String, Any?> {
-        val store = data.stores.firstOrNull { it.id == food.storeId }
-        return mapOf(
-            "id" to food.id, "uid" to food.uid, "store_id" to food.storeId, "store_cover" to store?.cover,
-            "store_name" to store?.name, "cover" to food.cover, "name" to food.name, "rating" to food.rating,
-            "remark" to food.remark, "price" to food.price,
-            "log_count" to data.mealPlanItems.count { it.uid == uid && it.itemType == CUSTOM_FOOD_TYPE && it.itemId == food.id },
-            "created" to food.created.toString(), "is_owner" to (food.uid == uid), "tags" to tagsJson(editor.foodTags[food.id]),
-        )
-    }
-
-    fun storeJson(store: RecipeData.Store, uid: Long): Map<String, Any?> = mapOf(
-        "id" to store.id, "uid" to store.uid, "cover" to store.cover, "name" to store.name,
-        "address" to store.address, "phone" to editor.storePhones[store.id].orEmpty(), "rating" to store.rating,
-        "remark" to store.remark, "log_count" to data.mealPlanItems.count { it.uid == uid && it.storeId == store.id },
-        "created" to store.created.toString(), "is_owner" to (store.uid == uid), "tags" to tagsJson(editor.storeTags[store.id]),
-        "amount" to data.customFoods.count { it.storeId == store.id },
-    )
 
     /**
      * Writes InsertCustomFoodBody into a food of the user (a new one when [old] is null); a blank name is refused,
@@ -77,7 +54,7 @@ fun StubServer.installEditorPaths() {
                 text(call, "meal_plan_tag"), price = food.price, storeId = food.storeId,
             )
         }
-        return foodJson(food, uid)
+        return store.foodJson(food, uid)
     }
 
     /** Writes InsertStoreBody into a store of the user (a new one when [old] is null); a blank name is refused. */
@@ -92,7 +69,7 @@ fun StubServer.installEditorPaths() {
         if (old == null) data.stores += saved else data.stores[data.stores.indexOf(old)] = saved
         editor.storePhones[saved.id] = text(call, "phone")
         editor.storeTags[saved.id] = tagsOf(call, uid, saved.id)
-        return storeJson(saved, uid)
+        return store.storeJson(saved, uid)
     }
 
     // POST customfood/item/insert InsertCustomFoodBody: a new custom food of the user.
@@ -106,7 +83,7 @@ fun StubServer.installEditorPaths() {
     // GET customfood/item/detail?id&type: the custom food with its store and tags.
     route("GET", "customfood/item/detail") { call ->
         val id = call.query["id"]?.toLongOrNull() ?: throw ApiError(400, "缺少参数 id")
-        foodJson(foodOf(id), call.user.id)
+        store.foodJson(foodOf(id), call.user.id)
     }
     // POST store/item/insert InsertStoreBody: a new store of the user.
     route("POST", "store/item/insert") { call -> saveStore(call, null) }
@@ -119,7 +96,7 @@ fun StubServer.installEditorPaths() {
     // GET store/item/detail?id: the store with its phone and tags.
     route("GET", "store/item/detail") { call ->
         val id = call.query["id"]?.toLongOrNull() ?: throw ApiError(400, "缺少参数 id")
-        storeJson(storeOf(id), call.user.id)
+        store.storeJson(storeOf(id), call.user.id)
     }
     // GET store/item/default_list: the default stores the server keeps (id, name, cover).
     route("GET", "store/item/default_list") { call ->
@@ -127,3 +104,29 @@ fun StubServer.installEditorPaths() {
         editor.defaultStores.map { mapOf("id" to it.id, "name" to it.name, "cover" to it.cover) }
     }
 }
+
+/** The tags of a food or store as the API gives them. */
+private fun tagsJson(tags: List<EditorData.Tag>?) = tags.orEmpty().map {
+    mapOf("id" to it.id, "uid" to it.uid, "resource_id" to it.resourceId, "name" to it.name, "count" to 1)
+}
+
+/** A custom food as the API gives it to [uid]: with its store, use count and tags (editor and pantry paths). */
+fun StubStore.foodJson(food: RecipeData.CustomFood, uid: Long): Map<String, Any?> {
+    val store = recipeData.stores.firstOrNull { it.id == food.storeId }
+    return mapOf(
+        "id" to food.id, "uid" to food.uid, "store_id" to food.storeId, "store_cover" to store?.cover,
+        "store_name" to store?.name, "cover" to food.cover, "name" to food.name, "rating" to food.rating,
+        "remark" to food.remark, "price" to food.price,
+        "log_count" to recipeData.mealPlanItems.count { it.uid == uid && it.itemType == CUSTOM_FOOD_TYPE && it.itemId == food.id },
+        "created" to food.created.toString(), "is_owner" to (food.uid == uid), "tags" to tagsJson(editorData.foodTags[food.id]),
+    )
+}
+
+/** A store as the API gives it to [uid]: with its phone, use count, tags and number of foods. */
+fun StubStore.storeJson(store: RecipeData.Store, uid: Long): Map<String, Any?> = mapOf(
+    "id" to store.id, "uid" to store.uid, "cover" to store.cover, "name" to store.name,
+    "address" to store.address, "phone" to editorData.storePhones[store.id].orEmpty(), "rating" to store.rating,
+    "remark" to store.remark, "log_count" to recipeData.mealPlanItems.count { it.uid == uid && it.storeId == store.id },
+    "created" to store.created.toString(), "is_owner" to (store.uid == uid), "tags" to tagsJson(editorData.storeTags[store.id]),
+    "amount" to recipeData.customFoods.count { it.storeId == store.id },
+)

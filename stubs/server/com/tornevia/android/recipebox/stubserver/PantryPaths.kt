@@ -44,29 +44,6 @@ fun StubServer.installPantryPaths() {
     @Suppress("UNCHECKED_CAST")
     fun items(call: Call) = (call.body["items"] as? List<*> ?: throw ApiError(400, "缺少参数 items")).map { it as Map<String, Any?> }
 
-    fun tagsJson(tags: List<EditorData.Tag>?) = tags.orEmpty().map {
-        mapOf("id" to it.id, "uid" to it.uid, "resource_id" to it.resourceId, "name" to it.name, "count" to 1)
-    }
-
-    fun foodJson(food: RecipeData.CustomFood, uid: Long): Map<String, Any?> {
-        val store = data.stores.firstOrNull { it.id == food.storeId }
-        return mapOf(
-            "id" to food.id, "uid" to food.uid, "store_id" to food.storeId, "store_cover" to store?.cover,
-            "store_name" to store?.name, "cover" to food.cover, "name" to food.name, "rating" to food.rating,
-            "remark" to food.remark, "price" to food.price,
-            "log_count" to data.mealPlanItems.count { it.uid == uid && it.itemType == CUSTOM_FOOD_TYPE && it.itemId == food.id },
-            "created" to food.created.toString(), "is_owner" to (food.uid == uid), "tags" to tagsJson(editor.foodTags[food.id]),
-        )
-    }
-
-    fun storeJson(store: RecipeData.Store, uid: Long): Map<String, Any?> = mapOf(
-        "id" to store.id, "uid" to store.uid, "cover" to store.cover, "name" to store.name,
-        "address" to store.address, "phone" to editor.storePhones[store.id].orEmpty(), "rating" to store.rating,
-        "remark" to store.remark, "log_count" to data.mealPlanItems.count { it.uid == uid && it.storeId == store.id },
-        "created" to store.created.toString(), "is_owner" to (store.uid == uid), "tags" to tagsJson(editor.storeTags[store.id]),
-        "amount" to data.customFoods.count { it.storeId == store.id },
-    )
-
     /** One entry a tag name of [tags] (the user's), counting the items that carry it, most used first. */
     fun square(tags: Collection<List<EditorData.Tag>>, uid: Long) = tags.flatten().filter { it.uid == uid }
         .groupBy { it.name }.entries.sortedByDescending { it.value.size }.map { (name, same) ->
@@ -157,12 +134,12 @@ fun StubServer.installPantryPaths() {
     route("GET", "store/item/tag_list") { call ->
         val uid = call.user.id
         val tag = tagQuery(call)
-        data.stores.filter { s -> s.uid == uid && editor.storeTags[s.id].orEmpty().any { it.name == tag } }.map { storeJson(it, uid) }
+        data.stores.filter { s -> s.uid == uid && editor.storeTags[s.id].orEmpty().any { it.name == tag } }.map { store.storeJson(it, uid) }
     }
     // GET customfood/item/tag_list?tag: the user's custom foods that carry the tag.
     route("GET", "customfood/item/tag_list") { call ->
         val uid = call.user.id
         val tag = tagQuery(call)
-        data.customFoods.filter { f -> f.uid == uid && editor.foodTags[f.id].orEmpty().any { it.name == tag } }.map { foodJson(it, uid) }
+        data.customFoods.filter { f -> f.uid == uid && editor.foodTags[f.id].orEmpty().any { it.name == tag } }.map { store.foodJson(it, uid) }
     }
 }
