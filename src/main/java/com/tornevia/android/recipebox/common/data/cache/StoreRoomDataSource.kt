@@ -31,8 +31,6 @@ class StoreRoomDataSource @Inject constructor(
     }
 
     override suspend fun storeStoreList(items: List<CachedStoreAggregate>, needReset: Boolean) {
-        // After a reset no store is cached, so there are no cached tag rows to clear.
-        val oldTagIds = if (needReset) emptyList() else cachedStoreTagIds(items.filter { it.tags.isNotEmpty() }.map { it.store.id })
         // The clear and insert share one transaction, so Flow observers never see the emptied
         // table, and a failed insert rolls the reset back.
         database.withTransaction {
@@ -47,7 +45,8 @@ class StoreRoomDataSource @Inject constructor(
             if (tags.isNotEmpty()) {
                 // Only stores that bring at least one tag lose their old tags. A store whose tag
                 // list is empty keeps what is cached. clearStoreTag takes the cached tag rows' ids.
-                dao.clearStoreTag(oldTagIds)
+                dao.clearStoreTag(items.filter { it.tags.isNotEmpty() }
+                    .flatMap { dao.getStoreDetail(it.store.id).first()?.tags.orEmpty() }.map { it.id })
             }
             dao.insertStores(
                 items = items.map { it.store },
@@ -106,12 +105,11 @@ class StoreRoomDataSource @Inject constructor(
 
     // Detach custom foods, meal plan entries and tags before removing the stores
     override suspend fun deleteStores(ids: List<Long>) {
-        val tagIds = cachedStoreTagIds(ids)
         database.withTransaction {
             // These steps run in one transaction. A failure partway leaves no store half-detached.
             dao.clearCustomFoodOfStore(ids)
             dao.clearCustomFoodOfStoreInMealPlan(ids)
-            dao.clearStoreTag(tagIds)
+            dao.clearStoreTag(ids.flatMap { dao.getStoreDetail(it).first()?.tags.orEmpty() }.map { it.id })
             dao.deleteStores(ids)
         }
     }
@@ -121,11 +119,10 @@ class StoreRoomDataSource @Inject constructor(
     }
 
     override suspend fun storeStoreDetail(item: CachedStoreAggregate) {
-        val oldTagIds = cachedStoreTagIds(listOf(item.store.id))
         database.withTransaction {
             // The tags are cleared before the insert so that tags dropped from the store do not
             // survive. An empty tag list leaves the store with no tags.
-            dao.clearStoreTag(oldTagIds)
+            dao.clearStoreTag(dao.getStoreDetail(item.store.id).first()?.tags.orEmpty().map { it.id })
             dao.insertStores(listOf(item.store), item.tags)
         }
     }
@@ -138,8 +135,6 @@ class StoreRoomDataSource @Inject constructor(
         items: List<CachedCustomFoodAggregate>,
         needReset: Boolean
     ) {
-        // After a reset no food is cached, so there are no cached tag rows to clear.
-        val oldTagIds = if (needReset) emptyList() else cachedFoodTagIds(items.filter { it.tags.isNotEmpty() }.map { it.customFood.id })
         database.withTransaction {
             if (needReset) {
                 dao.clearCustomFood()
@@ -152,7 +147,8 @@ class StoreRoomDataSource @Inject constructor(
                 // Only foods that bring at least one tag have their old tags cleared. Foods with
                 // an empty tag list keep their cached tags. clearCustomFoodTag takes the cached
                 // tag rows' ids.
-                dao.clearCustomFoodTag(oldTagIds)
+                dao.clearCustomFoodTag(items.filter { it.tags.isNotEmpty() }
+                    .flatMap { dao.getCustomFoodDetail(it.customFood.id).first()?.tags.orEmpty() }.map { it.id })
             }
             dao.insertCustomFoods(
                 items = items.map { it.customFood },
@@ -203,11 +199,10 @@ class StoreRoomDataSource @Inject constructor(
     }
 
     override suspend fun storeCustomFoodDetail(item: CachedCustomFoodAggregate) {
-        val oldTagIds = cachedFoodTagIds(listOf(item.customFood.id))
         database.withTransaction {
             // The tags are cleared before the insert so that tags dropped from the food do not
             // survive.
-            dao.clearCustomFoodTag(oldTagIds)
+            dao.clearCustomFoodTag(dao.getCustomFoodDetail(item.customFood.id).first()?.tags.orEmpty().map { it.id })
             dao.insertCustomFoods(listOf(item.customFood), item.tags)
         }
     }
@@ -271,26 +266,14 @@ class StoreRoomDataSource @Inject constructor(
     }
 
     override suspend fun storeRemoveCustomFood(storeId: Long, foodIds: List<Long>) {
-        val foods = dao.getCustomFoodListOfStore(storeId).first().filter { it.id in foodIds }
         database.withTransaction {
             // Both updates run in one transaction, so the store's food list and the meal plan
             // entries change together or not at all.
             dao.storeRemoveFoods(storeId, foodIds)
             dao.resetMealPlanCustomFoodStore(storeId, foodIds)
             // The store's food list reads custom_food_items by sid, not store_foods: the foods leave it there too.
-            dao.insertCustomFoods(foods
+            dao.insertCustomFoods(dao.getCustomFoodListOfStore(storeId).first().filter { it.id in foodIds }
                 .map { it.copy(storeId = 0L, storeName = "", storeCover = "") }, emptyList())
         }
     }
-
-    /*
-     * The cached tag rows of stores and foods, read before a transaction: a Room flow collected inside
-     * withTransaction adds its observer there, where the invalidation tracker skips installing its
-     * triggers, and a flow another screen starts at the same time may then never see its tables change.
-     */
-    private suspend fun cachedStoreTagIds(storeIds: List<Long>) =
-        storeIds.flatMap { dao.getStoreDetail(it).first()?.tags.orEmpty() }.map { it.id }
-
-    private suspend fun cachedFoodTagIds(foodIds: List<Long>) =
-        foodIds.flatMap { dao.getCustomFoodDetail(it).first()?.tags.orEmpty() }.map { it.id }
 }
