@@ -15,7 +15,7 @@ import com.tornevia.android.recipebox.databinding.DialogAddtoCollectionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddToCollectionDialog : DialogFragment(), AddToCollectionController.Listener {
+class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionController.Listener {
 
     private val vm: AddToCollectionViewModel by viewModels()
     private val controller by lazy { AddToCollectionController() }

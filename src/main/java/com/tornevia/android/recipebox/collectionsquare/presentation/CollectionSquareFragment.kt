@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CollectionSquareFragment :
-    Fragment(),
+    Hilt_CollectionSquareFragment(),
     CollectionSquareController.Listener,
     CollectionRenameDialog.Listener {
     private val vm : CollectionSquareViewModel by viewModels()

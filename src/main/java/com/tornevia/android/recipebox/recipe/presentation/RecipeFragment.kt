@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class RecipeFragment : Fragment(), RecipeController.Listener,
+class RecipeFragment : Hilt_RecipeFragment(), RecipeController.Listener,
     AddToActions.Listener, AddToCollectionDialog.Listener,
     AddToListDialog.Listener, CookModeDialog.Listener, RecipeNutrientDialog.Listener,
     RecipeEditorDialog.Listener {

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SearchByNameFragment :
-    Fragment(), SearchByNameController.Listener {
+    Hilt_SearchByNameFragment(), SearchByNameController.Listener {
 
     /**
      * Holds views only between onCreateView and onDestroyView. Reading binding outside that window

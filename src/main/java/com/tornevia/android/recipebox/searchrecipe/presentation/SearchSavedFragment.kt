@@ -20,7 +20,7 @@ import com.tornevia.android.recipebox.databinding.FragmentSearchRecipeBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchSavedFragment : Fragment(), SearchByNameController.Listener {
+class SearchSavedFragment : Hilt_SearchSavedFragment(), SearchByNameController.Listener {
 
     private var _binding: FragmentSearchRecipeBinding? = null
     /**

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TopicRecipesFragment :
-    Fragment(),
+    Hilt_TopicRecipesFragment(),
     TopicRecipesController.Listener,
     AddToListDialog.Listener,
     AddToActions.Listener,
@@ -111,12 +111,12 @@ class TopicRecipesFragment :
     private fun updateListState(state: TopicRecipesListState) {
         // The refresh indicator follows the head-loading flag, so it also stops for refreshes not
         // started by a swipe.
-        binding.swipeRefresh.isRefreshing = state.listHeadLoading
+        binding.swipeRefresh.isRefreshing = state.isRefreshing
         controller.setFootLoading(state.listFootLoading)
         controller.setItems(state.items)
         // setItems alone does not redraw; a model rebuild is requested after each state change.
         controller.requestModelBuild()
-        handleFailures(state.failure)
+        handleFailures(state.listActionFailure)
     }
 
     private fun updateActionState(state: TopicRecipesActionState) {

@@ -198,7 +198,7 @@ class TopicRecipesViewModel @Inject constructor(
                     actionLoading = false,
                     actionSuccess = Event(TopicRecipesActionState.Success.ADD_TO_MEAL_PLAN))
             } catch (ex: Exception) {
-                _actionState.value = _actionState.value!!.copy(actionFailure = Event(ex), actionLoading = false)
+                _actionState.value = _actionState.value!!.copy(failure = Event(ex), actionLoading = false)
             }
         }
     }
@@ -215,7 +215,7 @@ class TopicRecipesViewModel @Inject constructor(
      * Cache and collect failures go to the action state so the list footer is left unchanged.
      */
     private fun onCachedFailure(failure: Throwable) {
-        _actionState.value = _actionState.value!!.copy(actionFailure = Event(failure))
+        _actionState.value = _actionState.value!!.copy(failure = Event(failure))
     }
 
     private fun onCollectItem(id: Long, collect: Boolean) {
