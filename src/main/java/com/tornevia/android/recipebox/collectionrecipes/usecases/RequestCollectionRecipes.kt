@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.collectionrecipes.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.recipe.PaginatedRecipe
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
 
 class RequestCollectionRecipes @Inject constructor(

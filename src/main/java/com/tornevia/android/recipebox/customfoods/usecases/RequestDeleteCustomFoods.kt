@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.customfoods.usecases
 
-import com.tornevia.android.recipebox.common.domain.repositories.FoodRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.FoodRepository
 import javax.inject.Inject
 
 class RequestDeleteCustomFoods @Inject constructor(

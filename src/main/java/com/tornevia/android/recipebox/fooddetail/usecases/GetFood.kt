@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.fooddetail.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.food.Food
-import com.tornevia.android.recipebox.common.domain.repositories.FoodRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.FoodRepository
 
 import javax.inject.Inject
 

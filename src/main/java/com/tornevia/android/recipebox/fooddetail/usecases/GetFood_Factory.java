@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.fooddetail.usecases;
 
-import com.tornevia.android.recipebox.common.domain.repositories.FoodRepository;
+import com.tornevia.android.recipebox.common.domain.repositories.older.FoodRepository;
 
 import dagger.internal.Factory;
 

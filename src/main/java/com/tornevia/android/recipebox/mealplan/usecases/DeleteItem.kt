@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.mealplan.usecases
 
-import com.tornevia.android.recipebox.common.domain.repositories.MealPlanRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.MealPlanRepository
 import javax.inject.Inject
 
 class DeleteItem @Inject constructor(

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.mealplan.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItem
-import com.tornevia.android.recipebox.common.domain.repositories.MealPlanRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.MealPlanRepository
 import java.time.LocalDate
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.pantry.usecases;
 
-import com.tornevia.android.recipebox.common.domain.repositories.PantryRepository;
+import com.tornevia.android.recipebox.common.domain.repositories.older.PantryRepository;
 
 import dagger.internal.Factory;
 

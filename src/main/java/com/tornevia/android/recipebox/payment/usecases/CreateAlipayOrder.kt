@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.payment.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.payment.VipLevelType
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
 
 import javax.inject.Inject
 

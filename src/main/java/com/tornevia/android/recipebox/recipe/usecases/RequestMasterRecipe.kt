@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.recipe.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.recipe.Recipe
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.recipeeditor.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.CreateOrEditRecipe
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import java.time.LocalDateTime
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ class RequestCreateOrEditRecipe @Inject constructor(
         val updatedRecipe = repository.requestCreateOrEditRecipe(recipe)
         // A positive id marks an edit, so the stored copy keeps the caller's creation time.
         val resultRecipe = if (recipe.id > 0) {
-            updatedRecipe.recipe.copy(createdAt = created)
+            updatedRecipe.recipe.copy(created = created)
         } else updatedRecipe.recipe
         repository.storeRecipes(listOf(resultRecipe))
     }

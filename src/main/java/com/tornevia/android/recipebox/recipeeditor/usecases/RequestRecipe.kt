@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.recipeeditor.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.recipe.RecipeDetail
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
 
 class RequestRecipe @Inject constructor(

@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.searchrecipe.usecases
 import com.tornevia.android.recipebox.common.SearchMode
 import com.tornevia.android.recipebox.common.domain.model.PaginatedItems
 import com.tornevia.android.recipebox.common.domain.model.recipe.RecipeDetail
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
 
 class RequestSearchRecipesByIngredient @Inject constructor(private val repository: RecipeRepository) {

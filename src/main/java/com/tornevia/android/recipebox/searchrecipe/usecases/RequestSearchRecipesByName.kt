@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.searchrecipe.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.PaginatedItems
 import com.tornevia.android.recipebox.common.domain.model.recipe.Recipe
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
 
 class RequestSearchRecipesByName @Inject constructor(private val repository: RecipeRepository) {

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.shoppinglist.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.shoppinglist.ShoppinglistItem
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository
 import com.tornevia.android.recipebox.shoppinglist.presentation.ShoppinglistSort
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

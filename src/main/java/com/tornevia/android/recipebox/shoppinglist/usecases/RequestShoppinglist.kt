@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.shoppinglist.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.shoppinglist.ShoppinglistWithItems
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository
 
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.shoppinglistitemeditor.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.shoppinglist.ShoppinglistItem
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository
 import javax.inject.Inject
 
 class RequestEditItem @Inject constructor(

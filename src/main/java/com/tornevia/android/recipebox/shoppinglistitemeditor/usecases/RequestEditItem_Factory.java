@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.shoppinglistitemeditor.usecases;
 
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository;
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository;
 
 import dagger.internal.Factory;
 

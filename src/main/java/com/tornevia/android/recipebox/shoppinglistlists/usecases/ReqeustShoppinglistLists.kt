@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.shoppinglistlists.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.shoppinglist.ShoppinglistWithCount
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository
 
 import javax.inject.Inject
 

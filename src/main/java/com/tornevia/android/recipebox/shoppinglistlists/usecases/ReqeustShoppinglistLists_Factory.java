@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.shoppinglistlists.usecases;
 
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository;
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository;
 
 import dagger.internal.Factory;
 

@@ -1,13 +1,17 @@
 package com.tornevia.android.recipebox.common.data.api
 
 import com.tornevia.android.recipebox.common.data.api.body.BatchUpdatePantryItemsBody
+import com.tornevia.android.recipebox.common.data.api.body.CollectRecipeBody
 import com.tornevia.android.recipebox.common.data.api.body.CreateAlipayOrderBody
+import com.tornevia.android.recipebox.common.data.api.body.CreateCustomFoodBody
+import com.tornevia.android.recipebox.common.data.api.body.CreatePantryItemBody
 import com.tornevia.android.recipebox.common.data.api.body.CreateShoppinglistItemBody
 import com.tornevia.android.recipebox.common.data.api.body.DateBody
 import com.tornevia.android.recipebox.common.data.api.body.IdAndDateBody
 import com.tornevia.android.recipebox.common.data.api.body.IdBody
 import com.tornevia.android.recipebox.common.data.api.body.IdPagingBody
 import com.tornevia.android.recipebox.common.data.api.body.IdsBody
+import com.tornevia.android.recipebox.common.data.api.body.InsertCommonItemBody
 import com.tornevia.android.recipebox.common.data.api.body.InsertCustomFoodBody
 import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanBody
 import com.tornevia.android.recipebox.common.data.api.body.InsertStoreBody
@@ -18,6 +22,7 @@ import com.tornevia.android.recipebox.common.data.api.body.PantryItemBody
 import com.tornevia.android.recipebox.common.data.api.body.ParentIdAndRecipesBody
 import com.tornevia.android.recipebox.common.data.api.body.QueryAndPagingBody
 import com.tornevia.android.recipebox.common.data.api.body.RecipeBody
+import com.tornevia.android.recipebox.common.data.api.body.RecipeCollectionAddRecipesBody
 import com.tornevia.android.recipebox.common.data.api.body.RegisterBody
 import com.tornevia.android.recipebox.common.data.api.body.ResetPasswordBody
 import com.tornevia.android.recipebox.common.data.api.body.SavedRecipesBody
@@ -26,7 +31,11 @@ import com.tornevia.android.recipebox.common.data.api.body.SearchRecipesByIngred
 import com.tornevia.android.recipebox.common.data.api.body.SendCodeBody
 import com.tornevia.android.recipebox.common.data.api.body.StoreIdAndFoodIdsBody
 import com.tornevia.android.recipebox.common.data.api.body.SyncShoppinglistBody
+import com.tornevia.android.recipebox.common.data.api.body.SyncShoppinglistItemsBody
+import com.tornevia.android.recipebox.common.data.api.body.UpdateCommonItemBody
+import com.tornevia.android.recipebox.common.data.api.body.UpdateDailyStatisticBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateMealPlanItemBody
+import com.tornevia.android.recipebox.common.data.api.body.UpdatePantryItemAmountBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateShoppinglistItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateTDEEBody
 import com.tornevia.android.recipebox.common.data.api.body.UrlBody
@@ -36,8 +45,10 @@ import com.tornevia.android.recipebox.common.data.api.body.UserRecipeMarkBody
 import com.tornevia.android.recipebox.common.data.api.model.ApiAddToShoppinglistResult
 import com.tornevia.android.recipebox.common.data.api.model.ApiAppInfo
 import com.tornevia.android.recipebox.common.data.api.model.ApiCollectionRecipe
+import com.tornevia.android.recipebox.common.data.api.model.ApiCommonItem
 import com.tornevia.android.recipebox.common.data.api.model.ApiCommonTag
 import com.tornevia.android.recipebox.common.data.api.model.ApiCustomFood
+import com.tornevia.android.recipebox.common.data.api.model.ApiDailyStatistic
 import com.tornevia.android.recipebox.common.data.api.model.ApiFood
 import com.tornevia.android.recipebox.common.data.api.model.ApiMe
 import com.tornevia.android.recipebox.common.data.api.model.ApiMealPlanItem
@@ -386,4 +397,80 @@ interface RecipeBoxApi {
 
     @POST("alipay/order")
     suspend fun createAlipayOrder(@Body body: CreateAlipayOrderBody): ApiResponse<String>
+
+    // older generation: the calls of the *RepositoryImpl classes (presentation generation)
+    @POST("recipe/insert")
+    suspend fun createRecipe(@Body body: RecipeBody): ApiResponse<ApiRecipe>
+
+    @POST("recipe/fork")
+    suspend fun forkRecipe(@Body body: IdBody): ApiResponse<ApiRecipe>
+
+    @POST("save/recipe")
+    suspend fun collectRecipe(@Body body: CollectRecipeBody)
+
+    @POST("recipe/simple")
+    suspend fun getRecipe(@Body body: IdBody): ApiResponse<ApiRecipe>
+
+    @POST("saved/delete")
+    suspend fun deleteSavedRecipes(@Body body: IdsBody)
+
+    @POST("collections/add/recipes")
+    suspend fun recipeCollectionAddRecipes(@Body body: RecipeCollectionAddRecipesBody)
+
+    @POST("collection/recipes/delete")
+    suspend fun recipeCollectionDeleteRecipes(@Body body: ParentIdAndRecipesBody)
+
+    @POST("mealplan/item/list")
+    suspend fun getMealPlan(@Body body: DateBody): ApiResponse<List<ApiMealPlanItem>>
+
+    @POST("mealplan/item/update")
+    suspend fun updateMealPlanItem(@Body body: UpdateMealPlanItemBody)
+
+    @POST("mealplan/statistic")
+    suspend fun getDailyStatistic(@Body body: DateBody): ApiResponse<ApiDailyStatistic>
+
+    @GET("mealplan/statistics")
+    suspend fun getUserDailyStatistic(): ApiResponse<List<ApiDailyStatistic>>
+
+    @POST("mealplan/statistic/update")
+    suspend fun updateDailyStatistic(@Body body: UpdateDailyStatisticBody): ApiResponse<ApiDailyStatistic>
+
+    @POST("list/item/sync")
+    suspend fun syncShoppinglistItem(@Body body: SyncShoppinglistItemsBody)
+
+    @GET("list/default")
+    suspend fun getDefaultShoppinglist(): ApiResponse<ApiShoppinglist>
+
+    @POST("pantry/item/add_from_list")
+    suspend fun pantryAddShoppinglistItems(@Body body: IdsBody)
+
+    @GET("customfood/item/user_list")
+    suspend fun getCustomFoods(): ApiResponse<List<ApiCustomFood>>
+
+    @POST("customfood/item/insert")
+    suspend fun createCustomFood(@Body body: CreateCustomFoodBody): ApiResponse<ApiCustomFood>
+
+    @POST("customfood/item/delete")
+    suspend fun deleteCustomFoods(@Body body: IdsBody)
+
+    @POST("pantry/item/insert")
+    suspend fun createPantryItem(@Body body: CreatePantryItemBody): ApiResponse<ApiPantryItem>
+
+    @POST("pantry/item/refresh_purchase")
+    suspend fun refreshPantryItemsPurchase(@Body body: IdsBody)
+
+    @POST("pantry/item/update_amount")
+    suspend fun updatePantryItemAmount(@Body body: UpdatePantryItemAmountBody)
+
+    @GET("common/items")
+    suspend fun getCommonItem(): ApiResponse<List<ApiCommonItem>>
+
+    @POST("common/item/insert")
+    suspend fun insertCommonItem(@Body body: InsertCommonItemBody): ApiResponse<ApiCommonItem>
+
+    @POST("common/item/update")
+    suspend fun updateCommonItem(@Body body: UpdateCommonItemBody)
+
+    @POST("common/item/delete")
+    suspend fun deleteCommonItem(@Body body: IdsBody)
 }

@@ -17,14 +17,14 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiVipPaymen
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedItemCategory
 import com.tornevia.android.recipebox.common.data.cache.model.CachedUser
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
 import com.tornevia.android.recipebox.common.domain.model.AppInfo
 import com.tornevia.android.recipebox.common.domain.model.User
 import com.tornevia.android.recipebox.common.domain.model.payment.VipLevelType
 import com.tornevia.android.recipebox.common.domain.model.payment.VipPayment
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -13,14 +13,14 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPaginatio
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFood
 import com.tornevia.android.recipebox.common.data.cache.model.CachedFood
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
 import com.tornevia.android.recipebox.common.domain.model.CustomFood
 import com.tornevia.android.recipebox.common.domain.model.food.Food
 import com.tornevia.android.recipebox.common.domain.model.food.PaginatedFood
-import com.tornevia.android.recipebox.common.domain.repositories.FoodRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.FoodRepository
 
 import javax.inject.Inject
 
@@ -144,5 +144,5 @@ class FoodRepositoryImpl @Inject constructor(
     /**
      * This is a getter, so preferences are read again on every access.
      */
-    private val uid get() = preferences.getUid()
+    private val uid get() = preferences.uid
 }

@@ -13,14 +13,14 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiMealPlanI
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedDailyStatistic
 import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
 import com.tornevia.android.recipebox.common.domain.model.DailyStatistic
 import com.tornevia.android.recipebox.common.domain.model.mealplan.InsertMealPlanItem
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItem
-import com.tornevia.android.recipebox.common.domain.repositories.MealPlanRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.MealPlanRepository
 
 import java.time.LocalDate
 

@@ -12,13 +12,13 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPantryIte
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCommonItem
 import com.tornevia.android.recipebox.common.data.cache.model.CachedPantryItem
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
 import com.tornevia.android.recipebox.common.domain.model.CommonItem
 import com.tornevia.android.recipebox.common.domain.model.pantry.PantryItem
-import com.tornevia.android.recipebox.common.domain.repositories.PantryRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.PantryRepository
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -39,7 +39,7 @@ class PantryRepositoryImpl @Inject constructor(
      * one already returned keeps that uid after a user switch.
      */
     private val uid
-        get() = preferences.getUid()
+        get() = preferences.uid
 
     /**
      * Retrieve pantry items from cache as flow.

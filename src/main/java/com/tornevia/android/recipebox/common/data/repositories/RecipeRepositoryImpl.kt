@@ -24,7 +24,7 @@ import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipe
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipeCollection
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipeDetail
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
@@ -34,7 +34,7 @@ import com.tornevia.android.recipebox.common.domain.model.collection.RecipeColle
 import com.tornevia.android.recipebox.common.domain.model.recipe.PaginatedRecipe
 import com.tornevia.android.recipebox.common.domain.model.recipe.Recipe
 import com.tornevia.android.recipebox.common.domain.model.recipe.RecipeDetail
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 
 import java.time.LocalDateTime
 

@@ -21,7 +21,7 @@ import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistItem
 import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistWithItems
 import com.tornevia.android.recipebox.common.data.cache.model.CachedSyncShoppinglistItem
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
@@ -30,7 +30,7 @@ import com.tornevia.android.recipebox.common.domain.model.shoppinglist.Shoppingl
 import com.tornevia.android.recipebox.common.domain.model.shoppinglist.ShoppinglistWithCount
 import com.tornevia.android.recipebox.common.domain.model.shoppinglist.ShoppinglistWithItems
 import com.tornevia.android.recipebox.common.domain.model.shoppinglist.SyncShoppinglistItemType
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository
 import com.tornevia.android.recipebox.shoppinglist.presentation.ShoppinglistSort
 
 import java.time.LocalDate

@@ -9,7 +9,7 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiTopicMapp
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipe
 import com.tornevia.android.recipebox.common.data.cache.model.CachedTopic
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
 import com.tornevia.android.recipebox.common.domain.model.PaginatedTopic

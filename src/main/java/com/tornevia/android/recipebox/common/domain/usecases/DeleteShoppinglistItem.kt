@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository
 import javax.inject.Inject
 
 class DeleteShoppinglistItem @Inject constructor(

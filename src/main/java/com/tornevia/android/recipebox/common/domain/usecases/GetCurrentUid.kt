@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
 import javax.inject.Inject
 
 class GetCurrentUid @Inject constructor(
@@ -9,5 +9,5 @@ class GetCurrentUid @Inject constructor(
     /**
      * Not suspending; returns the repository result unchanged to the caller.
      */
-    operator fun invoke() = repository.getCurrentUid()
+    operator fun invoke() = repository.currentUid
 }

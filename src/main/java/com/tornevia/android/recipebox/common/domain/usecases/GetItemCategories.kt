@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
 import javax.inject.Inject
 
 class GetItemCategories @Inject constructor(private val repository: CommonRepository){

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.collection.RecipeCollection
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
 
 class RequestCollections @Inject constructor(private val repository: RecipeRepository) {

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.CustomFood
-import com.tornevia.android.recipebox.common.domain.repositories.FoodRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.FoodRepository
 import javax.inject.Inject
 
 class RequestCustomFoods @Inject constructor(private val repository: FoodRepository) {

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.CommonItem
-import com.tornevia.android.recipebox.common.domain.repositories.PantryRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.PantryRepository
 import javax.inject.Inject
 
 class RequestInsertCommonItem @Inject constructor(

@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.pantry.PantryItem
-import com.tornevia.android.recipebox.common.domain.repositories.PantryRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.PantryRepository
 import javax.inject.Inject
 
 class RequestInsertPantryItem @Inject constructor(

@@ -1,8 +1,8 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.DailyStatistic
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
-import com.tornevia.android.recipebox.common.domain.repositories.MealPlanRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.MealPlanRepository
 import javax.inject.Inject
 
 class RequestUpdateDailyStatistic @Inject constructor(

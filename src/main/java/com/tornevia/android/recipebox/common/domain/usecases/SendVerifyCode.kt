@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
-import com.tornevia.android.recipebox.common.domain.model.VerifyCodeType
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
+import com.tornevia.android.recipebox.common.VerifyCodeType
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
 import javax.inject.Inject
 
 class SendVerifyCode @Inject constructor(

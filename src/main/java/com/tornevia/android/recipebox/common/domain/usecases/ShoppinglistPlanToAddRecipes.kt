@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.pendingshoppinglistitem.PendingShoppinglistItemsResult
-import com.tornevia.android.recipebox.common.domain.repositories.ShoppinglistRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.ShoppinglistRepository
 import javax.inject.Inject
 
 class ShoppinglistPlanToAddRecipes @Inject constructor(
