@@ -332,6 +332,14 @@ class MainActivity : Hilt_MainActivity() {
      */
     fun openDrawer() = binding.root.openDrawer(GravityCompat.START)
 
+    /**
+     * The title of the screen shown, which the older generation's fragments set; the current screens
+     * draw their own top bars, so this sets the activity's title only.
+     */
+    fun setAppBarTitle(title: String) {
+        this.title = title
+    }
+
     inner class DownloadApkBroadcast(val apkName:String) : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // A null context ends handling, and nothing is shown.

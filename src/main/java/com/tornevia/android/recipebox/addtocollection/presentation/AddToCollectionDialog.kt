@@ -29,12 +29,11 @@ class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionContr
     private lateinit var listener: Listener
 
     interface Listener {
-        val recipeIds: List<Long>
+        fun getRecipeIds(): List<Long>
         /**
          * Defaults to empty, so hosts that exclude no collections need not override it.
          */
-        val exclusiveCollections: List<Long>
-            get() = emptyList()
+        fun getExclusiveCollections(): List<Long> = emptyList()
         fun onAddToCollectionSuccess()
     }
 
@@ -56,7 +55,7 @@ class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionContr
         observeViewStateUpdates()
         // isFirst is true only when there is no saved state, which tells the view model whether
         // this is a fresh open or a recreation.
-        vm.handleEvent(AddToCollectionEvent.Initial(listener.recipeIds, listener.exclusiveCollections, savedInstanceState == null))
+        vm.handleEvent(AddToCollectionEvent.Initial(listener.getRecipeIds(), listener.getExclusiveCollections(), savedInstanceState == null))
     }
 
     override fun onDestroyView() {
@@ -65,7 +64,7 @@ class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionContr
     }
 
     private fun setupUi() {
-        controller.setListener(this)
+        controller.listener = this
         binding.epoxy.setController(controller)
         binding.buttonNew.setOnClickListener {
             binding.buttonNew.visibility = View.GONE
@@ -103,8 +102,8 @@ class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionContr
     }
 
     private fun updateScreenState(state: AddToCollectionViewState) {
-        controller.setItems(state.items)
-        controller.setFootLoading(state.footLoading)
+        controller.items = state.items
+        controller.footLoading = state.footLoading
         controller.requestModelBuild()
         handleFailures(state.failure)
     }
@@ -114,7 +113,7 @@ class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionContr
             binding.buttonSubmit.startLoading()
         } else {
             binding.buttonSubmit.done()
-            state.success?.contentIfNotHandled?.let {
+            state.success?.getContentIfNotHandled()?.let {
                 when (it) {
                     // Clears the name field after a create; the field stays open for another name.
                     AddToCollectionActionState.Success.CREATE -> binding.textName.setText("")
@@ -132,7 +131,7 @@ class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionContr
     }
 
     private fun handleFailures(failure: Event<out Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             // Uses the throwable's message, or a generic string when it is null or empty.
             val prefix = if (!it.message.isNullOrEmpty()) it.message!! else getString(R.string.an_error_occurred)
             val errorMsg = prefix

@@ -99,13 +99,13 @@ class AddToCollectionViewModel @Inject constructor(
                     }
                     actionLoading = false
                     _actionState.value = _actionState.value!!.copy(
-                        isLoading = false,
+                        loading = false,
                         success = Event(AddToCollectionActionState.Success.CREATE)
                     )
                 } catch (exception: Exception) {
                     actionLoading = false
                     _actionState.value = _actionState.value!!.copy(
-                        isLoading = false,
+                        loading = false,
                         failure = Event(exception)
                     )
                 }
@@ -119,7 +119,7 @@ class AddToCollectionViewModel @Inject constructor(
         // recipe. Otherwise the call is a silent no-op.
         if (checkedIds.isNotEmpty() && recipeIds.isNotEmpty()) {
             actionLoading = true
-            _actionState.value = _actionState.value!!.copy(isLoading = true)
+            _actionState.value = _actionState.value!!.copy(loading = true)
             viewModelScope.launch {
                 try {
                     withContext(dispatchersProvider.io()) {
@@ -127,13 +127,13 @@ class AddToCollectionViewModel @Inject constructor(
                     }
                     actionLoading = false
                     _actionState.value = _actionState.value!!.copy(
-                        isLoading = false,
+                        loading = false,
                         success = Event(AddToCollectionActionState.Success.SAVE)
                     )
                 } catch (exception: Exception) {
                     actionLoading = false
                     _actionState.value = _actionState.value!!.copy(
-                        isLoading = false,
+                        loading = false,
                         failure = Event(exception)
                     )
                 }
@@ -176,7 +176,7 @@ class AddToCollectionViewModel @Inject constructor(
 
         isLoading = true
         _state.value = _state.value!!
-            .copy(loading = UiFootLoading(isError = false, isLoading = true))
+            .copy(footLoading = UiFootLoading(failure = false, loading = true))
         viewModelScope.launch {
             try {
                 val collections = withContext(dispatchersProvider.io()) {
@@ -186,10 +186,10 @@ class AddToCollectionViewModel @Inject constructor(
                 }
                 isLoading = false
                 _state.value = _state.value!!
-                    .copy(loading = UiFootLoading(
-                        isError = false,
-                        isLoading = false,
-                        noneData = collections.isEmpty())
+                    .copy(footLoading = UiFootLoading(
+                        failure = false,
+                        loading = false,
+                        empty = collections.isEmpty())
                     )
             } catch (exception: Exception) {
                 onFailure(exception)
@@ -205,7 +205,7 @@ class AddToCollectionViewModel @Inject constructor(
         isLoading = false
         _state.value = _state.value!!
             .copy(
-                loading = UiFootLoading(isError = true, isLoading = false),
+                footLoading = UiFootLoading(failure = true, loading = false),
                 failure = Event(failure)
             )
     }

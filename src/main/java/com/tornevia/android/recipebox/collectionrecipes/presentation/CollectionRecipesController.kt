@@ -37,7 +37,7 @@ class CollectionRecipesController : EpoxyController() {
         SectionHeadTextRLCell("共 $totals").id("section_head").addTo(this)
         items.forEach {
             SavedRecipeCheckableCell(
-                recipe = it,
+                item = it,
                 checked = if (actionMode) checkedIds.contains(it.id) else null,
                 listener = listener
             ).id("cell_${it.id}")
@@ -45,8 +45,8 @@ class CollectionRecipesController : EpoxyController() {
         }
         // The footer shows while loading or after a failure. Retry goes to the listener.
         FootLoadingCell(
-            uiFootLoading = footLoading,
-            onRetryClick = { listener.onRetry() }
+            cell = footLoading,
+            handleRetry = { listener.onRetry() }
         ).id("cell_foot").addIf(footLoading.loading || footLoading.failure, this)
         EndCell().id("cell_end").addIf(footLoading.end, this)
     }

@@ -29,7 +29,7 @@ import com.tornevia.android.recipebox.common.presentation.InfiniteGridScrollList
 import com.tornevia.android.recipebox.common.presentation.model.UiSavedRecipe
 import com.tornevia.android.recipebox.databinding.FragmentCollectionRecipesBinding
 import com.tornevia.android.recipebox.loading.presentation.LoadingDialog
-import com.tornevia.android.recipebox.main.presentation.MainActivity
+import com.tornevia.android.recipebox.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -138,7 +138,7 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
         binding.swipeRefresh.setOnRefreshListener {
             vm.handleEvent(CollectionRecipesEvent.Refresh)
         }
-        controller.setListener(this)
+        controller.listener = this
         // Two columns per row.
         binding.list.layoutManager = GridLayoutManager(requireContext(), 2)
         // The cast holds because the grid manager is assigned on the line above. Keep that order.
@@ -191,9 +191,9 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
      */
     private fun updateListState(state: CollectionRecipesListState) = with(binding) {
         binding.swipeRefresh.isRefreshing = state.listHeadLoading
-        controller.setFootLoading(state.listFootLoading)
-        controller.setTotals(state.totals)
-        controller.setItems(state.recipes)
+        controller.footLoading = state.listFootLoading
+        controller.totals = state.totals
+        controller.items = state.recipes
         controller.requestModelBuild()
     }
 
@@ -224,9 +224,9 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
         // The title shows the number of checked ids. For example, with 3 checked recipes it is
         // selected_count formatted with 3.
         actionMode?.setTitle(getString(R.string.selected_count, state.checkedIds.size))
-        controller.setActionMode(state.actionMode)
+        controller.actionMode = state.actionMode
         // Pass the controller its own set of the checked ids.
-        controller.setCheckedIds(state.checkedIds.toSet())
+        controller.checkedIds = state.checkedIds.toSet()
         controller.requestModelBuild()
         // handle success
         handleSuccess(state.success)
@@ -235,7 +235,7 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
     }
 
     private fun handleSuccess(state: Event<CollectionRecipesActionState.Success>?) {
-        state?.contentIfNotHandled?.let {
+        state?.getContentIfNotHandled()?.let {
             when(it) {
                 CollectionRecipesActionState.Success.DELETE_RECIPES,
                 CollectionRecipesActionState.Success.ADD_TO_MEAL_PLAN -> {
@@ -265,7 +265,7 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             val message = it.message
             // A null or empty message falls back to the generic error text, so the snackbar never
             // gets an empty message.
@@ -362,7 +362,7 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
     }
 
     private fun showTagItemsDialog() {
-        val tags = MealPlanTag.allNames
+        val tags = MealPlanTag.getAllNames()
         MaterialAlertDialogBuilder(requireContext())
             .setTitle("选择餐点")
             .setItems(tags) { d, w ->

@@ -6,7 +6,7 @@ import com.tornevia.android.recipebox.common.presentation.model.UiSavedRecipe
 /**
  * Defaults describe the first load: head spinner on, no recipes yet, zero totals.
  */
-internal data class CollectionRecipesListState(
+data class CollectionRecipesListState(
     val totals: Int = 0,
     val listHeadLoading: Boolean = true,
     val listFootLoading: UiFootLoading = UiFootLoading(),

@@ -108,7 +108,7 @@ class CollectionRecipesViewModel @Inject constructor(
         // collection has been chosen yet.
         if (collectionId == 0L) {
             _listState.value = _listState.value!!.copy(
-                refreshing = false,
+                listHeadLoading = false,
                 listFootLoading = UiFootLoading(empty = true)
             )
             _actionState.value = _actionState.value!!.copy(failure = Event(Throwable("无效的收藏夹ID")))
@@ -144,7 +144,7 @@ class CollectionRecipesViewModel @Inject constructor(
     private fun loadPage(pageNumber: Int) {
         if (pagination.isLoading) {
             if (pageNumber == 1) _listState.value =
-                _listState.value!!.copy(refreshing = false)
+                _listState.value!!.copy(listHeadLoading = false)
             return
         }
         if (pageNumber == 1) {
@@ -172,8 +172,8 @@ class CollectionRecipesViewModel @Inject constructor(
         // Only the first page shows the refreshing indicator. Later pages show the loading footer
         // instead, and the first page keeps whatever footer was already shown.
         _listState.value = _listState.value!!.copy(
-            refreshing = pagination.isFirstPage(),
-            listFootLoading = if (pagination.isFirstPage()) listFootLoading
+            listHeadLoading = pagination.isFirstPage,
+            listFootLoading = if (pagination.isFirstPage) listFootLoading
                 else UiFootLoading(loading = true)
         )
         requestJob = viewModelScope.launch {
@@ -186,10 +186,10 @@ class CollectionRecipesViewModel @Inject constructor(
                 pagination.update(totals)
                 _listState.value = _listState.value!!.copy(
                     totals = pagination.totals,
-                    refreshing = false,
+                    listHeadLoading = false,
                     listFootLoading = UiFootLoading(
-                        empty = pagination.isEmpty(),
-                        end = pagination.isEnd()
+                        empty = pagination.isEmpty,
+                        end = pagination.isEnd
                     )
                 )
                 // Cleared only after the state is published. On an exception, onFailure clears it
@@ -247,10 +247,10 @@ class CollectionRecipesViewModel @Inject constructor(
     }
 
     private fun onFailure(failure: Throwable) {
-        pagination.setFailure(true)
+        pagination.isFailure = true
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(
-            refreshing = false,
+            listHeadLoading = false,
             listFootLoading = UiFootLoading(failure = true)
         )
         _actionState.value = _actionState.value!!.copy(

@@ -95,7 +95,7 @@ class CollectionRenameDialog : Hilt_CollectionRenameDialog() {
     }
 
     private fun handleFailure(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             // Exceptions without a message fall back to a generic text.
             val errorMessage = if(it.message.isNullOrEmpty()) getString(R.string.an_error_occurred) else it.message!!
             showToast(errorMessage)

@@ -33,8 +33,7 @@ class CollectionSquareFragment :
     /**
      * This is fixed at 0 for the rename dialog opened from this screen.
      */
-    override val recipeCollectionId: Long
-        get() = 0L
+    override fun getRecipeCollectionId(): Long = 0L
 
     override fun onCreateView(
         inflater: LayoutInflater,

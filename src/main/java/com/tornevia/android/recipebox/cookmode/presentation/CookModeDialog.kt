@@ -31,7 +31,7 @@ class CookModeDialog : FullScreenDialog() {
     private var currentStep = 0
 
     interface Listener {
-        val recipeSteps: List<RecipeStep>
+        fun getRecipeSteps(): List<RecipeStep>
     }
 
     override fun getTheme() = R.style.CookModeDialog
@@ -87,7 +87,7 @@ class CookModeDialog : FullScreenDialog() {
         }
         binding.pager.registerOnPageChangeCallback(pageChangeCallback)
         binding.pager.adapter = viewPagerAdapter
-        val steps = listener.recipeSteps.size
+        val steps = listener.getRecipeSteps().size
         // More than six steps make the tabs scroll: 7 steps scroll, while 6 share the width as
         // fixed tabs.
         binding.layoutTab.tabMode = if (steps > 6) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
@@ -109,7 +109,7 @@ class CookModeDialog : FullScreenDialog() {
      * Used by each step page; position must lie within recipeSteps or the list access throws.
      */
     fun getStepByPosition(position: Int): RecipeStep {
-        return listener.recipeSteps[position]
+        return listener.getRecipeSteps()[position]
     }
 
     private inner class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
@@ -117,7 +117,7 @@ class CookModeDialog : FullScreenDialog() {
          * Page count always matches the listener's step list, and each page receives its own
          * index.
          */
-        override fun getItemCount() = listener.recipeSteps.size
+        override fun getItemCount() = listener.getRecipeSteps().size
         override fun createFragment(position: Int): Fragment = CookModeStepFragment(position)
     }
 }

@@ -138,7 +138,7 @@ class ParseLinkFragment : Hilt_ParseLinkFragment() {
     private fun handleActionSuccess(state: Event<ActionSuccess>? = null) {
         // Acts only when contentIfNotHandled yields content, so a state re-delivered to a
         // recreated view does not show the snackbar again.
-        state?.contentIfNotHandled?.let { success ->
+        state?.getContentIfNotHandled()?.let { success ->
             when(success) {
                 is ActionSuccess.Parse -> {
                     binding.textLink.setText("")
@@ -154,7 +154,7 @@ class ParseLinkFragment : Hilt_ParseLinkFragment() {
     }
 
     private fun handleActionDialog(state: Event<ActionDialog>? = null) {
-        state?.contentIfNotHandled?.let { dialog ->
+        state?.getContentIfNotHandled()?.let { dialog ->
             when(dialog) {
                 is ActionDialog.SnackBar -> {
                     val snackbar = Snackbar.make(
@@ -173,7 +173,7 @@ class ParseLinkFragment : Hilt_ParseLinkFragment() {
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             // A null or empty message falls back to the generic text. Both branches are non-null,
             // so the !! never throws.
             val err = if (it.message.isNullOrEmpty()) {

@@ -50,7 +50,7 @@ class ParseLinkViewModel @Inject constructor(
         if (link.isBlank() || handledLink.contains(link)) return
         _actionState.value!!.let {
             _actionState.value = it.copy(
-                actionDialog = Event(ActionDialog.SnackBar(link))
+                dialog = Event(ActionDialog.SnackBar(link))
             )
         }
     }
@@ -86,7 +86,7 @@ class ParseLinkViewModel @Inject constructor(
                 _actionState.value!!.let {
                     _actionState.value = it.copy(
                         loading = false,
-                        error = Event(e),
+                        failure = Event(e),
                     )
                 }
             }

@@ -33,7 +33,7 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.cookmode.presentation.CookModeDialog
 import com.tornevia.android.recipebox.databinding.FragmentRecipeBinding
 import com.tornevia.android.recipebox.loading.presentation.LoadingDialog
-import com.tornevia.android.recipebox.main.presentation.MainActivity
+import com.tornevia.android.recipebox.main.MainActivity
 import com.tornevia.android.recipebox.recipeeditor.presentation.RecipeEditorDialog
 import com.tornevia.android.recipebox.recipenutrient.presentation.RecipeNutrientDialog
 
@@ -139,7 +139,7 @@ class RecipeFragment : Hilt_RecipeFragment(), RecipeController.Listener,
             dismissLoading()
             // A null from contentIfNotHandled, or any other success value, falls through to the
             // else branch and only failures are shown.
-            when (state.success?.contentIfNotHandled) {
+            when (state.success?.getContentIfNotHandled()) {
                 RecipeActionState.Success.DELETE_RECIPE -> {
                     findNavController().navigateUp()
                     // The screen is closing, so any failure in this state is not shown.
@@ -246,7 +246,7 @@ class RecipeFragment : Hilt_RecipeFragment(), RecipeController.Listener,
     }
 
     private fun handleFailures(failure: Event<out Throwable>?) {
-        val t = failure?.contentIfNotHandled ?: return
+        val t = failure?.getContentIfNotHandled() ?: return
         // A null or empty exception message is replaced with the generic error text.
         val msg = t.message.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.an_error_occurred)
         if (msg.isNotEmpty()) {
@@ -350,13 +350,13 @@ class RecipeFragment : Hilt_RecipeFragment(), RecipeController.Listener,
         handleActionSuccess()
     }
 
-    override fun getRecipeSteps(): List<RecipeStep> = vm.recipeSteps
+    override fun getRecipeSteps(): List<RecipeStep> = vm.getRecipeSteps()
 
     /**
      * Asserted non-null, so vm.recipeNutrient must be set before the nutrient dialog asks for it,
      * or this throws.
      */
-    override fun getRecipeNutrient(): RecipeNutrient = vm.recipeNutrient!!
+    override fun getRecipeNutrient(): RecipeNutrient = vm.getRecipeNutrient()!!
 
     override fun getRecipeId(): Long = vm.editRecipeId
 

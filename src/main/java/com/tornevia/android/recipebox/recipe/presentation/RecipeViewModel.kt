@@ -123,7 +123,7 @@ class RecipeViewModel @Inject constructor(
         if (loading) return
         loading = true
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(loading = true)
+            loading = UiFootLoading(loading = true)
         )
         viewModelScope.launch {
             try {
@@ -194,9 +194,9 @@ class RecipeViewModel @Inject constructor(
         }
         val items = uiRecipeDetailMapper.mapToView(data)
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(),
-            isNotFound = false,
-            topTitle = recipeName,
+            loading = UiFootLoading(),
+            notFound = false,
+            name = recipeName,
             items = items
         )
     }
@@ -242,7 +242,7 @@ class RecipeViewModel @Inject constructor(
                     deleteSavedRecipe(recipeId)
                 }
                 actionLoading = false
-                _actionState.value = _actionState.value!!.copy(loading = false, event = Event(RecipeActionState.Success.DELETE_RECIPE))
+                _actionState.value = _actionState.value!!.copy(loading = false, success = Event(RecipeActionState.Success.DELETE_RECIPE))
             } catch (e: Exception) {
                 onActionFailure(e)
             }
@@ -266,7 +266,7 @@ class RecipeViewModel @Inject constructor(
                 val successState = if (isCollect) RecipeActionState.Success.COLLECTED_RECIPE else RecipeActionState.Success.CANCEL_COLLECT_RECIPE
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
-                    event = Event(successState)
+                    success = Event(successState)
                 )
                 _menuState.value = recipeState
             } catch (e: Exception) {
@@ -299,7 +299,7 @@ class RecipeViewModel @Inject constructor(
         }
     }
 
-    private fun onAddToTodayMealPlan(tag: MealPlanTag?) {
+    private fun onAddToTodayMealPlan(tag: MealPlanTag) {
         if (actionLoading) return
         recipeDetail ?: return
         actionLoading = true
@@ -308,14 +308,14 @@ class RecipeViewModel @Inject constructor(
             try {
                 withContext(dispatchersProvider.io()) {
                     addToMealPLan(
-                        date = LocalDate.now(),
-                        dataList = listOf(
+                        dateAt = LocalDate.now(),
+                        items = listOf(
                             InsertMealPlanItem(
                                 itemId = recipeId,
                                 itemType = MealPlanItemType.RECIPE,
                                 tag = tag,
                                 quantity = 1.0,
-                                unitName = "份"
+                                unit = "份"
                             )
                         )
                     )
@@ -323,7 +323,7 @@ class RecipeViewModel @Inject constructor(
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
-                    event = Event(RecipeActionState.Success.ADD_TO_MEAL_PLAN)
+                    success = Event(RecipeActionState.Success.ADD_TO_MEAL_PLAN)
                 )
             } catch (e: Exception) {
                 onActionFailure(e)
@@ -382,9 +382,9 @@ class RecipeViewModel @Inject constructor(
     private fun onFailure(failure: Throwable) {
         loading = false
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(isError = true),
-            isNotFound = failure is NotFoundException,
-            errorEvent = Event(failure)
+            loading = UiFootLoading(failure = true),
+            notFound = failure is NotFoundException,
+            failure = Event(failure)
         )
     }
 
@@ -392,7 +392,7 @@ class RecipeViewModel @Inject constructor(
         actionLoading = false
         _actionState.value = _actionState.value!!.copy(
             loading = false,
-            errorEvent = Event(failure)
+            failure = Event(failure)
         )
     }
 }

@@ -63,13 +63,13 @@ class RecipeEditorDialog : Hilt_RecipeEditorDialog() {
         observeViewStateUpdates()
         // A null savedInstanceState tells the view model this is a fresh open rather than a
         // recreation.
-        vm.handleEvent(RecipeEditorEvent.Initial(listener.recipeId, savedInstanceState == null))
+        vm.handleEvent(RecipeEditorEvent.Initial(listener.getRecipeId(), savedInstanceState == null))
     }
 
     override fun onStart() {
         super.onStart()
         // A recipeId above 0 means editing an existing recipe; 0 or below means a new one.
-        binding.appBar.title = if (listener.recipeId > 0) "编辑食谱" else "新建食谱"
+        binding.appBar.title = if (listener.getRecipeId() > 0) "编辑食谱" else "新建食谱"
     }
 
     override fun onDestroyView() {
@@ -213,7 +213,7 @@ class RecipeEditorDialog : Hilt_RecipeEditorDialog() {
     }
 
     interface Listener {
-        val recipeId: Long
+        fun getRecipeId(): Long
         fun onRecipeEditorSuccess()
     }
 

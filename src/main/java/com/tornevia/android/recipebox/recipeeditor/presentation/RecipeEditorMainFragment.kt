@@ -125,31 +125,31 @@ class RecipeEditorMainFragment : Fragment(), ServingsPickerDialog.Listener,
     private fun updateScreenState(state: RecipeEditorMainState) = with(state) {
         // Each field goes through contentIfNotHandled, and a null result leaves that part of the
         // view unchanged.
-        main?.contentIfNotHandled?.let { main ->
+        main?.getContentIfNotHandled()?.let { main ->
             binding.textName.setText(main.name)
             binding.textDesc.setText(main.desc)
             binding.switchPublic.isChecked = main.public
         }
-        sourceName?.contentIfNotHandled?.let {
+        sourceName?.getContentIfNotHandled()?.let {
             binding.chipAddSource.text = it
         }
-        sourceName?.contentIfNotHandled?.let {
+        sourceName?.getContentIfNotHandled()?.let {
             binding.chipAddSource.text = it
         }
-        binding.imageAvatar.setLoading(avatarLoading)
-        avatar?.contentIfNotHandled?.let {
-            binding.imageAvatar.setImageUri(it)
+        binding.imageAvatar.isLoading = avatarLoading
+        avatar?.getContentIfNotHandled()?.let {
+            binding.imageAvatar.imageUri = it
             // The camera file is deleted once an avatar update arrives.
             cameraImage?.delete()
         }
-        servings?.contentIfNotHandled?.let {
+        servings?.getContentIfNotHandled()?.let {
             // Zero means no value yet and shows the placeholder label instead of a count.
             binding.buttonServings.text = if (it == 0) "设置" else "$it 份"
         }
-        prepTime?.contentIfNotHandled?.let {
+        prepTime?.getContentIfNotHandled()?.let {
             binding.buttonPrepTime.text = if (it == 0) "设置" else "$it 分钟"
         }
-        cookTime?.contentIfNotHandled?.let {
+        cookTime?.getContentIfNotHandled()?.let {
             binding.buttonCookTime.text = if (it == 0) "设置" else "$it 分钟"
         }
     }
@@ -213,7 +213,7 @@ class RecipeEditorMainFragment : Fragment(), ServingsPickerDialog.Listener,
         vm.handleEvent(RecipeEditorEvent.SetTime(hour, minute))
     }
 
-    override fun getTargetSource(): Pair<String, String> = vm.sourcePair
+    override val targetSource: Pair<String, String> get() = vm.getSourcePair()
 
     override fun onSourceDialogSuccess(name: String, url: String) {
         vm.handleEvent(RecipeEditorEvent.AddSource(name, url))

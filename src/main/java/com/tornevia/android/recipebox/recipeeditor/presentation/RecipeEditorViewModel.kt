@@ -126,7 +126,7 @@ class RecipeEditorViewModel @Inject constructor(
         // once.
         if (id == 0L) {
             _state.value = _state.value!!.copy(
-                detailState = UiDetailState.SUCCESS
+                detail = UiDetailState.SUCCESS
             )
             return
         }
@@ -142,7 +142,7 @@ class RecipeEditorViewModel @Inject constructor(
         // failure.
         if (loading) return
         loading = true
-        _state.value = _state.value!!.copy(detailState = UiDetailState.LOADING)
+        _state.value = _state.value!!.copy(detail = UiDetailState.LOADING)
         viewModelScope.launch {
             try {
                 val recipe = withContext(dispatchersProvider.io()){
@@ -151,14 +151,14 @@ class RecipeEditorViewModel @Inject constructor(
                 loading = false
                 onNewRecipe(recipe)
                 _state.value =
-                    _state.value!!.copy(detailState = UiDetailState.SUCCESS)
+                    _state.value!!.copy(detail = UiDetailState.SUCCESS)
             } catch (failure: Exception) {
                 loading = false
                 val state =
                     if (failure is NotFoundException) UiDetailState.NOT_FOUND else UiDetailState.FAILURE
                 _state.value = _state.value!!.copy(
-                    detailState = state,
-                    detailFailure = if (state != UiDetailState.NOT_FOUND) Event(failure) else null
+                    detail = state,
+                    failure = if (state != UiDetailState.NOT_FOUND) Event(failure) else null
                 )
             }
         }
@@ -169,7 +169,7 @@ class RecipeEditorViewModel @Inject constructor(
         // progress.
         if (recipeMain.name.isBlank()) {
             _actionState.value = _actionState.value!!.copy(
-                isFailure = true,
+                isNameError = true,
                 failure = Event(Exception("请输入食谱名称"))
             )
             return
@@ -177,7 +177,7 @@ class RecipeEditorViewModel @Inject constructor(
         if (actionLoading) return
 
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(isLoading = true, isFailure = false)
+        _actionState.value = _actionState.value!!.copy(loading = true, isNameError = false)
         viewModelScope.launch {
             try {
                 val steps = _stepState.value!!
@@ -193,7 +193,7 @@ class RecipeEditorViewModel @Inject constructor(
                     sourceName = recipeMain.sourceName,
                     sourceUrl = recipeMain.sourceUrl,
                     sharing = recipeMain.public,
-                    tags = listOf(),
+                    tag = listOf(),
                     ingredients = ingredients.map {
                         // The quantity is text such as quantityString plus unit, and is split back
                         // into quantity and unit here.
@@ -223,8 +223,8 @@ class RecipeEditorViewModel @Inject constructor(
                 // tried again.
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isLoading = false,
-                    isSuccess = true
+                    loading = false,
+                    success = true
                 )
             } catch (failure: Exception) {
                 onActionFailure(failure)
@@ -241,7 +241,7 @@ class RecipeEditorViewModel @Inject constructor(
     }
 
     private fun onPageSelected(position: Int) {
-        _state.value = _state.value!!.copy(currentPage = position)
+        _state.value = _state.value!!.copy(currentPanel = position)
     }
 
     private fun onNewRecipe(recipe: RecipeDetail) {
@@ -258,7 +258,7 @@ class RecipeEditorViewModel @Inject constructor(
             created = recipe.recipe.created
         )
         _mainState.value = _mainState.value!!.copy(
-            newRecipe = Event(recipeMain),
+            main = Event(recipeMain),
             avatar = Event(recipeMain.avatar),
             avatarLoading = false,
             sourceName = Event(recipeMain.sourceName),
@@ -413,7 +413,7 @@ class RecipeEditorViewModel @Inject constructor(
     private fun onActionFailure(failure: Throwable) {
         actionLoading = false
         _actionState.value = _actionState.value!!.copy(
-            isLoading = false,
+            loading = false,
             failure = Event(failure)
         )
     }

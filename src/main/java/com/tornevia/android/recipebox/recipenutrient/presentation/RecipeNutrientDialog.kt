@@ -13,7 +13,7 @@ import java.text.DecimalFormat
 
 class RecipeNutrientDialog: FullScreenDialog() {
     interface Listener {
-        val recipeNutrient: RecipeNutrient
+        fun getRecipeNutrient(): RecipeNutrient
     }
 
     private var _binding: DialogRecipeNutrientBinding? = null
@@ -55,7 +55,7 @@ class RecipeNutrientDialog: FullScreenDialog() {
         binding.appBar.setNavigationOnClickListener {
             dismiss()
         }
-        val nutrient = listener.recipeNutrient
+        val nutrient = listener.getRecipeNutrient()
         // Always one decimal place: 12.34 gives "12.3" and 5 gives "5.0". The decimal separator
         // follows the default locale.
         val format = DecimalFormat("0.0")

@@ -109,7 +109,7 @@ class SavedRecipesFragment: Hilt_SavedRecipesFragment(),
 	private fun setupUi() {
 		binding.swipeRefresh.setOnRefreshListener { vm.handleEvent(SavedRecipesEvent.Refresh) }
 		binding.floatingButton.setOnClickListener { vm.handleEvent(SavedRecipesEvent.ShowFragmentActions) }
-		controller.apply { setListener(this@SavedRecipesFragment) }
+		controller.apply { listener = this@SavedRecipesFragment }
 		binding.list.layoutManager = GridLayoutManager(requireContext(), 2)
 		// The cast holds because the grid manager is set on the line above.
 		binding.list.addOnScrollListener(createInfiniteScrollListener(binding.list.layoutManager as GridLayoutManager))
@@ -123,9 +123,9 @@ class SavedRecipesFragment: Hilt_SavedRecipesFragment(),
 
 	private fun updateListState(state: SavedRecipesListState) {
 		binding.swipeRefresh.isRefreshing = state.listHeadLoading
-		controller.setFootLoading(state.listFootLoading)
-		controller.setItems(state.recipes)
-		controller.setCollections(state.collections)
+		controller.footLoading = state.listFootLoading
+		controller.items = state.recipes
+		controller.collections = state.collections
 		// All setters run before a single model build, so each state produces one rebuild.
 		controller.requestModelBuild()
 	}
@@ -149,7 +149,7 @@ class SavedRecipesFragment: Hilt_SavedRecipesFragment(),
 	private fun handleSuccess(state: Event<out SavedRecipesActionState.Success>?) {
 		// Reading contentIfNotHandled consumes the event, so a state delivered again does not
 		// repeat the snackbar or navigation.
-		when(state?.contentIfNotHandled) {
+		when(state?.getContentIfNotHandled()) {
 			SavedRecipesActionState.Success.DELETE_RECIPE -> handleActionSuccess()
 			SavedRecipesActionState.Success.ADD_TO_MEAL_PLAN -> Snackbar.make(requireView(), R.string.action_success, LENGTH_SHORT)
 				.setAnchorView(binding.floatingButton)
@@ -162,7 +162,7 @@ class SavedRecipesFragment: Hilt_SavedRecipesFragment(),
 	}
 
 	private fun handleDialogs(state: Event<out SavedRecipesActionState.Dialog>?) {
-		when(state?.contentIfNotHandled) {
+		when(state?.getContentIfNotHandled()) {
 			SavedRecipesActionState.Dialog.FRAGMENT_ACTIONS -> showFragmentActions()
 			SavedRecipesActionState.Dialog.RECIPE_ACTIONS -> showRecipeActions()
 			SavedRecipesActionState.Dialog.RECIPE_EDITOR -> showRecipeEditor()
@@ -197,7 +197,7 @@ class SavedRecipesFragment: Hilt_SavedRecipesFragment(),
 	}
 
 	private fun handleFailures(failure: Event<out Throwable>?) {
-		failure?.contentIfNotHandled?.let { throwable ->
+		failure?.getContentIfNotHandled()?.let { throwable ->
 			val errorMessage = throwable.message.takeIf { !it.isNullOrEmpty() } ?: getString(R.string.an_error_occurred)
 			if (errorMessage.isNotEmpty()) Snackbar.make(requireView(), errorMessage, LENGTH_SHORT)
 				.setAnchorView(binding.floatingButton)

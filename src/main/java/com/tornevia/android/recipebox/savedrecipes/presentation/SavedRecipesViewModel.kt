@@ -123,12 +123,12 @@ class SavedRecipesViewModel @Inject constructor(
                         // Adds one unit of the selected recipe to today's plan under the chosen
                         // tag.
                         addToMealPLan.invoke(
-                            date = LocalDate.now(), items = listOf(
+                            dateAt = LocalDate.now(), items = listOf(
                                 InsertMealPlanItem(
-                                    targetId = currentRecipe!!.id,
+                                    itemId = currentRecipe!!.id,
                                     itemType = MealPlanItemType.RECIPE,
-                                    mealPlanTag = tag,
-                                    amount = 1.0,
+                                    tag = tag,
+                                    quantity = 1.0,
                                     unit = "份",
                                 )
                             )
@@ -191,7 +191,7 @@ class SavedRecipesViewModel @Inject constructor(
         // still cleared so the refresh indicator stops.
         if (pagination.isLoading) {
             if (page == 1) {
-                _listState.value = _listState.value!!.copy(loading = false)
+                _listState.value = _listState.value!!.copy(listHeadLoading = false)
             }
             return
         }
@@ -216,9 +216,9 @@ class SavedRecipesViewModel @Inject constructor(
         // The first page shows full-screen loading and leaves the footer unchanged. Later pages
         // show only the footer spinner.
         _listState.value = _listState.value!!.copy(
-            loading = pagination.isFirstPage,
+            listHeadLoading = pagination.isFirstPage,
             listFootLoading = if (pagination.isFirstPage) itemLoading else UiFootLoading(
-                isLoading = true
+                loading = true
             )
         )
         viewModelScope.launch {
@@ -231,8 +231,8 @@ class SavedRecipesViewModel @Inject constructor(
                 val (_, pagingInfo) = result
                 pagination.update(pagingInfo)
                 _listState.value = _listState.value!!.copy(
-                    loading = false, listFootLoading = UiFootLoading(
-                        isEmpty = pagination.isEmpty, isEnd = pagination.isEnd
+                    listHeadLoading = false, listFootLoading = UiFootLoading(
+                        empty = pagination.isEmpty, end = pagination.isEnd
                     )
                 )
                 // isLoading is cleared only after the new footer state is published. On an
@@ -255,11 +255,11 @@ class SavedRecipesViewModel @Inject constructor(
     }
 
     private fun onFailure(failure: Throwable) {
-        pagination.setFailure(true)
+        pagination.isFailure = true
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(
-            loading = false,
-            listFootLoading = UiFootLoading(hasError = true),
+            listHeadLoading = false,
+            listFootLoading = UiFootLoading(failure = true),
         )
         // Page load errors are also raised as a one-shot failure event alongside the footer error
         // state.

@@ -54,7 +54,7 @@ class SearchByNameFragment :
     }
 
     private fun setupUi() {
-        controller.setListenr(this)
+        controller.listenr = this
         binding.epoxy.layoutManager = LinearLayoutManager(requireContext())
         // The cast works only because the layout manager is assigned on the line above. Keep that
         // order.
@@ -107,14 +107,14 @@ class SearchByNameFragment :
     private fun updateListState(listState: SearchByNameListState) {
         // The progress view stays in the layout while hidden, so the content below does not shift.
         binding.progress.isInvisible = !listState.listHeadLoading
-        controller.setFootLoading(listState.listFootLoading)
-        controller.setItems(listState.items)
+        controller.footLoading = listState.listFootLoading
+        controller.items = listState.items
         // Both setters run before one rebuild, so the list shows loading state and items together.
         controller.requestModelBuild()
     }
 
     private fun handleFailures(event: Event<out Throwable>?) {
-        event?.contentIfNotHandled?.let {
+        event?.getContentIfNotHandled()?.let {
             // A null or empty message falls back to the generic error string.
             val errorMessage = it.message?.takeIf { str -> str.isNotEmpty() } ?: getString(R.string.an_error_occurred)
             // Skips the snackbar if even the fallback text is empty.

@@ -79,7 +79,7 @@ class SearchByNameViewModel @Inject constructor(
         // only clears the list spinner and returns without fetching.
         if (pagination.isLoading) {
             if (page == 1)
-                _listState.value = _listState.value!!.copy(listLoading = false)
+                _listState.value = _listState.value!!.copy(listHeadLoading = false)
             return
         }
         // Page 1 cancels the previous job and resets pagination. Other pages just set the page
@@ -101,14 +101,14 @@ class SearchByNameViewModel @Inject constructor(
         // show a footer spinner instead.
         val groupLoading = _listState.value!!.listFootLoading
         _listState.value = _listState.value!!.copy(
-            listLoading = pagination.isFirstPage,
+            listHeadLoading = pagination.isFirstPage,
             listFootLoading = if (pagination.isFirstPage) groupLoading
-            else UiFootLoading(isLoading = true)
+            else UiFootLoading(loading = true)
         )
         requestJob = viewModelScope.launch {
             try {
                 val (items, pg) = withContext(dispatchersProvider.io()) {
-                    requestSearch(query = query, page = pagination.currentPage)
+                    requestSearch(name = query, page = pagination.currentPage)
                 }
                 pagination.update(pg)
                 // The first page replaces the list, and later pages are appended to the items
@@ -117,11 +117,11 @@ class SearchByNameViewModel @Inject constructor(
                 else _listState.value!!.items
                 val mappedItems = items.map(uiRecipeCollectableMapper::mapToView)
                 _listState.value = _listState.value!!.copy(
-                    listLoading = false,
+                    listHeadLoading = false,
                     items = lastItemIds + mappedItems,
                     listFootLoading = UiFootLoading(
-                        isEmpty = pagination.isEmpty,
-                        isEndOfList = pagination.isEnd
+                        empty = pagination.isEmpty,
+                        end = pagination.isEnd
                     )
                 )
 
@@ -141,7 +141,7 @@ class SearchByNameViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(dispatchersProvider.io()) {
-                    requestCollect(recipeId = itemId, newCollectedValue = collected)
+                    requestCollect(recipeId = itemId, collected = collected)
                 }
                 actionIdList.remove(itemId)
                 val newItems = _listState.value!!.items.toMutableList()
@@ -163,8 +163,8 @@ class SearchByNameViewModel @Inject constructor(
         pagination.isFailure = true
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(
-            listLoading = false,
-            listFootLoading = UiFootLoading(isError = true)
+            listHeadLoading = false,
+            listFootLoading = UiFootLoading(failure = true)
         )
         _actionState.value = _actionState.value!!.copy(
             failure = Event(failure)

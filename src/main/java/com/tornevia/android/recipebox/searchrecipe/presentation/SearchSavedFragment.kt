@@ -54,7 +54,7 @@ class SearchSavedFragment : Hilt_SearchSavedFragment(), SearchByNameController.L
     }
 
     private fun setupUi() {
-        controller.setListenr(this)
+        controller.listenr = this
         binding.epoxy.layoutManager = LinearLayoutManager(requireContext())
         // Read back as LinearLayoutManager because the infinite-scroll listener needs that
         // concrete type.
@@ -108,8 +108,8 @@ class SearchSavedFragment : Hilt_SearchSavedFragment(), SearchByNameController.L
         binding.progress.visibility =
             if (state.listHeadLoading) View.VISIBLE else View.INVISIBLE
         controller.apply {
-            setItems(state.items)
-            setFootLoading(state.listFootLoading)
+            items = state.items
+            footLoading = state.listFootLoading
             // Called after both setters so a single rebuild shows the new items and the footer
             // loading state together.
             requestModelBuild()
@@ -117,7 +117,7 @@ class SearchSavedFragment : Hilt_SearchSavedFragment(), SearchByNameController.L
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             // Prefer the throwable's own message, fall back to the generic error text
             val message = if (it.message.isNullOrEmpty()) {
                 getString(R.string.an_error_occurred)

@@ -79,7 +79,7 @@ class SearchSavedViewModel @Inject constructor(
             if (page == 1) {
                 // a request is already running; only clear the first-page flag
                 _listState.value =
-                    _listState.value!!.copy(isFirstPage = false)
+                    _listState.value!!.copy(listHeadLoading = false)
             }
             return
         }
@@ -104,9 +104,9 @@ class SearchSavedViewModel @Inject constructor(
         // On the first page the existing footer is kept. Later pages show a loading footer below
         // the current items.
         _listState.value = _listState.value!!.copy(
-            isFirstPage = pagination.isFirstPage,
+            listHeadLoading = pagination.isFirstPage,
             listFootLoading = if (pagination.isFirstPage) listFootLoading else
-                UiFootLoading(isLoading = true)
+                UiFootLoading(loading = true)
         )
         requestJob = viewModelScope.launch {
             try {
@@ -130,10 +130,10 @@ class SearchSavedViewModel @Inject constructor(
                 // Reset loading
                 _listState.value =
                     _listState.value!!.copy(
-                        isFirstPage = false,
+                        listHeadLoading = false,
                         listFootLoading = UiFootLoading(
-                            isEmpty = pagination.isEmpty,
-                            isEnd = pagination.isEnd
+                            empty = pagination.isEmpty,
+                            end = pagination.isEnd
                         ),
                         items = uiRecipeList
                     )
@@ -170,21 +170,21 @@ class SearchSavedViewModel @Inject constructor(
             } catch (e: Exception) {
                 // The id is released on failure too, so the user can try again.
                 actionIdList.remove(itemId)
-                _actionState.value = _actionState.value!!.copy(event = Event(e))
+                _actionState.value = _actionState.value!!.copy(failure = Event(e))
             }
         }
     }
 
     private fun onFailure(failure: Throwable) {
-        pagination.failure = true
+        pagination.isFailure = true
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(
-            isFirstPage = false,
+            listHeadLoading = false,
             listFootLoading = UiFootLoading(
-                isFailure = true
+                failure = true
             )
         )
-        _actionState.value = _actionState.value!!.copy(event = Event(failure))
+        _actionState.value = _actionState.value!!.copy(failure = Event(failure))
     }
 
 

@@ -26,10 +26,10 @@ class TopicRecipesController : EpoxyController() {
         }
         items.forEach {
             // Epoxy model ids must be unique, so two items with the same id would clash.
-            RecipeCollectableCell(data = it, listener = listener).id("cell_${it.id}").addTo(this)
+            RecipeCollectableCell(item = it, listener = listener).id("cell_${it.id}").addTo(this)
         }
         // The footer shows only while loading or after a failure, and retry goes to the listener.
-        FootLoadingCell(data = footLoading, onRetry = { listener.onRetry() }).id("foot_loading_cell")
+        FootLoadingCell(cell = footLoading, handleRetry = { listener.onRetry() }).id("foot_loading_cell")
             .addIf(footLoading.loading || footLoading.failure, this)
     }
 

@@ -22,7 +22,7 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.InfiniteScrollListener
 import com.tornevia.android.recipebox.common.presentation.model.UiRecipeCollectable
 import com.tornevia.android.recipebox.databinding.FragmentTopicRecipesBinding
-import com.tornevia.android.recipebox.main.presentation.MainActivity
+import com.tornevia.android.recipebox.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -89,7 +89,7 @@ class TopicRecipesFragment :
         }
         // Listener is attached before the controller is bound, so cell callbacks are in place when
         // models are built.
-        controller.setListener(this)
+        controller.listener = this
         // The layout manager has to be set before the next line, which casts it and would fail on
         // null.
         binding.epoxy.layoutManager = LinearLayoutManager(requireContext())
@@ -112,8 +112,8 @@ class TopicRecipesFragment :
         // The refresh indicator follows the head-loading flag, so it also stops for refreshes not
         // started by a swipe.
         binding.swipeRefresh.isRefreshing = state.isRefreshing
-        controller.setFootLoading(state.listFootLoading)
-        controller.setItems(state.items)
+        controller.footLoading = state.listFootLoading
+        controller.items = state.items
         // setItems alone does not redraw; a model rebuild is requested after each state change.
         controller.requestModelBuild()
         handleFailures(state.listActionFailure)
@@ -142,10 +142,10 @@ class TopicRecipesFragment :
 
     // region ActionDelegates
 
-    private fun handleActionSuccess(state: Event<TopicRecipesActionState.Success?>?) {
+    private fun handleActionSuccess(state: Event<out TopicRecipesActionState.Success?>?) {
         // Goes through contentIfNotHandled, so a state redelivered to a recreated view does not
         // show the snackbar again.
-        when (state?.contentIfNotHandled) {
+        when (state?.getContentIfNotHandled()) {
             TopicRecipesActionState.Success.ADD_TO_MEAL_PLAN -> {
                 Snackbar.make(
                     requireView(),
@@ -159,8 +159,8 @@ class TopicRecipesFragment :
         }
     }
 
-    private fun handleFailures(failure: Event<Throwable?>?) {
-        failure?.contentIfNotHandled?.let {
+    private fun handleFailures(failure: Event<out Throwable?>?) {
+        failure?.getContentIfNotHandled()?.let {
             // A missing or empty message falls back to the generic error text.
             val message = it.message.orEmpty().ifEmpty {
                 getString(R.string.an_error_occurred)
@@ -227,7 +227,7 @@ class TopicRecipesFragment :
     }
 
     private fun showTagItemsDialog() {
-        val mealPlanTags = MealPlanTag.allNames
+        val mealPlanTags = MealPlanTag.getAllNames()
         MaterialAlertDialogBuilder(requireContext())
             .setTitle("选择餐点")
             .setItems(mealPlanTags) { _, which ->

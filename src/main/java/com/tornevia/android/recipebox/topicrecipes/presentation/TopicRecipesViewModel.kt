@@ -84,7 +84,7 @@ class TopicRecipesViewModel @Inject constructor(
     private fun onInitial(id: Long, name: String) {
         if (id == 0L) {
             _listState.value = _listState.value!!.copy(isRefreshing = false,
-                listFootLoading = UiFootLoading(isEmptyResult = true),
+                listFootLoading = UiFootLoading(empty = true),
                 listActionFailure = Event(Throwable("无效的专题ID")))
             return
         }
@@ -145,7 +145,7 @@ class TopicRecipesViewModel @Inject constructor(
         // pages show a loading footer.
         _listState.value = _listState.value!!.copy(isRefreshing = pagination.isFirstPage,
             listFootLoading = if(pagination.isFirstPage) currentListFootLoading
-            else UiFootLoading(isRefreshLoading = true))
+            else UiFootLoading(loading = true))
         requestJob = viewModelScope.launch {
             try {
                 // The list in the result is discarded because items reach the screen through the
@@ -155,7 +155,7 @@ class TopicRecipesViewModel @Inject constructor(
                 }
                 pagination.update(receivedPagination)
                 _listState.value = _listState.value!!.copy(isRefreshing = false,
-                    listFootLoading = UiFootLoading(isEmptyResult = pagination.isEmpty, isEnd = pagination.isEnd))
+                    listFootLoading = UiFootLoading(empty = pagination.isEmpty, end = pagination.isEnd))
                 // On an exception, onFailure clears isLoading instead.
                 pagination.isLoading = false
             } catch (ex: Exception) {
@@ -188,8 +188,8 @@ class TopicRecipesViewModel @Inject constructor(
                     val items = listOf(InsertMealPlanItem(
                         itemId = currentItem!!.id,
                         itemType = MealPlanItemType.RECIPE,
-                        mealPlanTag = tag,
-                        amount = 1.0,
+                        tag = tag,
+                        quantity = 1.0,
                         unit = "份"
                     ))
                     addToMealPLan.invoke(date, items)
@@ -207,7 +207,7 @@ class TopicRecipesViewModel @Inject constructor(
         pagination.isFailure = true
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(isRefreshing = false,
-            listFootLoading = UiFootLoading(isLoadFailure = true),
+            listFootLoading = UiFootLoading(failure = true),
             listActionFailure = Event(failure))
     }
 

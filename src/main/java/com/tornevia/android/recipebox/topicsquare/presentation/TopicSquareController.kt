@@ -33,7 +33,7 @@ class TopicSquareController : EpoxyController() {
         }
         // The footer appears only while loading or after a failure, and Retry goes back through
         // the listener.
-        FootLoadingCell(uiModel = footLoading, onRetry = { listener.onRetry() })
+        FootLoadingCell(cell = footLoading, handleRetry = { listener.onRetry() })
             .id("cell_foot")
             .addIf(footLoading.failure || footLoading.loading, this)
     }

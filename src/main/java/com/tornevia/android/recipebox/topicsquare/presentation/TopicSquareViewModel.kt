@@ -137,10 +137,10 @@ class TopicSquareViewModel @Inject constructor(
 
     private fun onFailure(failure: Throwable) {
         pagination.isLoading = false
-        pagination.failure = true
+        pagination.isFailure = true
         _listState.value = _listState.value!!.copy(
             listHeadLoading = false,
-            listFootLoading = UiFootLoading(isError = true),
+            listFootLoading = UiFootLoading(failure = true),
             failure = Event(failure)
         )
     }

@@ -55,7 +55,7 @@ class IngredientEditorDialog : FullScreenDialog() {
             it.visibility = View.GONE
         }
         // Insert the picked unit at the cursor of the quantity field
-        binding.unitlist.setOnItemClick { unit ->
+        binding.unitlist.onItemClick = { unit ->
             val selectionStart = binding.textQuantity.selectionStart
             binding.textQuantity.text?.insert(selectionStart, unit)
         }

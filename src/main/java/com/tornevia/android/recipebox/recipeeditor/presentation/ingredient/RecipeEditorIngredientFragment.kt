@@ -46,14 +46,14 @@ class RecipeEditorIngredientFragment : Fragment(), RecipeEditorIngredientControl
     }
 
     private fun setupUi() {
-        controller.setListener(this)
+        controller.listener = this
         binding.epoxy.setController(controller)
     }
 
     private fun observeViewStateUpdates() {
         // Tied to the view lifecycle, so updates stop once onDestroyView clears the binding.
         vm.ingredientState.observe(viewLifecycleOwner) {
-            controller.setItems(it)
+            controller.items = it
             // Setting items alone does not redraw; a model build is needed to refresh the list.
             controller.requestModelBuild()
         }

@@ -103,8 +103,8 @@ class StepEditorDialog : Hilt_StepEditorDialog() {
                 }.show()
         }
         vm.state.observe(viewLifecycleOwner) {
-            binding.imageAvatar.setLoading(it.avatarLoading)
-            binding.imageAvatar.setImageUri(it.avatar)
+            binding.imageAvatar.isLoading = it.avatarLoading
+            binding.imageAvatar.imageUri = it.avatar
 
             // The text is filled only while the field is blank, so later state updates, such as
             // avatar loading, don't overwrite what the user typed.
@@ -123,7 +123,7 @@ class StepEditorDialog : Hilt_StepEditorDialog() {
             binding.layoutContent.error = null
         }
 
-        val avatar = binding.imageAvatar.getImageUri()
+        val avatar = binding.imageAvatar.imageUri
 
         val targetStep = listener.getTargetStep()
         // copy keeps the step's other fields and replaces only content and avatar.

@@ -41,7 +41,7 @@ class SearchByIngredientController: EpoxyController() {
             // The footer appears only while loading or after a failure. Its retry is forwarded to
             // the listener.
             FootLoadingCell(
-                footLoading, onClickRetry = {
+                footLoading, handleRetry = {
                     listenr.onRetry()
                 }
             ).id("foot_loading").addIf(

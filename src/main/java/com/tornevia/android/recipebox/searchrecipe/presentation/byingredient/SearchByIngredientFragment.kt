@@ -14,7 +14,7 @@ import androidx.core.view.children
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -91,7 +91,7 @@ class SearchByIngredientFragment : Hilt_SearchByIngredientFragment(), SearchByIn
 
 
     private fun setupUi() {
-        controller.setListenr(this)
+        controller.listenr = this
         binding.epoxy.layoutManager = LinearLayoutManager(requireContext())
         binding.epoxy.addOnScrollListener(
             createInfiniteScrollListener(
@@ -143,8 +143,8 @@ class SearchByIngredientFragment : Hilt_SearchByIngredientFragment(), SearchByIn
         // INVISIBLE rather than GONE keeps the layout space reserved, so content does not shift
         // while loading.
         binding.progress.visibility = if (!state.listHeadLoading) View.INVISIBLE else View.VISIBLE
-        controller.setFootLoading(state.listFootLoading)
-        controller.setItems(state.items)
+        controller.footLoading = state.listFootLoading
+        controller.items = state.items
         // Both setters run before a single model build, so foot-loading and items update together.
         controller.requestModelBuild()
     }

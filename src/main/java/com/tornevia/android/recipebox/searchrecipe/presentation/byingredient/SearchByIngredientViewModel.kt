@@ -84,7 +84,7 @@ class SearchByIngredientViewModel @Inject constructor(
             // make init size zero to build progress circle
             _listState.value = _listState.value!!.copy(
                 listFootLoading = UiFootLoading(
-                    isEmpty = true
+                    empty = true
                 )
             )
             return
@@ -129,7 +129,7 @@ class SearchByIngredientViewModel @Inject constructor(
             if (page == 1)
                 _listState.value = _listState.value!!.copy(
                     // force to skip default placeholder progress and go to foot progress
-                    isFirstPage = false
+                    listHeadLoading = false
                 )
             return
         }
@@ -197,11 +197,11 @@ class SearchByIngredientViewModel @Inject constructor(
         pagination.isLoading = true
         val previous = _listState.value!!.listFootLoading
         _listState.value = _listState.value!!.copy(
-            isFirstPage = pagination.isFirstPage,
+            listHeadLoading = pagination.isFirstPage,
             listFootLoading = if (pagination.isFirstPage)
                 previous
             else
-                UiFootLoading(isLoading = true)
+                UiFootLoading(loading = true)
         )
 
         requestJob = viewModelScope.launch {
@@ -223,10 +223,10 @@ class SearchByIngredientViewModel @Inject constructor(
                     newItems = _listState.value!!.items + newItems
 
                 _listState.value = _listState.value!!.copy(
-                    isFirstPage = false,
+                    listHeadLoading = false,
                     listFootLoading = UiFootLoading(
-                        isEmpty = pagination.isEmpty,
-                        isEnd = pagination.isEnd,
+                        empty = pagination.isEmpty,
+                        end = pagination.isEnd,
                     ),
                     items = newItems
                 )
@@ -243,9 +243,9 @@ class SearchByIngredientViewModel @Inject constructor(
         pagination.isLoading = false
 
         _listState.value = _listState.value!!.copy(
-            isFirstPage = false,
+            listHeadLoading = false,
             listFootLoading = UiFootLoading(
-                isError = true
+                failure = true
             )
         )
 
