@@ -16,6 +16,7 @@ import com.tornevia.android.recipebox.common.data.api.body.InsertCustomFoodBody
 import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanBody
 import com.tornevia.android.recipebox.common.data.api.body.InsertStoreBody
 import com.tornevia.android.recipebox.common.data.api.body.LoginBody
+import com.tornevia.android.recipebox.common.data.api.body.NameBody
 import com.tornevia.android.recipebox.common.data.api.body.NameIdBody
 import com.tornevia.android.recipebox.common.data.api.body.PagingBody
 import com.tornevia.android.recipebox.common.data.api.body.PantryItemBody
@@ -36,6 +37,7 @@ import com.tornevia.android.recipebox.common.data.api.body.UpdateCommonItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateDailyStatisticBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateMealPlanItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdatePantryItemAmountBody
+import com.tornevia.android.recipebox.common.data.api.body.UpdatePantryItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateShoppinglistItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateTDEEBody
 import com.tornevia.android.recipebox.common.data.api.body.UrlBody
@@ -398,9 +400,13 @@ interface RecipeBoxApi {
     @POST("alipay/order")
     suspend fun createAlipayOrder(@Body body: CreateAlipayOrderBody): ApiResponse<String>
 
-    // older generation: the calls of the *RepositoryImpl classes (presentation generation)
+    // older generation: the calls of the *RepositoryImpl classes (presentation generation), and
+    // the overloads of the calls above with the bodies they send
     @POST("recipe/insert")
-    suspend fun createRecipe(@Body body: RecipeBody): ApiResponse<ApiRecipe>
+    suspend fun createRecipe(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.RecipeBody): ApiResponse<ApiRecipe>
+
+    @POST("recipe/update")
+    suspend fun updateRecipe(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.RecipeBody): ApiResponse<ApiRecipe>
 
     @POST("recipe/fork")
     suspend fun forkRecipe(@Body body: IdBody): ApiResponse<ApiRecipe>
@@ -424,7 +430,7 @@ interface RecipeBoxApi {
     suspend fun getMealPlan(@Body body: DateBody): ApiResponse<List<ApiMealPlanItem>>
 
     @POST("mealplan/item/update")
-    suspend fun updateMealPlanItem(@Body body: UpdateMealPlanItemBody)
+    suspend fun updateMealPlanItem(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.UpdateMealPlanItemBody)
 
     @POST("mealplan/statistic")
     suspend fun getDailyStatistic(@Body body: DateBody): ApiResponse<ApiDailyStatistic>
@@ -473,4 +479,31 @@ interface RecipeBoxApi {
 
     @POST("common/item/delete")
     suspend fun deleteCommonItem(@Body body: IdsBody)
+
+    @POST("recipes/search_by_name")
+    suspend fun searchRecipesByName(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.SearchPagingBody): ApiResponse<ApiPaginatedItems<ApiRecipe>>
+
+    @POST("recipes/search_by_ingredient")
+    suspend fun searchRecipesByIngredient(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.SearchRecipesByIngredientBody): ApiResponse<ApiPaginatedItems<ApiRecipe>>
+
+    @POST("collection/insert")
+    suspend fun createRecipeCollection(@Body body: NameBody): ApiResponse<ApiRecipeCollection>
+
+    @POST("mealplan/item/insert")
+    suspend fun insertMealPlanItems(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.InsertMealPlanBody)
+
+    @POST("mealplan/item/delete")
+    suspend fun deleteMealPlanItem(@Body body: IdBody)
+
+    @POST("list/insert")
+    suspend fun createShoppinglist(@Body body: NameBody): ApiResponse<ApiShoppinglist>
+
+    @POST("list/items/insert")
+    suspend fun createShoppinglistItem(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.CreateShoppinglistItemBody)
+
+    @POST("list/item/update")
+    suspend fun updateShoppinglistItem(@Body body: com.tornevia.android.recipebox.common.data.api.body.older.UpdateShoppinglistItemBody)
+
+    @POST("pantry/item/update")
+    suspend fun updatePantryItem(@Body body: UpdatePantryItemBody): ApiResponse<ApiPantryItem>
 }

@@ -1,17 +1,17 @@
 package com.tornevia.android.recipebox.common.data.cache
 
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCommonItem
-import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFood
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedCustomFood
 import com.tornevia.android.recipebox.common.data.cache.model.CachedDailyStatistic
-import com.tornevia.android.recipebox.common.data.cache.model.CachedFood
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedFood
 import com.tornevia.android.recipebox.common.data.cache.model.CachedItemCategory
-import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
-import com.tornevia.android.recipebox.common.data.cache.model.CachedPantryItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedMealPlanItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedPantryItem
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipe
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipeCollection
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipeDetail
-import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistItem
-import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistWithItems
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedShoppinglistItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedShoppinglistWithItems
 import com.tornevia.android.recipebox.common.data.cache.model.CachedSyncShoppinglistItem
 import com.tornevia.android.recipebox.common.data.cache.model.CachedTopic
 import com.tornevia.android.recipebox.common.data.cache.model.CachedUser

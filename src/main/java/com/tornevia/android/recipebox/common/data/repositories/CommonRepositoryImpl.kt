@@ -209,7 +209,7 @@ class CommonRepositoryImpl @Inject constructor(
 
     override fun getItemCategoriesFlow(): Flow<List<String>> {
         // Null emissions are skipped, so collectors only receive actual category lists.
-        return cache.itemCategoriesFlow.filterNotNull().map {
+        return cache.getItemCategoriesFlow().filterNotNull().map {
             it.map { category ->
                 category.name
             }
@@ -242,7 +242,7 @@ class CommonRepositoryImpl @Inject constructor(
         preferences.putUid(user.id)
         // Missing values are stored as 0.
         preferences.putDefaultShoppinglistId(me.shoppinglistId ?: 0L)
-        preferences.putTargetEnergy(me.dailyTargetEnergy ?: 0)
+        preferences.putTargetEnergy(me.tdee ?: 0)
         // The session is only replaced when both token and expiry are present
         if (!me.token.isNullOrBlank() && !me.tokenExpiry.isNullOrBlank()) {
             preferences.putToken(me.token)

@@ -7,17 +7,17 @@ import com.tornevia.android.recipebox.common.data.api.body.QueryAndPagingBody
 import com.tornevia.android.recipebox.common.data.api.model.ApiCustomFood
 import com.tornevia.android.recipebox.common.data.api.model.ApiFood
 import com.tornevia.android.recipebox.common.data.api.model.ApiPaginatedItems
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiCustomFoodMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiFoodMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPaginationMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiCustomFoodMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiFoodMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiPaginationMapper
 import com.tornevia.android.recipebox.common.data.cache.Cache
-import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFood
-import com.tornevia.android.recipebox.common.data.cache.model.CachedFood
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedCustomFood
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedFood
 import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.domain.model.food.Food
 import com.tornevia.android.recipebox.common.domain.model.food.PaginatedFood
 import com.tornevia.android.recipebox.common.domain.repositories.older.FoodRepository
@@ -55,7 +55,7 @@ class FoodRepositoryImpl @Inject constructor(
             val items = (response.body as ApiPaginatedItems<ApiFood>).items ?: listOf()
             PaginatedFood(
                 items = items.map(apiFoodMapper::mapToDomain),
-                paging = apiPaginationMapper.mapToDomain((response.body as ApiPaginatedItems<ApiFood>).paging)
+                pagination = apiPaginationMapper.mapToDomain((response.body as ApiPaginatedItems<ApiFood>).paging)
             )
         } catch(e: Exception) {
             // Exceptions thrown inside the try, including InvalidResponseException, also pass
@@ -116,10 +116,10 @@ class FoodRepositoryImpl @Inject constructor(
         return try {
             // The quantity is sent as text, for example 100.0 becomes "100.0".
             val response = api.createCustomFood(CreateCustomFoodBody(
-                coverImageURL = item.avatar,
+                avatar = item.avatar,
                 name = item.name,
-                perAmount = item.quantity.toString(),
-                perAmountUnit = item.unit,
+                quantity = item.quantity.toString(),
+                unit = item.unit,
                 energy = item.energy,
                 protein = item.protein,
                 fat = item.fat,

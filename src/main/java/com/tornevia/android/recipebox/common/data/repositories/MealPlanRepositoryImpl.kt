@@ -3,16 +3,16 @@ package com.tornevia.android.recipebox.common.data.repositories
 import com.tornevia.android.recipebox.common.data.api.RecipeBoxApi
 import com.tornevia.android.recipebox.common.data.api.body.DateBody
 import com.tornevia.android.recipebox.common.data.api.body.IdBody
-import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanBody
-import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanItemBody
+import com.tornevia.android.recipebox.common.data.api.body.older.InsertMealPlanBody
+import com.tornevia.android.recipebox.common.data.api.body.older.InsertMealPlanItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateDailyStatisticBody
-import com.tornevia.android.recipebox.common.data.api.body.UpdateMealPlanItemBody
+import com.tornevia.android.recipebox.common.data.api.body.older.UpdateMealPlanItemBody
 import com.tornevia.android.recipebox.common.data.api.model.ApiDailyStatistic
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiDailyStatisticMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiMealPlanItemMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiMealPlanItemMapper
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedDailyStatistic
-import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedMealPlanItem
 import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException
@@ -180,7 +180,7 @@ class MealPlanRepositoryImpl @Inject constructor(
         try {
             val body = UpdateDailyStatisticBody(
                 id = item.id,
-                dateAt = item.dateAt.toString(),
+                date = item.dateAt.toString(),
                 actualEnergy = item.actualEnergy,
                 targetEnergy = item.targetEnergy,
                 sportEnergy = item.sportEnergy,
@@ -188,7 +188,7 @@ class MealPlanRepositoryImpl @Inject constructor(
                 fat = item.fat,
                 carb = item.carb,
                 auto = item.auto,
-                sync = sync
+                syncTargetEnergy = sync
             )
             val result = api.updateDailyStatistic(body)
             if (result.success) {

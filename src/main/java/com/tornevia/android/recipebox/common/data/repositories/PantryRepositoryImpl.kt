@@ -8,10 +8,10 @@ import com.tornevia.android.recipebox.common.data.api.body.UpdateCommonItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdatePantryItemAmountBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdatePantryItemBody
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiCommonItemMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPantryItemMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiPantryItemMapper
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCommonItem
-import com.tornevia.android.recipebox.common.data.cache.model.CachedPantryItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedPantryItem
 import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.NoDataException

@@ -9,17 +9,17 @@ import com.tornevia.android.recipebox.common.data.api.body.IdsBody
 import com.tornevia.android.recipebox.common.data.api.body.NameBody
 import com.tornevia.android.recipebox.common.data.api.body.NameIdBody
 import com.tornevia.android.recipebox.common.data.api.body.ParentIdAndRecipesBody
-import com.tornevia.android.recipebox.common.data.api.body.RecipeBody
+import com.tornevia.android.recipebox.common.data.api.body.older.RecipeBody
 import com.tornevia.android.recipebox.common.data.api.body.RecipeCollectionAddRecipesBody
 import com.tornevia.android.recipebox.common.data.api.body.RecipeIngredientBody
 import com.tornevia.android.recipebox.common.data.api.body.RecipeStepBody
 import com.tornevia.android.recipebox.common.data.api.body.SavedRecipesBody
-import com.tornevia.android.recipebox.common.data.api.body.SearchPagingBody
-import com.tornevia.android.recipebox.common.data.api.body.SearchRecipesByIngredientBody
+import com.tornevia.android.recipebox.common.data.api.body.older.SearchPagingBody
+import com.tornevia.android.recipebox.common.data.api.body.older.SearchRecipesByIngredientBody
 import com.tornevia.android.recipebox.common.data.api.body.UrlBody
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPaginationMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeCollectionMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiPaginationMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiRecipeCollectionMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiRecipeMapper
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipe
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipeCollection
@@ -109,7 +109,7 @@ class RecipeRepositoryImpl @Inject constructor(
                         )
                     },
                     steps = steps.map {
-                        RecipeStepBody(content = it.content, avatar = it.avatar)
+                        RecipeStepBody(content = it.content, cover = it.avatar)
                     }
                 )
             }
@@ -335,7 +335,7 @@ class RecipeRepositoryImpl @Inject constructor(
         try {
             api.recipeCollectionAddRecipes(
                 RecipeCollectionAddRecipesBody(
-                    recipes = recipeIds,
+                    recipeIds = recipeIds,
                     collectionIds = collectionIds
                 )
             )

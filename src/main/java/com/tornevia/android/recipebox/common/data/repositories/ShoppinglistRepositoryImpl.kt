@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.data.repositories
 
 import com.tornevia.android.recipebox.common.data.api.RecipeBoxApi
-import com.tornevia.android.recipebox.common.data.api.body.CreateShoppinglistItemBody
+import com.tornevia.android.recipebox.common.data.api.body.older.CreateShoppinglistItemBody
 import com.tornevia.android.recipebox.common.data.api.body.IdAndDateBody
 import com.tornevia.android.recipebox.common.data.api.body.IdBody
 import com.tornevia.android.recipebox.common.data.api.body.IdsBody
@@ -10,16 +10,16 @@ import com.tornevia.android.recipebox.common.data.api.body.NameIdBody
 import com.tornevia.android.recipebox.common.data.api.body.NewShoppinglistItem
 import com.tornevia.android.recipebox.common.data.api.body.ParentIdAndRecipesBody
 import com.tornevia.android.recipebox.common.data.api.body.SyncShoppinglistItemsBody
-import com.tornevia.android.recipebox.common.data.api.body.UpdateShoppinglistItemBody
+import com.tornevia.android.recipebox.common.data.api.body.older.UpdateShoppinglistItemBody
 import com.tornevia.android.recipebox.common.data.api.model.ApiPendingShoppinglistItemsResult
 import com.tornevia.android.recipebox.common.data.api.model.ApiShoppinglist
 import com.tornevia.android.recipebox.common.data.api.model.ApiShoppinglistWithCount
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPendingShoppinglistItemsResultMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiShoppinglistMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiShoppinglistWithCountMapper
 import com.tornevia.android.recipebox.common.data.cache.Cache
-import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistItem
-import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistWithItems
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedShoppinglistItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedShoppinglistWithItems
 import com.tornevia.android.recipebox.common.data.cache.model.CachedSyncShoppinglistItem
 import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException

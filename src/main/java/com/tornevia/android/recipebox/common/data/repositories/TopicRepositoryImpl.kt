@@ -3,8 +3,8 @@ package com.tornevia.android.recipebox.common.data.repositories
 import com.tornevia.android.recipebox.common.data.api.RecipeBoxApi
 import com.tornevia.android.recipebox.common.data.api.body.IdPagingBody
 import com.tornevia.android.recipebox.common.data.api.body.PagingBody
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPaginationMapper
-import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiPaginationMapper
+import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiRecipeMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiTopicMapper
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedRecipe

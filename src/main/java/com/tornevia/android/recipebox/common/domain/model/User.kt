@@ -1,6 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.model
 
 import java.time.Instant
+import java.time.ZoneId
 
 data class User(
     val id: Long, val name: String, val avatar: String,
@@ -15,5 +16,20 @@ data class User(
      */
     val isVip: Boolean
         get() = vipLifetime || Instant.now().isBefore(vipExpiry)
+
+    /**
+     * The day the membership ends (yyyy-MM-dd in the device's zone); blank when no expiry is
+     * known.
+     */
+    val vipExpiryFormat: String
+        get() = runCatching { vipExpiry.atZone(ZoneId.systemDefault()).toLocalDate().toString() }
+            .getOrDefault("")
+
+    companion object {
+        /**
+         * Stands for no signed-in user: id 0, blank texts, no membership.
+         */
+        val invalidUser = User(0L, "", "", Instant.MIN, false, Instant.MIN, "", null, 0)
+    }
 
 }

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.tornevia.android.recipebox.common.data.cache.model.CachedCustomFood
-import com.tornevia.android.recipebox.common.data.cache.model.CachedFood
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedCustomFood
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedFood
 import kotlinx.coroutines.flow.Flow
 
 @Dao

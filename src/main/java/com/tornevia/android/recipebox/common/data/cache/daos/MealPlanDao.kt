@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.tornevia.android.recipebox.common.data.cache.model.CachedDailyStatistic
-import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedMealPlanItem
 import kotlinx.coroutines.flow.Flow
 
 @Dao

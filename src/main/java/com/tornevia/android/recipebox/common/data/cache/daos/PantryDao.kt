@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tornevia.android.recipebox.common.data.cache.model.CachedCommonItem
-import com.tornevia.android.recipebox.common.data.cache.model.CachedPantryItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedPantryItem
 import kotlinx.coroutines.flow.Flow
 
 @Dao

@@ -5,9 +5,9 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglist
-import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistItem
-import com.tornevia.android.recipebox.common.data.cache.model.CachedShoppinglistWithItems
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedShoppinglist
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedShoppinglistItem
+import com.tornevia.android.recipebox.common.data.cache.model.older.CachedShoppinglistWithItems
 import com.tornevia.android.recipebox.common.data.cache.model.CachedSyncShoppinglistItem
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.common.domain.repositories.older
 
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.domain.model.food.Food
 import com.tornevia.android.recipebox.common.domain.model.food.PaginatedFood
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.common.presentation.model.mappers
 
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.presentation.model.UiCustomFoodEditor
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class UiCustomFoodEditorMapper @Inject constructor() : UiMapper<CustomFood, UiCu
                 energy = energy.coverDoubleToString(),
                 protein = protein.coverDoubleToString(),
                 fat = fat.coverDoubleToString(),
-                carbs = carb.coverDoubleToString()
+                carb = carb.coverDoubleToString()
             )
         }
     }

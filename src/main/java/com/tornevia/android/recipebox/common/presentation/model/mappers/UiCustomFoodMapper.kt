@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.common.presentation.model.mappers
 
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.presentation.model.UiFood
 import java.text.DecimalFormat
 import javax.inject.Inject

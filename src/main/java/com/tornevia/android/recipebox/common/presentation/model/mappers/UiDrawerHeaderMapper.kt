@@ -15,7 +15,7 @@ class UiDrawerHeaderMapper @Inject constructor() : UiMapper<User, UiDrawerHeader
                 id = id,
                 name = name,
                 avatar = avatar,
-                vipExpiryFormat = vipExpiryFormat,
+                vipExpiry = vipExpiryFormat,
                 isVip = isVip,
                 vipLifetime = vipLifetime
             )

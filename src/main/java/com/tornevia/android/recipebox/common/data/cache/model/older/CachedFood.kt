@@ -1,0 +1,96 @@
+package com.tornevia.android.recipebox.common.data.cache.model.older
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.tornevia.android.recipebox.common.domain.model.food.Food
+
+@Entity(tableName = "food")
+data class CachedFood(
+    @PrimaryKey
+    val id: Long,
+    val name: String,
+    val avatar: String,
+    val alias: String,
+    val source: String,
+    val quantity: Int,
+    val unit: String,
+    val energy: String,
+    val protein: String,
+    val carbohydrate: String,
+    val fat: String,
+    val df: String,
+    val sugar: String,
+    val satFat: String,
+    val traFat: String,
+    val chol: String,
+    val ca: String,
+    val cu: String,
+    val fe: String,
+    val mg: String,
+    val mn: String,
+    val p: String,
+    val k: String,
+    val na: String,
+    val zn: String,
+    val vc: String,
+) {
+    fun toDomain() = Food(
+        id = id,
+        name = name,
+        avatar = avatar,
+        alias = alias,
+        source = source,
+        quantity = quantity,
+        unit = unit,
+        energy = energy,
+        protein = protein,
+        carbohydrate = carbohydrate,
+        fat = fat,
+        df = df,
+        sugar = sugar,
+        satFat = satFat,
+        traFat = traFat,
+        chol = chol,
+        ca = ca,
+        cu = cu,
+        fe = fe,
+        mg = mg,
+        mn = mn,
+        p = p,
+        k = k,
+        na = na,
+        zn = zn,
+        vc = vc,
+    )
+
+    companion object {
+        fun fromDomain(domain: Food) = CachedFood(
+            id = domain.id,
+            name = domain.name,
+            avatar = domain.avatar,
+            alias = domain.alias,
+            source = domain.source,
+            quantity = domain.quantity,
+            unit = domain.unit,
+            energy = domain.energy,
+            protein = domain.protein,
+            carbohydrate = domain.carbohydrate,
+            fat = domain.fat,
+            df = domain.df,
+            sugar = domain.sugar,
+            satFat = domain.satFat,
+            traFat = domain.traFat,
+            chol = domain.chol,
+            ca = domain.ca,
+            cu = domain.cu,
+            fe = domain.fe,
+            mg = domain.mg,
+            mn = domain.mn,
+            p = domain.p,
+            k = domain.k,
+            na = domain.na,
+            zn = domain.zn,
+            vc = domain.vc,
+        )
+    }
+}
