@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.topicrecipes.usecases;
 
-import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository;
+import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository;
 
 import dagger.internal.Factory;
 

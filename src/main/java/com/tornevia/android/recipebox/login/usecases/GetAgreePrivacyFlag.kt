@@ -1,0 +1,10 @@
+package com.tornevia.android.recipebox.login.usecases
+
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
+import javax.inject.Inject
+
+class GetAgreePrivacyFlag @Inject constructor(
+    private val repository: CommonRepository
+) {
+    operator fun invoke(): Boolean = repository.getAgreePrivacyFlag()
+}
