@@ -6,9 +6,8 @@ import javax.inject.Inject
 class CollectRecipe @Inject constructor(
     private val repository: RecipeRepository
 ) {
-    suspend operator fun invoke(recipeId: Long, collected: Boolean) {
-        // The request runs first; if it throws, the stored collected flag is left unchanged.
-        repository.requestCollectRecipe(recipeId, collected)
-        repository.updateRecipeCollect(recipeId, collected)
+    suspend operator fun invoke(recipeId: Long, isCollected: Boolean) {
+        repository.requestCollectRecipe(recipeId, isCollected)
+        repository.updateRecipeCollect(recipeId, isCollected)
     }
 }

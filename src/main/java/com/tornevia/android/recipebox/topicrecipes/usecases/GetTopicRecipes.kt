@@ -8,8 +8,5 @@ import kotlinx.coroutines.flow.Flow
 class GetTopicRecipes @Inject constructor(
     private val repository: TopicRepository
 ) {
-    /**
-     * The stored recipes of one topic, as the repository's flow gives them; nothing is requested.
-     */
     operator fun invoke(topicId: Long): Flow<List<Recipe>> = repository.getTopicRecipes(topicId)
 }

@@ -7,14 +7,12 @@ import javax.inject.Inject
 class RequestTopicRecipes @Inject constructor(
     private val repository: TopicRepository
 ) {
-    suspend operator fun invoke(
-        topicId: Long,
-        page: Int,
-        limit: Int = 15
-    ): PaginatedRecipe {
-        val result = repository.requestTopicRecipes(topicId, page, limit)
-        // Stores the fetched page; the first page replaces what was stored for the topic.
-        repository.storeTopicRecipes(topicId, result.recipes, (page == 1))
-        return result
+    /**
+     * The first page replaces the topic's cached recipes; later pages add to them.
+     */
+    suspend operator fun invoke(topicId: Long, page: Int, limit: Int = 15): PaginatedRecipe {
+        val recipes = repository.requestTopicRecipes(topicId, page, limit)
+        repository.storeTopicRecipes(topicId, recipes.recipes, page == 1)
+        return recipes
     }
 }
