@@ -13,7 +13,7 @@ import com.tornevia.android.recipebox.databinding.FragmentCategoryListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CategoryListFragment : Fragment(), CategoryListController.Listener,
+class CategoryListFragment : Hilt_CategoryListFragment(), CategoryListController.Listener,
     CreateNewCategoryDialog.Listener {
 
     private var _binding: FragmentCategoryListBinding? = null

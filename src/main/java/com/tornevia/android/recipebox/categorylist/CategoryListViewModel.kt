@@ -11,12 +11,14 @@ import com.tornevia.android.recipebox.common.domain.usecases.GetItemCategories
 import com.tornevia.android.recipebox.common.domain.usecases.GetItemCategoriesFlow
 import com.tornevia.android.recipebox.common.presentation.Event
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CategoryListViewModel @Inject constructor(
     private val getItemCategories: GetItemCategories,
     private val getItemCategoriesFlow: GetItemCategoriesFlow,

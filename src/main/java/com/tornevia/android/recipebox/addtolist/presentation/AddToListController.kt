@@ -39,7 +39,7 @@ class AddToListController : EpoxyController() {
         // listener.
         footLoading.let { foot ->
             FootLoadingCell(
-                state = foot
+                foot
             ) { listener.onRetry() }
                 .id("cell_foot")
                 .addIf(foot.failure || foot.loading, this)

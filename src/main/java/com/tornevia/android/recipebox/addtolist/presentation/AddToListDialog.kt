@@ -83,7 +83,7 @@ class AddToListDialog: Hilt_AddToListDialog(),
             vm.handleEvent(AddToListEvent.Save)
         }
 
-        controller.setListener(this)
+        controller.listener = this
         binding.epoxy.layoutManager = LinearLayoutManager(requireContext())
         binding.epoxy.setController(controller)
     }
@@ -98,8 +98,8 @@ class AddToListDialog: Hilt_AddToListDialog(),
     }
 
     private fun updateScreenViewState(state: AddToListViewState) {
-        controller.setFootLoading(state.footLoading)
-        controller.setItems(state.items)
+        controller.footLoading = state.footLoading
+        controller.items = state.items
         // Rebuild once, after both the loading flag and the items are set.
         controller.requestModelBuild()
 
@@ -118,7 +118,7 @@ class AddToListDialog: Hilt_AddToListDialog(),
         binding.buttonSubmit.done()
         // Read through contentIfNotHandled, so dismissing depends on the event not having been
         // handled already.
-        if (state.success?.contentIfNotHandled == true) {
+        if (state.success?.getContentIfNotHandled() == true) {
             listener.onAddToListSuccess()
             dismiss()
         }
@@ -128,7 +128,7 @@ class AddToListDialog: Hilt_AddToListDialog(),
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             // Falls back to the generic string when the throwable has no message or an empty one.
             val message: String = if (!it.message.isNullOrEmpty()) {
                 it.message!!
@@ -165,7 +165,7 @@ class AddToListDialog: Hilt_AddToListDialog(),
     /**
      * Gives the picker the list currently selected in the view model.
      */
-    override fun getShoppinglistId(): Long = vm.getShoppinglistId()
+    override fun getShoppinglistId(): Long = vm.shoppinglistId
 
     override fun onShoppinglistsDialogFinished(id: Long, name: String) {
         vm.handleEvent(AddToListEvent.SelectedShoppinglist(id, name))

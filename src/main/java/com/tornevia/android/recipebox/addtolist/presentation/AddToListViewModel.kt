@@ -19,6 +19,7 @@ import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 
 import java.time.LocalDate
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ import kotlinx.coroutines.withContext
  * Holds the items that can be added to a shopping list, loaded either from a set of recipes or
  * from one meal-plan date. Every state copy assumes init has already set both LiveData values.
  */
+@HiltViewModel
 class AddToListViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val uiPlanToAddMapper: UiPlanToAddMapper,
@@ -92,7 +94,7 @@ class AddToListViewModel @Inject constructor(
         shoppinglistId = id
         shoppinglistName = name
         // The new name is shown at once, before the reload for that list finishes.
-        _actionState.value = _actionState.value!!.copy(shoppinglistName = shoppinglistName)
+        _actionState.value = _actionState.value!!.copy(name = shoppinglistName)
         onRequest()
     }
     private fun onSave() {
@@ -103,7 +105,7 @@ class AddToListViewModel @Inject constructor(
         if (items.isEmpty()) return
 
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(actionLoading = true)
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 withContext(dispatchersProvider.io()) { saveItems(shoppinglistId, items) }
@@ -111,7 +113,7 @@ class AddToListViewModel @Inject constructor(
                 // the screen handles it once.
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    actionLoading = false, saved = Event(true)
+                    loading = false, success = Event(true)
                 )
             } catch (e: Exception) { onActionFailure(e) }
         }
@@ -138,7 +140,7 @@ class AddToListViewModel @Inject constructor(
 
         isLoading = true
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(loadingRefresh = true)
+            footLoading = UiFootLoading(loading = true)
         )
         viewModelScope.launch {
             try {
@@ -154,7 +156,7 @@ class AddToListViewModel @Inject constructor(
 
         isLoading = true
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(loadingRefresh = true)
+            footLoading = UiFootLoading(loading = true)
         )
         viewModelScope.launch {
             try {
@@ -181,7 +183,7 @@ class AddToListViewModel @Inject constructor(
             footLoading = UiFootLoading(),
             items = items
         )
-        _actionState.value = _actionState.value!!.copy(shoppinglistName = shoppinglistName)
+        _actionState.value = _actionState.value!!.copy(name = shoppinglistName)
     }
     private fun onSectionPlusMinus(sectionId: Int, number: Int) {
         // Get the mutable list
@@ -202,7 +204,7 @@ class AddToListViewModel @Inject constructor(
             if (item is UiPlanToAdd.Item && item.sectionId == sectionId) {
                 // Every item in the section takes the head's new count, so they all stay in step
                 // with the head.
-                items[index] = item.copy(servings = newServings)
+                items[index] = item.copy(sectionServings = newServings)
             }
         }
         _state.value = _state.value!!.copy(items = items)
@@ -260,14 +262,14 @@ class AddToListViewModel @Inject constructor(
         // the load.
         isLoading = false
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(loadingFailure = true),
-            error = Event(failure)
+            footLoading = UiFootLoading(failure = true),
+            failure = Event(failure)
         )
     }
     private fun onActionFailure(failure: Throwable) {
         actionLoading = false
         _actionState.value = _actionState.value!!.copy(
-            actionLoading = false, error = Event(failure)
+            loading = false, failure = Event(failure)
         )
     }
 }

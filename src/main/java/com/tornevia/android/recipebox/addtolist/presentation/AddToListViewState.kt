@@ -9,7 +9,7 @@ import com.tornevia.android.recipebox.common.presentation.model.UiPlanToAdd
  * means none.
  */
 data class AddToListViewState(
-    val footLoading: UiFootLoading = UiFootLoading(defaultResult = true),
+    val footLoading: UiFootLoading = UiFootLoading(),
     val items: List<UiPlanToAdd> = emptyList(),
     val failure: Event<Throwable>? = null
 )

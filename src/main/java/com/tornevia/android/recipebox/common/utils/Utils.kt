@@ -143,6 +143,16 @@ object Utils {
     }
 
     /**
+     * Splits a quantity text such as "3个" into (3, "个", "3"): the whole amount a stepper can count
+     * (0 when the quantity is no whole number, as in "0.5kg" or "适量"), the unit, and the quantity
+     * part of the text.
+     */
+    fun getAmountFromQuantityUnit(str: String): Triple<Int, String, String> {
+        val (quantity, unit) = parseQuantityAndUnit(str)
+        return Triple(quantity.toIntOrNull() ?: 0, unit, quantity)
+    }
+
+    /**
      * The number a quantity text stands for: "1 1/2" and "1½" give 1.5; null when nothing parses.
      */
     fun coverQuantity2Double(str: String): Double? {

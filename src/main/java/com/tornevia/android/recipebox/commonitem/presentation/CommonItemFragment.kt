@@ -18,7 +18,7 @@ import com.tornevia.android.recipebox.loading.presentation.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommonItemFragment : Fragment(), CommonItemController.Listener,
+class CommonItemFragment : Hilt_CommonItemFragment(), CommonItemController.Listener,
     CommonItemActions.Listener, CommonItemEditor.Listener {
 
     private val vm by viewModels<CommonItemViewModel>()
@@ -67,18 +67,18 @@ class CommonItemFragment : Fragment(), CommonItemController.Listener,
 
     private fun observeViewStateUpdates() {
         // Observers are tied to the view lifecycle so they stop before _binding is cleared.
-        vm.state.observe(viewLifecycleOwner) {
+        vm.getState().observe(viewLifecycleOwner) {
             updateScreenListState(it)
         }
-        vm.actionState.observe(viewLifecycleOwner) {
+        vm.getActionState().observe(viewLifecycleOwner) {
             updateScreenActionState(it)
         }
     }
 
     private fun updateScreenListState(state: CommonItemViewState) {
         binding.swipeRefresh.isRefreshing = state.headLoading
-        controller.setItems(state.items)
-        controller.setFootLoading(state.footLoading)
+        controller.items = state.items
+        controller.footLoading = state.footLoading
         controller.requestModelBuild()
         handleFailures(state.failure)
     }
@@ -96,7 +96,7 @@ class CommonItemFragment : Fragment(), CommonItemController.Listener,
         handleFailures(state.failure)
     }
 
-    private fun handleSuccess(state: Event<CommonItemActionState.Success?>?) {
+    private fun handleSuccess(state: Event<CommonItemActionState.Success>?) {
         state?.getContentIfNotHandled()?.let {
             actionSucceed()
         }
@@ -149,7 +149,7 @@ class CommonItemFragment : Fragment(), CommonItemController.Listener,
         }
     }
 
-    private fun handleFailures(failure: Event<Throwable?>?) {
+    private fun handleFailures(failure: Event<Throwable>?) {
         failure?.getContentIfNotHandled()?.let {
             // A null or empty message falls back to the generic error text.
             val msg = it.message?.takeIf { message ->
@@ -173,7 +173,7 @@ class CommonItemFragment : Fragment(), CommonItemController.Listener,
 
     private fun showEditor(item: CommonItem?) {
         // Passing null clears the current item before the editor opens.
-        vm.setCurrentCommonItem(item)
+        vm.currentCommonItem = item
         CommonItemEditor().show(childFragmentManager, "CommonItemEditor")
     }
 
@@ -183,7 +183,7 @@ class CommonItemFragment : Fragment(), CommonItemController.Listener,
 
     override fun onClickCommonItemCellButton(item: CommonItem) {
         // The chosen action applies to this current item, e.g. DeleteCurrentItem.
-        vm.setCurrentCommonItem(item)
+        vm.currentCommonItem = item
         CommonItemActions().show(childFragmentManager, "CommonItemActions")
     }
 

@@ -22,6 +22,7 @@ import com.tornevia.android.recipebox.logger.Logger
 
 import java.time.LocalDate
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class CommonItemViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestItems: RequestCommonItems,
@@ -88,7 +90,7 @@ class CommonItemViewModel @Inject constructor(
 
     private fun onInitial() {
         _actionState.value = _actionState.value!!.copy(
-            sort = currentSort,
+            currentSort = currentSort,
             allSort = allSort
         )
     }
@@ -121,7 +123,7 @@ class CommonItemViewModel @Inject constructor(
         if(currentSort != name){
             currentSort = name
             _actionState.value = _actionState.value!!.copy(
-                sort = currentSort,
+                currentSort = currentSort,
                 allSort = allSort
             )
             _state.value = _state.value!!.copy(
@@ -160,8 +162,8 @@ class CommonItemViewModel @Inject constructor(
         commonItems = items
         val sortedItems = getItemsBySort(currentSort)
         _state.value = _state.value!!.copy(
-            isLoading = false,
-            footLoading = UiFootLoading(isFinished = true),
+            headLoading = false,
+            footLoading = UiFootLoading(end = true),
             items = sortedItems
         )
     }
@@ -169,7 +171,7 @@ class CommonItemViewModel @Inject constructor(
     private fun onRequestItems() {
         if (isLoading) return
         isLoading = true
-        _state.value = _state.value!!.copy(isLoading = true)
+        _state.value = _state.value!!.copy(headLoading = true)
         // The handler may run on any thread. It launches a new coroutine in viewModelScope so that
         // onFailure sets LiveData on the main thread.
         val coroutineExceptionHandler = CoroutineExceptionHandler{ _, throwable ->
@@ -193,7 +195,7 @@ class CommonItemViewModel @Inject constructor(
         // cleared on success or in onActionFailure.
         if(actionLoading || currentCommonItem == null) return
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(isLoading = true)
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch{
             try {
                 withContext(dispatchersProvider.io()) {
@@ -202,8 +204,8 @@ class CommonItemViewModel @Inject constructor(
                     requestDeleteItems(listOf(currentCommonItem!!.id))}
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isLoading = false,
-                    successEvent = Event(CommonItemActionState.Success.DELETE)
+                    loading = false,
+                    success = Event(CommonItemActionState.Success.DELETE)
                 )
             }catch (e: Exception) {
                 onActionFailure(e)
@@ -222,15 +224,15 @@ class CommonItemViewModel @Inject constructor(
             category = currentCommonItem!!.category
         )
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(isLoading = true)
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch{
             try {
                 withContext(dispatchersProvider.io()) {
                     createShoppinglistItem(0L, listOf(item))}
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isLoading = false,
-                    successEvent = Event(CommonItemActionState.Success.ADD_TO_LIST)
+                    loading = false,
+                    success = Event(CommonItemActionState.Success.ADD_TO_LIST)
                 )
             }catch (e: Exception) {
                 onActionFailure(e)
@@ -243,7 +245,7 @@ class CommonItemViewModel @Inject constructor(
         val addedDate = LocalDate.now()
         // Items with expires of zero or less get no expiry date. For example, expires = 7 sets the
         // expiry to today plus 7 days.
-        val expiryDate = if(currentCommonItem!!.expires > 0) addedDate.plusDays(currentCommonItem!!.expires) else null
+        val expiryDate = if(currentCommonItem!!.expires > 0) addedDate.plusDays(currentCommonItem!!.expires.toLong()) else null
         // The triple supplies the amount, the unit and the approximate flag, in that order.
         val quantity = Utils.getAmountFromQuantityUnit(currentCommonItem!!.quantity)
         val item = PantryItem(
@@ -252,20 +254,20 @@ class CommonItemViewModel @Inject constructor(
             name = currentCommonItem!!.name,
             amount = quantity.first,
             unit = quantity.second,
-            amountApprox = quantity.third,
+            quantity = quantity.third,
             category = currentCommonItem!!.category,
-            addedDate = addedDate,
-            expiryDate = expiryDate
+            purchase = addedDate,
+            expires = expiryDate
         )
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(isLoading = true)
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 withContext(dispatchersProvider.io()) {insertPantryItem(item)}
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isLoading = false,
-                    successEvent = Event(CommonItemActionState.Success.ADD_TO_PANTRY)
+                    loading = false,
+                    success = Event(CommonItemActionState.Success.ADD_TO_PANTRY)
                 )
             }catch (e: Exception) {
                 onActionFailure(e)
@@ -279,14 +281,14 @@ class CommonItemViewModel @Inject constructor(
         // one-shot Event for the screen.
         if (failure is NoDataException) {
             _state.value = _state.value!!.copy(
-                isLoading = false,
-                footLoading = UiFootLoading(isNoData = true)
+                headLoading = false,
+                footLoading = UiFootLoading(empty = true)
             )
         } else {
             _state.value = _state.value!!.copy(
-                isLoading = false,
-                footLoading = UiFootLoading(isError = true),
-                event = Event(failure)
+                headLoading = false,
+                footLoading = UiFootLoading(failure = true),
+                failure = Event(failure)
             )
         }
     }
@@ -295,8 +297,8 @@ class CommonItemViewModel @Inject constructor(
         // Clearing the flag lets the next action run after a failure.
         actionLoading = false
         _actionState.value = _actionState.value!!.copy(
-            isLoading = false,
-            failureEvent = Event(failure)
+            loading = false,
+            failure = Event(failure)
         )
     }
 

@@ -140,7 +140,7 @@ class CommonItemEditor: Hilt_CommonItemEditor() {
 
     private fun showCategoryList() {
         val popupMenu = PopupMenu(context!!, binding.buttonCategory)
-        vm.getCategories().forEach {
+        vm.categories.forEach {
             popupMenu.menu.add(it)
         }
         popupMenu.setOnMenuItemClickListener {

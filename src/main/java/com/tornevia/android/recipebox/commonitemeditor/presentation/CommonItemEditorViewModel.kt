@@ -14,11 +14,13 @@ import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 
 import java.time.LocalDateTime
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CommonItemEditorViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val getItemCategories: GetItemCategories,
@@ -61,7 +63,7 @@ class CommonItemEditorViewModel @Inject constructor(
     private fun onSelectedCategory(category: String) {
         currentCommonItem = currentCommonItem.copy(category = category)
         // init always sets a state, so the non-null assertion holds.
-        _state.value = _state.value!!.copy(selectedCategory = category)
+        _state.value = _state.value!!.copy(currentCategory = category)
     }
 
     private fun onInitial(item: CommonItem?) {
@@ -79,13 +81,13 @@ class CommonItemEditorViewModel @Inject constructor(
                     name = "",
                     quantity = "",
                     expires = 0,
-                    inserted = LocalDateTime.now()
+                    created = LocalDateTime.now()
                 )
 
         // An empty category shows a placeholder label, and an expires of 0 or less shows as an
         // empty field.
         _state.value = _state.value!!.copy(
-            selectedCategory = currentCommonItem.category.ifEmpty { "未设置" },
+            currentCategory = currentCommonItem.category.ifEmpty { "未设置" },
             name            = currentCommonItem.name,
             quantity        = currentCommonItem.quantity,
             expires         = if (currentCommonItem.expires > 0) currentCommonItem.expires.toString() else ""
@@ -121,7 +123,7 @@ class CommonItemEditorViewModel @Inject constructor(
                     }
                 }
                 isLoading = false
-                _state.value = _state.value!!.copy(isLoading = false, isSuccess = true)
+                _state.value = _state.value!!.copy(loading = false, success = true)
             } catch (e: Exception) {
                 // Any Exception from insert or update becomes a one-shot error and ends loading.
                 onFailure(e)
@@ -131,6 +133,6 @@ class CommonItemEditorViewModel @Inject constructor(
 
     private fun onFailure(failure: Throwable) {
         isLoading = false
-        _state.value = _state.value!!.copy(isLoading = false, error = Event(failure))
+        _state.value = _state.value!!.copy(loading = false, failure = Event(failure))
     }
 }

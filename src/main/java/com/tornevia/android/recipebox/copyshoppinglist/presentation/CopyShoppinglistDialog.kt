@@ -16,7 +16,7 @@ import com.tornevia.android.recipebox.databinding.DialogTextInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CopyShoppinglistDialog: DialogFragment() {
+class CopyShoppinglistDialog: Hilt_CopyShoppinglistDialog() {
     interface Listener {
         val shoppinglistIdAndName: Pair<Long,String>
         fun onCopyShoppinglistSuccess(data: ShoppinglistWithItems)
@@ -126,7 +126,7 @@ class CopyShoppinglistDialog: DialogFragment() {
         }
     }
 
-    private fun handleFailure(failure: Event<Throwable?>?) {
+    private fun handleFailure(failure: Event<Throwable>?) {
         failure?.getContentIfNotHandled()?.also {
             val msg = getString(R.string.an_error_occurred)
                 showToast(

@@ -11,11 +11,13 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.copyshoppinglist.usecases.RequestCopyShoppinglist
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CopyShoppinglistViewModel @Inject constructor(
     private val copyShoppinglist: RequestCopyShoppinglist,
     private val requestSync: RequestSyncShoppinglist,

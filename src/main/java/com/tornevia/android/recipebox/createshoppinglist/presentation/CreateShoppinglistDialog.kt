@@ -19,7 +19,7 @@ import com.tornevia.android.recipebox.databinding.DialogTextInputBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateShoppinglistDialog : DialogFragment() {
+class CreateShoppinglistDialog : Hilt_CreateShoppinglistDialog() {
 
     private val vm: CreateShoppinglistViewModel by viewModels()
     private var _binding: DialogTextInputBinding? = null

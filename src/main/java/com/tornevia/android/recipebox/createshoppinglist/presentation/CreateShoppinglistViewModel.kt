@@ -12,11 +12,13 @@ import com.tornevia.android.recipebox.createshoppinglist.usecases.RequestCreateS
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CreateShoppinglistViewModel @Inject constructor(
     private val createShoppinglist: RequestCreateShoppinglist,
     private val dispatchersProvider: DispatchersProvider

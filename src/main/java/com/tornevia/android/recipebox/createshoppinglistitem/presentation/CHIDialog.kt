@@ -62,7 +62,7 @@ class CHIDialog :
     }
 
     private fun setupUi() {
-        controller.setListener(this)
+        controller.listener = this
         binding.epoxy.setControllerAndBuildModels(controller)
         binding.buttonSave.setOnClickListener { onSave() }
     }
@@ -73,9 +73,9 @@ class CHIDialog :
     }
 
     private fun updateScreenListState(state: CHIViewState) {
-        controller.setCheckedIds(state.checkedIds)
-        controller.setItems(state.items)
-        controller.setFootLoading(state.footLoading)
+        controller.checkedIds = state.checkedIds
+        controller.items = state.items
+        controller.footLoading = state.footLoading
         controller.requestModelBuild()
         handleFailures(state.failure)
     }

@@ -30,8 +30,8 @@ class CHIEpoxyController : EpoxyController() {
         }
         // Added only while loading or after a failure; otherwise no foot cell is shown.
         FootLoadingCell(
-            model = footLoading,
-            onRetry = { listener.onRetry() }
+            footLoading,
+            { listener.onRetry() }
         ).id("foot_loading_cell").addIf(
             footLoading.failure || footLoading.loading,
             this

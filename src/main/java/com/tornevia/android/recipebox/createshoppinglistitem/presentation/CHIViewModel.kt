@@ -13,6 +13,7 @@ import com.tornevia.android.recipebox.common.domain.usecases.RequestCommonItems
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.catch
 /**
  * Screen state for picking common items and a typed name to add to shopping list listId.
  */
+@HiltViewModel
 class CHIViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestCommonItems: RequestCommonItems,
@@ -86,8 +88,8 @@ class CHIViewModel @Inject constructor(
         foods = items
         // Also refreshes foods, which onSave reads to resolve checked ids.
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(isSuccess = true),
-            foods =  items
+            footLoading = UiFootLoading(end = true),
+            items =  items
         )
     }
     private fun onRequestItems(){
@@ -96,7 +98,7 @@ class CHIViewModel @Inject constructor(
        if (isLoading) return
        isLoading = true
        _state.value = _state.value!!.copy(
-           footLoading = UiFootLoading(isLoading = true)
+           footLoading = UiFootLoading(loading = true)
        )
        viewModelScope.launch {
             try {
@@ -134,8 +136,9 @@ class CHIViewModel @Inject constructor(
             _actionState.value = _actionState.value!!.copy(
                 loading = false,
                 success = true,
-                achieved = false
+                isAdded = false
             )
+            return
         }
         viewModelScope.launch {
             try {
@@ -145,7 +148,7 @@ class CHIViewModel @Inject constructor(
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
                     success = true,
-                    achieved = true
+                    isAdded = true
                 )
             } catch (e: Exception){
                 onActionFailure(e)
@@ -158,10 +161,10 @@ class CHIViewModel @Inject constructor(
         val noData = (failure is NoDataException)
         _state.value = _state.value!!.copy(
             footLoading = UiFootLoading(
-                isError = !noData,
-                isEmpty = noData
+                failure = !noData,
+                empty = noData
             ),
-            error = if(noData) null else Event(failure)
+            failure = if(noData) null else Event(failure)
         )
     }
 
@@ -169,7 +172,7 @@ class CHIViewModel @Inject constructor(
         actionLoading = false
         _actionState.value = _actionState.value!!.copy(
             loading = false,
-            error = Event(failure)
+            failure = Event(failure)
         )
     }
 

@@ -15,9 +15,9 @@ class PantryFragmentDirections private constructor() {
     private data class ActionToSearchrecipebyingredient(
         val query: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_searchrecipebyingredient
+        override val actionId: Int = R.id.action_to_searchrecipebyingredient
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("query", this.query)
             return result

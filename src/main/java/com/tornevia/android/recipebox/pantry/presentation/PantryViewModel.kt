@@ -22,6 +22,7 @@ import com.tornevia.android.recipebox.pantry.usecases.RequestUpdatePantryItemAmo
 import com.tornevia.android.recipebox.pantry.usecases.UpdatePantryItemAmount
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class PantryViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestPantryItems: RequestPantryItems,
@@ -123,7 +125,7 @@ class PantryViewModel @Inject constructor(
     }
 
     private fun onInitial() {
-        _headState.value = _headState.value!!.copy(sorts = allSort, currentSort = currentSort)
+        _headState.value = _headState.value!!.copy(allSort = allSort, currentSort = currentSort)
     }
 
     private fun onSelectedHeadSort(name: String) {
@@ -131,7 +133,7 @@ class PantryViewModel @Inject constructor(
         // again.
         if (currentSort == name) return
         currentSort = name
-        _headState.value = headState.value!!.copy(currentSort = currentSort, sorts = allSort)
+        _headState.value = headState.value!!.copy(currentSort = currentSort, allSort = allSort)
         val items = getItemsBySort(name).map { uiPantryItemMapper.mapToView(it) }
         _state.value = _state.value!!.copy(items = items)
     }
@@ -145,7 +147,7 @@ class PantryViewModel @Inject constructor(
         if(currentSort == name) {
             onSelectedHeadSort(sortAll)
         }else {
-            _headState.value = headState.value!!.copy(sorts = allSort)
+            _headState.value = headState.value!!.copy(allSort = allSort)
         }
     }
 
@@ -274,7 +276,7 @@ class PantryViewModel @Inject constructor(
         pantryItems = items
         val itemsUi = getItemsBySort(currentSort).map { uiPantryItemMapper.mapToView(it) }
         _state.value = _state.value!!.copy(
-            loading = false,
+            headLoading = false,
             footLoading = UiFootLoading(false,false,false, true),
             items = itemsUi
         )
@@ -285,7 +287,7 @@ class PantryViewModel @Inject constructor(
         // overlap.
         if( isLoading ) return
         isLoading = true
-        _state.value = _state.value!!.copy(loading = true)
+        _state.value = _state.value!!.copy(headLoading = true)
         // Any exception from requestPantryItems ends up here rather than in a try/catch. onFailure
         // is launched on viewModelScope so the LiveData is written from the main thread, and it
         // also clears isLoading.
@@ -400,9 +402,9 @@ class PantryViewModel @Inject constructor(
         // NoDataException gets its own foot state and raises no error event. Every other failure
         // also emits an error event.
         if( failure is NoDataException ) {
-            _state.value = _state.value!!.copy(loading = false, footLoading = UiFootLoading(false,false,true,false))
+            _state.value = _state.value!!.copy(headLoading = false, footLoading = UiFootLoading(false,false,true,false))
         }else {
-            _state.value = _state.value!!.copy(loading = false, footLoading = UiFootLoading(true,false,false,false), error = Event(failure))
+            _state.value = _state.value!!.copy(headLoading = false, footLoading = UiFootLoading(true,false,false,false), failure = Event(failure))
         }
     }
 
@@ -419,19 +421,19 @@ class PantryViewModel @Inject constructor(
         // checked item.
         if( state.value!!.actionMode ) return
         checkedIds.add(itemId)
-        _state.value = _state.value!!.copy(actionMode = true, checkedItems = checkedIds)
+        _state.value = _state.value!!.copy(actionMode = true, checkedIds = checkedIds)
     }
     private fun onDestroyActionMode() {
         if( !state.value!!.actionMode ) return
         // The selection is cleared together with leaving action mode, so delete, refresh and
         // add-to-list have nothing to act on afterwards.
         checkedIds.clear()
-        _state.value = _state.value!!.copy(actionMode = false, checkedItems = emptySet())
+        _state.value = _state.value!!.copy(actionMode = false, checkedIds = emptySet())
     }
 
     private fun onCheckItem(itemId: Long, isChecked: Boolean) {
         if(isChecked) checkedIds.add(itemId) else checkedIds.remove(itemId)
-        _state.value = _state.value!!.copy(checkedItems = checkedIds)
+        _state.value = _state.value!!.copy(checkedIds = checkedIds)
     }
 
     fun getCheckItems(): List<PantryItem>{

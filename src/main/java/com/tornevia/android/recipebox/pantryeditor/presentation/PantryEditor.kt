@@ -76,10 +76,10 @@ class PantryEditor : Hilt_PantryEditor() {
             }
         }
         binding.buttonPurchase.setOnClickListener {
-            showDatePicker(vm.purchaseStartDate, true)
+            showDatePicker(vm.getPurchaseStartDate(), true)
         }
         binding.buttonExpires.setOnClickListener {
-            showDatePicker(vm.expiresStartDate, false)
+            showDatePicker(vm.getExpiresStartDate(), false)
         }
         binding.buttonCategory.setOnClickListener {
             showCategoryList()

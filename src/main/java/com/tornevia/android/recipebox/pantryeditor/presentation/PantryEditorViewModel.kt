@@ -14,10 +14,12 @@ import com.tornevia.android.recipebox.common.utils.Utils
 import com.tornevia.android.recipebox.pantryeditor.usecases.RequestEditPantryItem
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class PantryEditorViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val getCurrentUid: GetCurrentUid,
@@ -82,7 +84,7 @@ class PantryEditorViewModel @Inject constructor(
             quantity = pantryItem.quantity.toString() + pantryItem.unit,
             purchase = formatDate(pantryItem.purchase),
             expires = formatDate(pantryItem.expires),
-            category = pantryItem.category.ifEmpty { "未设置" }
+            currentCategory = pantryItem.category.ifEmpty { "未设置" }
         )
     }
 
@@ -114,7 +116,7 @@ class PantryEditorViewModel @Inject constructor(
                     }
                 }
                 isLoading = false
-                _actionState.value = _actionState.value!!.copy(isLoading = false, isSaved = true)
+                _actionState.value = _actionState.value!!.copy(loading = false, success = true)
             } catch (e: Exception) {
                 onFailure(e)
             }
@@ -123,7 +125,7 @@ class PantryEditorViewModel @Inject constructor(
 
     private fun onSelectedCategory(selected: String) {
         pantryItem = pantryItem.copy(category = selected)
-        _state.value = _state.value!!.copy(category = selected)
+        _state.value = _state.value!!.copy(currentCategory = selected)
     }
 
     private fun onSelectedPurchase(selected: LocalDate) {
@@ -139,8 +141,8 @@ class PantryEditorViewModel @Inject constructor(
     private fun onFailure(failure: Throwable) {
         isLoading = false
         _actionState.value = _actionState.value!!.copy(
-            isLoading = false,
-            event = Event(failure)
+            loading = false,
+            failure = Event(failure)
         )
     }
 

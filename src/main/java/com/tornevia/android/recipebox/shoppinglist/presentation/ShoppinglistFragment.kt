@@ -186,7 +186,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
                     }
                 }
             })
-        controller.setListener(this)
+        controller.listener = this
         binding.list.setControllerAndBuildModels(controller)
     }
 
@@ -209,8 +209,8 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
     private fun updateScreenViewState(state: ShoppinglistViewState) {
         // Both values are set before one requestModelBuild, so a single build reflects items and
         // footer together.
-        controller.setFootLoading(state.footLoading)
-        controller.setItems(state.items)
+        controller.footLoading = state.footLoading
+        controller.items = state.items
         controller.requestModelBuild()
         // Events are consumed on first read, so a state re-delivered after recreation does not
         // show the same error twice.
@@ -226,7 +226,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
             hideLoading()
             // Reading contentIfNotHandled consumes the event, so the success snackbar appears once
             // per action.
-            if (state.success?.contentIfNotHandled == true) {
+            if (state.success?.getContentIfNotHandled() == true) {
                 actionSucceed()
             }
             handleActionDialog(state.dialog)
@@ -242,7 +242,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
     }
 
     private fun handleActionDialog(state: Event<out ShoppinglistActionState.Dialog>?) {
-        state?.contentIfNotHandled?.let{
+        state?.getContentIfNotHandled()?.let{
             when(it) {
                 ShoppinglistActionState.Dialog.SORT -> {
                     ShoppinglistSortDialog().show(childFragmentManager, "ShoppinglistActioDialog")
@@ -283,7 +283,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
     }
 
     private fun handleFailures(failure: Event<out Throwable>?) {
-        failure?.contentIfNotHandled?.let{
+        failure?.getContentIfNotHandled()?.let{
             // Falls back to the generic error text when the throwable has no message or an empty
             // one.
             getString(com.tornevia.android.recipebox.R.string.an_error_occurred).let { failureMessage ->
@@ -336,7 +336,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
         vm.handleEvent(ShoppinglistEvent.Retry)
     }
 
-    override fun getShoppinglistItem(): ShoppinglistItem {
+    override val shoppinglistItem: ShoppinglistItem get() {
         // Throws if the view model holds no current item; this is expected to be set whenever the
         // item editor asks for it.
         return vm.currentShoppinglistItem!!
@@ -347,7 +347,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
      */
     override fun goToRecipe(id: Long) { if (id > 0) findNavController().navigate(NavMainDirections.actionToRecipe(id)) }
 
-    override fun getCurrentSort(): ShoppinglistSort {
+    override val currentSort: ShoppinglistSort get() {
         return vm.sort
     }
 
@@ -384,7 +384,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
         }?.let { vm.handleEvent(it) }
     }
 
-    override fun getShoppinglistIdAndName(): Pair<Long, String> {
+    override val shoppinglistIdAndName: Pair<Long, String> get() {
         return vm.shoppinglistId to vm.shoppinglistName
     }
 

@@ -23,6 +23,7 @@ import com.tornevia.android.recipebox.shoppinglist.usecases.RequestCheckedItemsA
 import com.tornevia.android.recipebox.shoppinglist.usecases.RequestShoppinglist
 import com.tornevia.android.recipebox.shoppinglist.usecases.SetDefaultShoppinglist
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class ShoppinglistViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestSync: RequestSyncShoppinglist,
@@ -183,10 +185,10 @@ class ShoppinglistViewModel @Inject constructor(
         if (isLoading) return
         isLoading = true
         _state.value = _state.value!!.copy(
-            footLoadingState = UiFootLoading(isLoading = true)
+            footLoading = UiFootLoading(loading = true)
         )
         _headState.value = _headState.value!!.copy(
-            isLoading = true,
+            headLoading = true,
             shoppinglistName = shoppinglistName
         )
         viewModelScope.launch {
@@ -208,9 +210,9 @@ class ShoppinglistViewModel @Inject constructor(
                 shoppinglistName = shoppinglist.name
 
                 _headState.value = _headState.value!!.copy(
-                    isLoading = false,
+                    headLoading = false,
                     shoppinglistName = shoppinglist.name,
-                    itemsCount = shoppinglist.items.size
+                    totals = shoppinglist.items.size
                 )
 
                 // Non-empty items are not written here; they arrive through the getShoppinglist
@@ -218,7 +220,7 @@ class ShoppinglistViewModel @Inject constructor(
                 if (shoppinglist.items.isEmpty()) {
                     shoppinglistItems = emptyList()
                     _state.value = _state.value!!.copy(
-                        footLoadingState = UiFootLoading(isEmpty = true)
+                        footLoading = UiFootLoading(empty = true)
                     )
                 }
             } catch (e: Exception) {
@@ -234,11 +236,11 @@ class ShoppinglistViewModel @Inject constructor(
     private fun onNewItems(items: List<ShoppinglistItem>) {
         shoppinglistItems = items
         _state.value = _state.value!!.copy(
-            footLoadingState = UiFootLoading(isEmpty = items.isEmpty()),
-            shoppinglistItems = uiShoppinglistItemMapper.mapToView(sort, items)
+            footLoading = UiFootLoading(empty = items.isEmpty()),
+            items = uiShoppinglistItemMapper.mapToView(sort, items)
         )
         _headState.value = _headState.value!!.copy(
-            itemsCount = items.size,
+            totals = items.size,
             sort = sort
         )
     }
@@ -270,7 +272,7 @@ class ShoppinglistViewModel @Inject constructor(
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
-                    actionSucceeded = Event(true),
+                    success = Event(true),
                 )
                 // The pantry refresh runs after the success event is posted; if it throws,
                 // onActionFailure still posts a failure event.
@@ -294,7 +296,7 @@ class ShoppinglistViewModel @Inject constructor(
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
-                    actionSucceeded = Event(true)
+                    success = Event(true)
                 )
                 // Empties the view right away instead of waiting for the items flow to emit.
                 onNewItems(emptyList())
@@ -315,7 +317,7 @@ class ShoppinglistViewModel @Inject constructor(
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
-                    actionSucceeded = Event(true)
+                    success = Event(true)
                 )
                 // Switches to the default list after deletion; forced because the default id may
                 // equal the id just deleted.
@@ -337,7 +339,7 @@ class ShoppinglistViewModel @Inject constructor(
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
-                    actionSucceeded = Event(true)
+                    success = Event(true)
                 )
             } catch (e: Exception) {
                 onActionFailure(e)
@@ -351,11 +353,11 @@ class ShoppinglistViewModel @Inject constructor(
     private fun onListFailure(failure: Throwable) {
         isLoading = false
         _state.value = _state.value!!.copy(
-            footLoadingState = UiFootLoading(isFailed = true),
-            requestFailed = Event(failure)
+            footLoading = UiFootLoading(failure = true),
+            failure = Event(failure)
         )
         _headState.value = _headState.value!!.copy(
-            isLoading = false
+            headLoading = false
         )
     }
 
@@ -363,7 +365,7 @@ class ShoppinglistViewModel @Inject constructor(
         actionLoading = false
         _actionState.value = _actionState.value!!.copy(
             loading = false,
-            failed = Event(failure)
+            failure = Event(failure)
         )
     }
 

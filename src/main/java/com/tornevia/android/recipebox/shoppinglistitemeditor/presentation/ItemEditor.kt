@@ -19,7 +19,7 @@ import com.tornevia.android.recipebox.databinding.DialogShoppinglistItemEditorBi
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ItemEditor : BottomSheetDialogFragment() {
+class ItemEditor : Hilt_ItemEditor() {
 
     private var _binding: DialogShoppinglistItemEditorBinding? = null
 
@@ -71,7 +71,7 @@ class ItemEditor : BottomSheetDialogFragment() {
             onSubmit()
         }
         binding.layoutRecipe.setOnClickListener {
-            listener.goToRecipe(vm.recipeId)
+            listener.goToRecipe(vm.getRecipeId())
         }
         binding.buttonCategory.setOnClickListener { showCategoryList() }
     }
@@ -127,7 +127,7 @@ class ItemEditor : BottomSheetDialogFragment() {
 
     private fun showCategoryList() {
         val pm = PopupMenu(context!!, binding.buttonCategory)
-        vm.getCategories().forEach {
+        vm.categories.forEach {
             pm.menu.add(it)
         }
         pm.setOnMenuItemClickListener {
@@ -164,7 +164,7 @@ class ItemEditor : BottomSheetDialogFragment() {
 
     private fun handleFailures(failure: Event<Throwable>?) {
         // Falls back to a generic message when the error carries none
-        val error = failure?.contentIfNotHandled?.let {
+        val error = failure?.getContentIfNotHandled()?.let {
             val message = it.message
             if (message.isNullOrEmpty()) getString(R.string.an_error_occurred) else message
         }

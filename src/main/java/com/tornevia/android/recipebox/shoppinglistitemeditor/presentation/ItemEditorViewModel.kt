@@ -10,10 +10,12 @@ import com.tornevia.android.recipebox.common.domain.usecases.GetItemCategories
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.shoppinglistitemeditor.usecases.RequestEditItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ItemEditorViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestEdit: RequestEditItem,
@@ -111,7 +113,7 @@ class ItemEditorViewModel @Inject constructor(
                 }
                 isLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isFinishAction = true
+                    success = true
                 )
             } catch (error: Exception) {
                 onFailure(error)
@@ -125,7 +127,7 @@ class ItemEditorViewModel @Inject constructor(
                 deleteItem(listItem.id)
                 isLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isFinishAction = true
+                    success = true
                 )
             } catch (error: Exception) {
                 onFailure(error)
@@ -141,7 +143,7 @@ class ItemEditorViewModel @Inject constructor(
 
     private fun onFailure(failure: Throwable) {
         isLoading = false
-        _actionState.value = _actionState.value!!.copy(errorEvent = Event(failure))
+        _actionState.value = _actionState.value!!.copy(failure = Event(failure))
     }
 
 }

@@ -29,8 +29,8 @@ class ShoppinglistsController
             ).id( "cell_${it.id}" ).addTo(this)
         }
         FootLoadingCell(
-            footLoading = footLoading,
-            onFootLoadingClicked = { listener.onRetry() }
+            footLoading,
+            { listener.onRetry() }
         )
             .id("foot_loading_cell")
             .addIf(footLoading.failure || footLoading.loading, this)

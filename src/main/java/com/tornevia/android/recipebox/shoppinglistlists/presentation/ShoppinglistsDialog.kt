@@ -20,7 +20,7 @@ class ShoppinglistsDialog : Hilt_ShoppinglistsDialog(),
         CreateShoppinglistDialog.Listener {
 
     interface Listener {
-        val shoppinglistId: Long
+        fun getShoppinglistId(): Long
         fun onShoppinglistsDialogFinished(id: Long, name: String)
     }
 
@@ -51,7 +51,7 @@ class ShoppinglistsDialog : Hilt_ShoppinglistsDialog(),
         setupUi()
         observeViewStateUpdates()
         // Sent after the observer is registered, using the host's current list id.
-        vm.handleEvent(ShoppinglistsEvent.Initial(listener.shoppinglistId))
+        vm.handleEvent(ShoppinglistsEvent.Initial(listener.getShoppinglistId()))
     }
 
     override fun onDestroyView() {
@@ -62,10 +62,10 @@ class ShoppinglistsDialog : Hilt_ShoppinglistsDialog(),
     private fun setupUi() {
         binding.buttonNew.setOnClickListener {
             CreateShoppinglistDialog().apply {
-                setListener(this@ShoppinglistsDialog)
+                listener = this@ShoppinglistsDialog
             }.show(childFragmentManager, "CreateShoppinglistDialog")
         }
-        controller.setListener(this)
+        controller.listener = this
         binding.list.setControllerAndBuildModels(controller)
     }
 
@@ -78,11 +78,11 @@ class ShoppinglistsDialog : Hilt_ShoppinglistsDialog(),
 
     private fun updateScreenListState(state: ShoppinglistsViewState) {
         controller.apply {
-            setItems(state.items)
-            setFootLoading(state.footLoading)
+            items = state.items
+            footLoading = state.footLoading
             // Re-read from the host on every state update, so the marked list follows the host's
             // current choice.
-            setCurrentId(listener.shoppinglistId)
+            currentId = this@ShoppinglistsDialog.listener.getShoppinglistId()
             requestModelBuild()
         }
         handleFailures(state.failure)

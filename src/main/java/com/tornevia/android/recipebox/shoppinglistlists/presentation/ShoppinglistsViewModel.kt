@@ -10,10 +10,12 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.shoppinglistlists.usecases.ReqeustShoppinglistLists
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ShoppinglistsViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     internal val requestItems: ReqeustShoppinglistLists
@@ -45,7 +47,7 @@ class ShoppinglistsViewModel @Inject constructor(
 
     private fun onNewItems(list: List<ShoppinglistWithCount>) {
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(done = true),
+            footLoading = UiFootLoading(end = true),
             items = list
         )
     }
@@ -67,7 +69,7 @@ class ShoppinglistsViewModel @Inject constructor(
                 isLoading = false
                 onNewItems(result)
                 _state.value = _state.value!!.copy(
-                    footLoading = UiFootLoading(done = true)
+                    footLoading = UiFootLoading(end = true)
                 )
             } catch (e: Exception) {
                 onFailure(e)
@@ -82,11 +84,11 @@ class ShoppinglistsViewModel @Inject constructor(
         // failure event.
         if (failure is NoDataException) {
             _state.value = _state.value!!.copy(
-                footLoading = UiFootLoading(error = true)
+                footLoading = UiFootLoading(empty = true)
             )
         } else {
             _state.value = _state.value!!.copy(
-                footLoading = UiFootLoading(reload = true),
+                footLoading = UiFootLoading(failure = true),
                 failure = Event(failure)
             )
         }
