@@ -332,6 +332,14 @@ class MainActivity : Hilt_MainActivity() {
      */
     fun openDrawer() = binding.root.openDrawer(GravityCompat.START)
 
+    /**
+     * The older screens name the list or recipe they show here; this activity has no app bar of its own (each
+     * screen draws its bar), so the name becomes the activity's title.
+     */
+    fun setAppBarTitle(title: String) {
+        this.title = title
+    }
+
     inner class DownloadApkBroadcast(val apkName:String) : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // A null context ends handling, and nothing is shown.

@@ -114,7 +114,7 @@ class CommonItemEditorViewModel @Inject constructor(
                     if (currentCommonItem.id <= 0) {
                         insertCommonItem(
                             name = currentCommonItem.name,
-                            qty = currentCommonItem.quantity,
+                            quantity = currentCommonItem.quantity,
                             expires = currentCommonItem.expires,
                             category = currentCommonItem.category
                         )

@@ -385,7 +385,7 @@ class PantryViewModel @Inject constructor(
             try {
                 withContext(dispatchersProvider.io()) {
                     createShoppinglistItem(
-                        recipeId = 0,
+                        listId = 0,
                         items = items
                     )
                 }

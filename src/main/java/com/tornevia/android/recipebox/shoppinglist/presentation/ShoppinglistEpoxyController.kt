@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.shoppinglist.presentation
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.core.text.color
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.color.MaterialColors
 import com.tornevia.android.recipebox.R
@@ -85,7 +85,7 @@ class ShoppinglistEpoxyController : EpoxyController() {
             textName.text = SpannableStringBuilder().apply {
                 color(nameColor) { append(item.name).append("  ") }
                 color(colorSecondary) { append(item.quantityAndUnit) }
-            }.toSpannedString()
+            }.toSpanned()
             textComment.text = item.description
             // A blank description hides the comment line instead of leaving an empty gap.
             textComment.visibility = if (item.description.isBlank()) View.GONE else View.VISIBLE

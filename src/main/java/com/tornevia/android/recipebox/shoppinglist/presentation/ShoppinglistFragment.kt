@@ -27,7 +27,7 @@ import com.tornevia.android.recipebox.copyshoppinglist.presentation.CopyShopping
 import com.tornevia.android.recipebox.createshoppinglistitem.presentation.CHIDialog
 import com.tornevia.android.recipebox.databinding.FragmentShoppinglistBinding
 import com.tornevia.android.recipebox.loading.presentation.LoadingDialog
-import com.tornevia.android.recipebox.main.presentation.MainActivity
+import com.tornevia.android.recipebox.main.MainActivity
 import com.tornevia.android.recipebox.shoppinglistitemeditor.presentation.ItemEditor
 import com.tornevia.android.recipebox.shoppinglistlists.presentation.ShoppinglistsDialog
 import dagger.hilt.android.AndroidEntryPoint
