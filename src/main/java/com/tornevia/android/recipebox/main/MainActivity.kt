@@ -333,8 +333,8 @@ class MainActivity : Hilt_MainActivity() {
     fun openDrawer() = binding.root.openDrawer(GravityCompat.START)
 
     /**
-     * The title of the screen shown, which the older generation's fragments set; the current screens
-     * draw their own top bars, so this sets the activity's title only.
+     * The older screens name the list or recipe they show here; this activity has no app bar of its own (each
+     * screen draws its bar), so the name becomes the activity's title.
      */
     fun setAppBarTitle(title: String) {
         this.title = title
