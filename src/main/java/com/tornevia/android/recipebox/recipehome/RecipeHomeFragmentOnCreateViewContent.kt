@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
 
 /**
  * The fragment's Compose content: the home screen with every callback wired to the fragment or its
@@ -34,6 +35,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             state,
             RecipeHomeClickNavigation(fragment),
             RecipeHomeFragmentOnCreateViewLambda6(view),
+            { view.findNavController().navigate(RecipeHomeFragmentDirections.actionToCollectionHome()) },
             RecipeHomeFragmentOnCreateViewLambda7(fragment),
             RecipeHomeFragmentOnCreateViewLambda8(fragment),
             RecipeHomeFragmentOnCreateViewLambda9(fragment),

@@ -20,6 +20,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.domain.model.CustomFoodSort
 import com.tornevia.android.recipebox.common.domain.model.StoreSort
 import com.tornevia.android.recipebox.common.ui.components.ActionSheetMenuItem
+import com.tornevia.android.recipebox.common.ui.components.BbAppBarButton
 import com.tornevia.android.recipebox.common.ui.components.BbFloatingActionButton
 import com.tornevia.android.recipebox.common.ui.components.BbModalBottomSheet
 import com.tornevia.android.recipebox.common.ui.components.BbTopAppBar
@@ -41,6 +42,7 @@ fun RecipeHomeScreen(
     uiState: RecipeHomeUiState,
     onClickNavigationIcon: () -> Unit,
     onClickNavigationSearch: () -> Unit,
+    onClickNavigationCollection: () -> Unit,
     onDismissSnackbar: () -> Unit,
     onDismissActionDialog: () -> Unit,
     onRefreshAll: () -> Unit,
@@ -296,6 +298,7 @@ fun RecipeHomeScreen(
                 navigationIcon = BbIcons.menu,
                 onClickNavigation = onClickNavigationIcon,
                 actions = {
+                    BbAppBarButton(imageVector = BbIcons.collection, onClick = onClickNavigationCollection)
                     RecipeHomeSearchAction(
                         onClickSearch = onClickNavigationSearch
                     )

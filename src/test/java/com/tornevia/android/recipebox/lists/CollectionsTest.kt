@@ -45,8 +45,11 @@ class CollectionsTest {
     private lateinit var breakfast: AddToData.Collection
     private val collections get() = stub.server.store.addToData.collections
 
-    /** Logs in a user with the collection 早餐 holding one recipe, and opens the collections from the recipe home. */
-    private fun collectionHome() {
+    /**
+     * Logs in a user with the collection 早餐 holding one recipe, and opens the collections from the recipe home (with
+     * [byButton], through its bar's collection button, the one left of the search).
+     */
+    private fun collectionHome(byButton: Boolean = false) {
         val store = stub.server.store
         val user = store.addUser("cook@example.com", "secret1", name = "Cook")
         val recipe = RecipeData.Recipe(store.newId(), user.id, "番茄炒蛋").also { store.recipeData.recipes += it }
@@ -54,7 +57,10 @@ class CollectionsTest {
         compose.logIn("cook@example.com", "secret1")
         main = ActivityScenario.launch(nextStarted())
         compose.waitForText("食谱", substring = true)
-        main.onActivity {
+        if (byButton) compose.clickButton("商铺") { nodes ->
+            nodes.filter { it.boundsInRoot.top == nodes.minOf { n -> n.boundsInRoot.top } }.sortedBy { it.boundsInRoot.left }
+                .let { bar -> bar[bar.size - 2] }
+        } else main.onActivity {
             it.findNavController(R.id.nav_host_fragment).navigate(RecipeHomeFragmentDirections.actionToCollectionHome())
         }
         compose.waitForText("早餐")
@@ -64,6 +70,15 @@ class CollectionsTest {
         var id: Int? = null
         main.onActivity { id = it.findNavController(R.id.nav_host_fragment).currentDestination?.id }
         return id
+    }
+
+    @Test
+    fun theRecipeHomesBarOpensTheCollectionsAndOneOfThem() {
+        collectionHome(byButton = true)
+        assertEquals(R.id.navigation_collection_home, destination())
+        compose.onNodeWithText("早餐").performClick()
+        compose.waitForText("番茄炒蛋")
+        assertEquals(R.id.navigation_collection, destination())
     }
 
     @Test
