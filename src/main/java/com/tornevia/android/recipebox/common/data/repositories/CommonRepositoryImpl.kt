@@ -17,14 +17,14 @@ import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiVipPaymen
 import com.tornevia.android.recipebox.common.data.cache.Cache
 import com.tornevia.android.recipebox.common.data.cache.model.CachedItemCategory
 import com.tornevia.android.recipebox.common.data.cache.model.CachedUser
-import com.tornevia.android.recipebox.common.data.preferences.Preferences
+import com.tornevia.android.recipebox.common.data.preferences.older.Preferences
 import com.tornevia.android.recipebox.common.domain.InvalidResponseException
 import com.tornevia.android.recipebox.common.domain.UnauthorizedException
 import com.tornevia.android.recipebox.common.domain.model.AppInfo
 import com.tornevia.android.recipebox.common.domain.model.User
 import com.tornevia.android.recipebox.common.domain.model.payment.VipLevelType
 import com.tornevia.android.recipebox.common.domain.model.payment.VipPayment
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -209,7 +209,7 @@ class CommonRepositoryImpl @Inject constructor(
 
     override fun getItemCategoriesFlow(): Flow<List<String>> {
         // Null emissions are skipped, so collectors only receive actual category lists.
-        return cache.itemCategoriesFlow.filterNotNull().map {
+        return cache.getItemCategoriesFlow().filterNotNull().map {
             it.map { category ->
                 category.name
             }
@@ -242,7 +242,7 @@ class CommonRepositoryImpl @Inject constructor(
         preferences.putUid(user.id)
         // Missing values are stored as 0.
         preferences.putDefaultShoppinglistId(me.shoppinglistId ?: 0L)
-        preferences.putTargetEnergy(me.dailyTargetEnergy ?: 0)
+        preferences.putTargetEnergy(me.tdee ?: 0)
         // The session is only replaced when both token and expiry are present
         if (!me.token.isNullOrBlank() && !me.tokenExpiry.isNullOrBlank()) {
             preferences.putToken(me.token)
