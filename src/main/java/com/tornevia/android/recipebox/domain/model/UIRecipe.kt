@@ -27,15 +27,15 @@ data class UIRecipe(
      * real zero.
      */
     fun getEnergyInt() : Int {
-        return nutrient?.energyInt ?: 0
+        return nutrient?.getEnergyInt() ?: 0
     }
     fun getProteinInt() : Int {
-        return nutrient?.proteinInt ?: 0
+        return nutrient?.getProteinInt() ?: 0
     }
     fun getFatInt() : Int {
-        return nutrient?.fatInt ?: 0
+        return nutrient?.getFatInt() ?: 0
     }
     fun getCarbInt() : Int {
-        return nutrient?.carbInt ?: 0
+        return nutrient?.getCarbInt() ?: 0
     }
 }

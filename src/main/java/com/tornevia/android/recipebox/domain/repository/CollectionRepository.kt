@@ -18,10 +18,10 @@ class CollectionRepository(
      * The uid is read again on every access, so each call uses whichever user is current at that
      * moment.
      */
-    private val uid get() = appPreferencesRepository.getUid()
+    private val uid get() = appPreferencesRepository.uid
 
     fun getCollectionsFlow() = collectionDao.getCollectionsFlow(uid)
-    suspend fun requestCollectionInfo(collectionId: Long): SimpleResponse<RecipeCollection?> {
+    suspend fun requestCollectionInfo(collectionId: Long): SimpleResponse<RecipeCollection> {
         val response = apiClient.getCollectionInfo(collectionId)
         if (response.success) {
             collectionDao.insertCollections(listOf(response.body))
@@ -49,7 +49,7 @@ class CollectionRepository(
         }
     }
 
-    suspend fun insertCollection(name: String, sharing: Boolean = false): SimpleResponse<RecipeCollection?> {
+    suspend fun insertCollection(name: String, sharing: Boolean = false): SimpleResponse<RecipeCollection> {
         val response = apiClient.insertCollection(name, sharing)
         if (response.success) {
             collectionDao.insertCollections(listOf(response.body))

@@ -23,7 +23,7 @@ class PantryRepository(
      * Read on every access, so queries follow the current user rather than the one at
      * construction.
      */
-    private val uid: Long get() = appPreferencesRepository.getUid()
+    private val uid: Long get() = appPreferencesRepository.uid
 
     suspend fun requestPantryItems(sort: PantrySort): SimpleResult {
         // sync local data first

@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
 
+import com.tornevia.android.recipebox.Constants
 import com.tornevia.android.recipebox.data.RecipeDatabase
 import com.tornevia.android.recipebox.data.model.RecipeNutrient
 import com.tornevia.android.recipebox.data.model.SavedRecipe
@@ -83,15 +84,15 @@ class RecipeRepository(
             it.map { raw ->
                 val nutrient = RecipeNutrient(raw.energy)
                 UIRecipe(
-                        id = raw.id,
+                        primaryId = raw.id,
                         uid = raw.uid,
-                        recipeId = raw.recipeId,
+                        id = raw.recipeId,
                         name = raw.name,
                         avatar = raw.avatar,
                         sourceName = raw.sourceName,
                         prepTime = raw.prepTime,
                         cookTime = raw.cookTime,
-                        owner = raw.isOwner,
+                        isOwner = raw.isOwner,
                         nutrient = nutrient
                 )
             }
@@ -110,15 +111,15 @@ class RecipeRepository(
             it.map { raw ->
                 val nutrient = RecipeNutrient(raw.energy)
                 UIRecipe(
-                    id = raw.id,
+                    primaryId = raw.id,
                     uid = raw.uid,
-                    recipeId = raw.recipeId,
+                    id = raw.recipeId,
                     name = raw.name,
                     avatar = raw.avatar,
                     sourceName = raw.sourceName,
                     prepTime = raw.prepTime,
                     cookTime = raw.cookTime,
-                    owner = raw.isOwner,
+                    isOwner = raw.isOwner,
                     nutrient = nutrient
                 )
             }
@@ -128,7 +129,7 @@ class RecipeRepository(
     suspend fun querySavedRecipe(): SimpleResult {
         // Only the first page is fetched. A null list counts as empty, and no local rows are
         // removed.
-        val resp = apiClient.getUserSavedRecipes(1)
+        val resp = apiClient.getUserSavedRecipes(1, Constants.PAGE_SIZE)
         if (resp.success) {
             val recipes = resp.body.list ?: listOf()
             if (recipes.isNotEmpty())
@@ -165,16 +166,16 @@ class RecipeRepository(
         }.flow.map {
             it.map { raw ->
                 UIRecipe(
-                    id = raw.id,
+                    primaryId = raw.id,
                     uid = raw.uid,
-                    recipeId = raw.id,
+                    id = raw.id,
                     name = raw.name,
                     avatar = raw.headAvatar,
                     sourceName = raw.sourceName,
                     prepTime = raw.prepTime,
                     cookTime = raw.cookTime,
-                    owner = raw.isOwner,
-                    saved = raw.isSaved
+                    isOwner = raw.isOwner,
+                    isSaved = raw.isSaved
                 )
             }
         }

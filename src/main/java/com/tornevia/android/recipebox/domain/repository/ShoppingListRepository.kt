@@ -21,33 +21,33 @@ class ShoppingListRepository(
     private val apiClient: ApiClient,
     private val appPreferencesRepository: AppPreferencesRepository,
 ){
-    private val dao by lazy { database.shoppingListDao() }
+    internal val dao by lazy { database.shoppingListDao() }
     private val pantryDao by lazy { database.pantryDao() }
     /**
      * Read on every access, so it follows the current preference value.
      */
-    private val uid: Long
+    internal val uid: Long
         get() = appPreferencesRepository.uid
 
     suspend fun getShoppingListCount(): Int = dao.getShoppingListCount()
 
-    fun getActiveShoppingList(): Flow<ShoppingList> = dao.getActiveShoppingListFlow(uid)
+    fun getActiveShoppingList(): Flow<ShoppingList?> = dao.getActiveShoppingListFlow(uid)
 
     suspend fun initShoppingListTable(): SimpleResult {
         val response = getDefaultShoppingList()
         if(response.success){
             // No other list is deactivated here.
-            response.body!!.active = true
+            response.body!!.isActive = true
             database.withTransaction { initShoppingListTableTransaction(response) }
         }
         return SimpleResult(response.success, response.message)
     }
 
-    private suspend fun initShoppingListTableTransaction(response: SimpleResponse<ShoppingList>){
+    private suspend fun initShoppingListTableTransaction(response: SimpleResponse<ShoppingList?>){
         dao.insertShoppingList(listOf(response.body!!))
     }
 
-    suspend fun getDefaultShoppingList(): SimpleResponse<ShoppingList>  = apiClient.getDefaultShoppingList()
+    suspend fun getDefaultShoppingList(): SimpleResponse<ShoppingList?>  = apiClient.getDefaultShoppingList()
 
     suspend fun insertShoppingList(item: ShoppingList){
         dao.insertShoppingList(listOf(item))
@@ -58,7 +58,7 @@ class ShoppingListRepository(
             // The user's lists lose the active flag before this one is stored as active, so only
             // this list is marked active.
             dao.unActiveShoppingList(uid)
-            item.active = true
+            item.isActive = true
             dao.insertShoppingList(listOf(item))
         }
     }
@@ -83,7 +83,7 @@ class ShoppingListRepository(
         val response = apiClient.createShoppingList(name, isDefault, sharing)
         if(response.success) {
             // The flag is set before storing, so the new list is saved as the active one.
-            response.body!!.active = true
+            response.body!!.isActive = true
             database.withTransaction { createShoppingListTransaction(response) }
         }
         return response
@@ -136,7 +136,7 @@ class ShoppingListRepository(
     private suspend fun queryShoppingListItemsTransaction(listId: Long, response: SimpleResponse<List<ShoppingListItem>>){
         // Delete and insert run in one transaction, so observers never see a half-replaced list. A
         // null body leaves the list empty.
-        dao.deleteAllShoppingListItems(listId)
+        dao.deleteShoppingListItems(listId)
         if(response.data != null){
             dao.insertShoppingListItems(response.data!!)
         }
@@ -149,7 +149,7 @@ class ShoppingListRepository(
         if(!syncResult.success) return syncResult
         val response = apiClient.copyShoppingList(listId, newListName)
         if(response.success){
-            response.body!!.active = true
+            response.body!!.isActive = true
             database.withTransaction { copyShoppingListTransaction(response) }
         }
         return SimpleResult(response.success, response.message, response.error)
@@ -170,7 +170,7 @@ class ShoppingListRepository(
     }
 
     private suspend fun clearShoppingListTransaction(listId: Long){
-        dao.deleteAllShoppingListItems(listId)
+        dao.deleteShoppingListItems(listId)
     }
 
     @Throws(IOException::class)
@@ -185,7 +185,7 @@ class ShoppingListRepository(
     private suspend fun deleteShoppingListTransaction(listId: Long){
         // Pending rows of the removed list are cleared, so no later sync pushes them.
         dao.clearPendingShoppingListItems(listId)
-        dao.deleteAllShoppingListItems(listId)
+        dao.deleteShoppingListItems(listId)
     }
 
     suspend fun setDefaultShoppingList(item: ShoppingList): SimpleResult {
@@ -210,7 +210,7 @@ class ShoppingListRepository(
         // Its itemId carries item.id.
         val ids = dao.insertShoppingListItems(listOf(item))
         dao.insertPendingShoppingListItem(
-            listOf(PendingShoppingListItem(id = ids[0], itemId = item.id, listId = item.listId, delete = false))
+            listOf(PendingShoppingListItem(id = ids[0], itemId = item.id, listId = item.listId, deleted = false))
         )
     }
 
@@ -232,7 +232,7 @@ class ShoppingListRepository(
         database.withTransaction {
             // The delete marker is written in the same transaction as the removal, so the next
             // sync reports the deletion even though the row is gone.
-            dao.insertPendingShoppingListItem(listOf(PendingShoppingListItem(id = item.itemId, itemId = item.id, listId = item.listId, delete = true)))
+            dao.insertPendingShoppingListItem(listOf(PendingShoppingListItem(id = item.itemId, itemId = item.id, listId = item.listId, deleted = true)))
             dao.deleteShoppingItems(listOf(item.itemId))
         }
     }
@@ -260,7 +260,7 @@ class ShoppingListRepository(
         if(checkedItems.isEmpty()) return checkedItems
 
         // mark as deleted
-        dao.insertPendingShoppingListItem(checkedItems.map { PendingShoppingListItem(id = it.itemId, itemId = it.id, listId = it.listId, delete = true) })
+        dao.insertPendingShoppingListItem(checkedItems.map { PendingShoppingListItem(id = it.itemId, itemId = it.id, listId = it.listId, deleted = true) })
         // delete
         dao.deleteShoppingItems(checkedItems.map { it.itemId })
         // The removed rows are returned so the caller can hand them to restoreDeletedItem.
@@ -276,8 +276,8 @@ class ShoppingListRepository(
             if(list.isEmpty()) return@withTransaction
             val pantryItems = list.map {  //convert shopping list item to pantry item
                 PantryItem(
-                    id = 0, userId = 0,
-                    ownerId = uid, name = it.name, quantity = it.quantity, unit = it.unit,
+                    id = 0,
+                    uid = uid, name = it.name, quantity = it.quantity, unit = it.unit,
                     category = it.category,
                     recipeId = it.recipeId, recipeName = it.recipeName,
                 )
@@ -285,9 +285,9 @@ class ShoppingListRepository(
             // 将食材插入冰箱item表
             val insertedPantryItemId = pantryDao.insertPantryItem(pantryItems)
             // 插入pending表，标记为待同步
-            pantryDao.insertPendingPantryItem(insertedPantryItemId.map { PendingPantryItem(id = it, userId = 0, ownerId = uid, delete = false) })
+            pantryDao.insertPendingPantryItem(insertedPantryItemId.map { PendingPantryItem(id = it, itemId = 0, uid = uid, deleted = false) })
             // 将条目标记为删除
-            dao.insertPendingShoppingListItem(list.map { PendingShoppingListItem(id = it.itemId, itemId = it.id, listId = it.listId, delete = true) })
+            dao.insertPendingShoppingListItem(list.map { PendingShoppingListItem(id = it.itemId, itemId = it.id, listId = it.listId, deleted = true) })
             // 删除条目
             dao.deleteShoppingItems(list.map { it.itemId })
         }

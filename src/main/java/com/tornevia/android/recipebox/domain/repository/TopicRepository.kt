@@ -41,13 +41,13 @@ class TopicRepository(
         it.map {
             UIRecipe(
                 it.id,
-                recipeId = it.recipeId,
+                id = it.recipeId,
                 name = it.name,
-                imgUrl = it.avatar,
+                avatar = it.avatar,
                 sourceName = it.sourceName,
                 prepTime = it.prepTime,
                 cookTime = it.cookTime,
-                isUserSelf = it.isOwner,
+                isOwner = it.isOwner,
                 isSaved = it.isSaved,
                 isLoading = it.isLoading
             )

@@ -18,7 +18,7 @@ class HomeTopicsRemoteMediator(
 ) : RemoteMediator<Int, Topic>() {
     private val dao = database.topicDao()
     private val remoteKeysDao = database.remoteKeysDao()
-    private val label = RemoteKeysLabel.homeTopicsLabel
+    private val label = RemoteKeysLabel.getHomeTopicsLabel()
 
     override suspend fun load(
         loadType: LoadType,
@@ -42,7 +42,7 @@ class HomeTopicsRemoteMediator(
         }
 
         return try {
-            val resp = apiClient.getHome(loadKey)
+            val resp = apiClient.getHome(loadKey, state.config.pageSize)
             if (resp.error != null) {
                 // A server-reported error becomes a load failure and leaves stored data untouched.
                 return MediatorResult.Error(resp.error!!)

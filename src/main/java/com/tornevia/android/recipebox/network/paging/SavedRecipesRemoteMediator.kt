@@ -45,7 +45,7 @@ class SavedRecipesRemoteMediator(
         }
 
         return try {
-            val resp = apiClient.getUserSavedRecipes(loadKey)
+            val resp = apiClient.getUserSavedRecipes(loadKey, state.config.pageSize)
             if (resp.error != null) {
                 // A server-reported error ends this load as a failure without touching the
                 // database.

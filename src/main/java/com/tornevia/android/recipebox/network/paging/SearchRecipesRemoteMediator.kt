@@ -64,11 +64,11 @@ class SearchRecipesRemoteMediator(
                             label = label,
                             prevKey = paging.prevPage,
                             nextKey = paging.nextPage,
-                            currentPage = paging.currentPage,
+                            currentKey = paging.currentPage,
                             isEnd = paging.isEnd,
                             totals = paging.totals,
                             pageSize = paging.pageSize,
-                            updated = System.currentTimeMillis()
+                            modified = System.currentTimeMillis()
                         )
                         remoteKeysDao.insertAll(listOf(remoteKeys))
                         dao.insertRecipes(recipes)

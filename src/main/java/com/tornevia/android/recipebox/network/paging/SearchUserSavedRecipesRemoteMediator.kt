@@ -61,14 +61,14 @@ class SearchUserSavedRecipesRemoteMediator(
                     remoteKeysDao.deleteRemoteKeysByLabel(label)
                 }
                 remoteKeysDao.insertAll(listOf(RemoteKeys(
-                    uuid = label,
+                    label = label,
                     prevKey = paging.prevPage,
                     nextKey = paging.nextPage,
-                    currentPage = paging.currentPage,
+                    currentKey = paging.currentPage,
                     isEnd = paging.isEnd,
                     totals = paging.totals,
                     pageSize = paging.pageSize,
-                    createdAt = System.currentTimeMillis()
+                    modified = System.currentTimeMillis()
                 )))
                 dao.insertSavedRecipe(results)
             }

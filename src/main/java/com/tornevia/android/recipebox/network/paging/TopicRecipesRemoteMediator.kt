@@ -59,14 +59,14 @@ class TopicRecipesRemoteMediator(
                     dao.clearTopicRecipes(topicId)
                 }
                 remoteKeysDao.insertAll(listOf(RemoteKeys(
-                    uuid = label,
+                    label = label,
                     prevKey = paging.prevPage,
                     nextKey = paging.nextPage,
-                    currentPage = paging.currentPage,
+                    currentKey = paging.currentPage,
                     isEnd = paging.isEnd,
                     totals = paging.totals,
                     pageSize = paging.pageSize,
-                    createdAt = System.currentTimeMillis()
+                    modified = System.currentTimeMillis()
                 )))
                 dao.insertTopicRecipes(results)
             }

@@ -1,0 +1,26 @@
+package com.tornevia.android.recipebox.data.model
+
+import com.google.gson.annotations.SerializedName
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * A pantry row. itemId is the local row id and id the server's (0 until synced), as in
+ * ShoppingListItem. purchase and created default to the time of construction; expires stays null
+ * unless set.
+ */
+data class PantryItem(
+    val itemId: Long = 0,
+    val id: Long,
+    val uid: Long,
+    var name: String,
+    var quantity: String = "",
+    var unit: String = "",
+    var description: String = "",
+    var category: String = "",
+    @SerializedName("recipe_id") val recipeId: Long = 0,
+    @SerializedName("recipe_name") val recipeName: String = "",
+    var purchase: Date = Calendar.getInstance().time,
+    var expires: Date? = null,
+    val created: Date = Calendar.getInstance().time
+)
