@@ -1,5 +1,8 @@
 package com.tornevia.android.recipebox.data.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
@@ -9,11 +12,14 @@ import java.util.Date
  * ShoppingListItem. purchase and created default to the time of construction; expires stays null
  * unless set.
  */
+@Entity(tableName = "pantry")
 data class PantryItem(
+    @PrimaryKey(autoGenerate = true)
     val itemId: Long = 0,
     val id: Long,
     val uid: Long,
     var name: String,
+    @ColumnInfo(name = "qty")
     var quantity: String = "",
     var unit: String = "",
     var description: String = "",

@@ -1,5 +1,8 @@
 package com.tornevia.android.recipebox.data.model
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.tornevia.android.recipebox.domain.RecipeDifficulty
 import java.util.Date
@@ -9,7 +12,9 @@ import java.util.Date
  * here, but the secondary constructor sets them to empty lists, so callers must handle both null
  * and empty. Kotlin defaults apply only when this constructor is actually called.
  */
+@Entity(tableName = "recipes")
 data class Recipe(
+    @PrimaryKey
     val id: Long,
     @SerializedName("is_owner")
     val isOwner: Boolean = false,
@@ -35,8 +40,11 @@ data class Recipe(
     @SerializedName("created")
     val createTime: Date,
 
+    @Ignore
     val nutrient: RecipeNutrient? = null,
+    @Ignore
     var ingredients: List<RecipeIngredient>? = null,
+    @Ignore
     var steps: List<RecipeStep>? = null
 ) {
     // Builds a recipe without nutrient data and with empty ingredient and step lists.

@@ -1,5 +1,7 @@
 package com.tornevia.android.recipebox.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -7,7 +9,9 @@ import java.util.Date
  * Unlike the plan models, created has no default, so callers must supply it. Prep and cook time
  * and energy fall back to zero.
  */
+@Entity(tableName = "saved_recipes")
 data class SavedRecipe(
+    @PrimaryKey
     val id: Long,
     val uid: Long,
     @SerializedName("recipe_id") val recipeId: Long,
