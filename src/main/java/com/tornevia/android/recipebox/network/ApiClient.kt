@@ -649,10 +649,8 @@ class ApiClient(
         }
     }
 
-    /**
-     * Wraps RecipeService calls so that callers get a SimpleResponse with a ResponseError instead of
-     * an exception. Each call sends the token from getToken().
-     */
+    // Wraps RecipeService calls so that callers get a SimpleResponse with a ResponseError instead of
+    // an exception. Each call sends the token from getToken().
     /**
      * Fetches one page of saved recipes. Page and limit are passed to the service unchanged.
      */
@@ -1523,10 +1521,8 @@ class ApiClient(
         }
     }
 
-    /**
-     * This class wraps RecipeService calls and turns HTTP errors and other thrown failures into
-     * SimpleResponse failures instead of letting them propagate.
-     */
+    // This class wraps RecipeService calls and turns HTTP errors and other thrown failures into
+    // SimpleResponse failures instead of letting them propagate.
     /**
      * This error mapping is repeated in all four methods. Any change to it has to be made in each
      * of them to keep the results the same.
@@ -1903,10 +1899,8 @@ class ApiClient(
         }
     }
 
-    /**
-     * Wraps RecipeService calls so callers get a SimpleResponse instead of an exception. Each call
-     * fetches the token again through getToken().
-     */
+    // Wraps RecipeService calls so callers get a SimpleResponse instead of an exception. Each call
+    // fetches the token again through getToken().
     suspend fun insertCollectionRecipe(recipeIds: List<Long>, collectionId: Long): SimpleResponse<Int> {
         return try {
             // CollectionRecipeRequest takes the recipe ids first and the collection id second, the
@@ -2004,11 +1998,9 @@ class ApiClient(
         }
     }
 
-    /**
-     * Wraps RecipeService calls so each returns a SimpleResponse instead of throwing. Every method
-     * repeats the same mapping from HTTP status to ResponseError, so a change to one branch belongs in
-     * all four.
-     */
+    // Wraps RecipeService calls so each returns a SimpleResponse instead of throwing. Every method
+    // repeats the same mapping from HTTP status to ResponseError, so a change to one branch belongs in
+    // all four.
     /**
      * Regular Plan
      */
@@ -2124,11 +2116,9 @@ class ApiClient(
         )
     }
 
-    /**
-     * Wraps RecipeService calls so callers get a SimpleResponse instead of an exception. HTTP errors
-     * are mapped by status code, and any other Throwable becomes UnknownError. All four methods repeat
-     * the same mapping, so a change to it must be made in each.
-     */
+    // Wraps RecipeService calls so callers get a SimpleResponse instead of an exception. HTTP errors
+    // are mapped by status code, and any other Throwable becomes UnknownError. All four methods repeat
+    // the same mapping, so a change to it must be made in each.
     /**
      * Regular Plan
      */
