@@ -90,7 +90,7 @@ class CustomFoodDetailDialog : BottomSheetDialogFragment() {
         binding.textUnit.setText(state.unit)
         // Quantity is read once per Event, so this setText is not repeated on later updates. It
         // also triggers the watcher, which sends QuantityUpdated back.
-        state.quantity.contentIfNotHandled?.run {
+        state.quantity.getContentIfNotHandled()?.run {
             binding.editTextNumber.setText(this)
         }
     }

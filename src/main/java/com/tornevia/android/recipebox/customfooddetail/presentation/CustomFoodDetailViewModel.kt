@@ -46,10 +46,10 @@ class CustomFoodDetailViewModel: ViewModel() {
         val fat = calculator(value, customFood.fat)
         val carb = calculator(value, customFood.carb)
         _state.value = _state.value!!.copy(
-            energy = "$energy千卡",
-            protein = "$protein克",
-            fat = "$fat克",
-            carb = "$carb克",
+            energy = "${energy}千卡",
+            protein = "${protein}克",
+            fat = "${fat}克",
+            carb = "${carb}克",
         )
     }
 

@@ -110,7 +110,7 @@ class CustomFoodEditor : Hilt_CustomFoodEditor() {
         }
         // Fields are filled only the first time an item event is read, so later states such as an
         // energy unit change don't overwrite what the user has typed.
-        state.item?.contentIfNotHandled?.apply {
+        state.item?.getContentIfNotHandled()?.apply {
             binding.textName.setText(name)
             binding.textQuantity.setText(quantity)
             binding.textUnit.setText(unit)
@@ -204,7 +204,7 @@ class CustomFoodEditor : Hilt_CustomFoodEditor() {
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-         failure?.contentIfNotHandled?.let {
+         failure?.getContentIfNotHandled()?.let {
              // A null or empty throwable message falls back to the generic error text.
              val msg = it.message.takeUnless { msg -> msg.isNullOrEmpty() }
                  ?: getString(R.string.an_error_occurred)

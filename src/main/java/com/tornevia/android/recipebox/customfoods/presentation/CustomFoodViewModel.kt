@@ -77,7 +77,7 @@ class CustomFoodViewModel @Inject constructor(
     private fun onNewItems(items: List<CustomFood>) {
         foods = items
         _state.value = _state.value!!.copy(
-            footLoading = UiFootLoading(isEnd = true), items = items.map { uiFoodMapper.mapToView(it) }
+            footLoading = UiFootLoading(end = true), items = items.map { uiFoodMapper.mapToView(it) }
         )
     }
 
@@ -87,7 +87,7 @@ class CustomFoodViewModel @Inject constructor(
             return
         }
         isLoading = true
-        _state.value = _state.value!!.copy(loading = true)
+        _state.value = _state.value!!.copy(headLoading = true)
         viewModelScope.launch {
             try {
                 // The result is not used here. Displayed items only change through the
@@ -95,7 +95,7 @@ class CustomFoodViewModel @Inject constructor(
                 withContext(dispatchersProvider.io()) { requestCustomFoods() }
                 isLoading = false
                 isFailure = false
-                _state.value = _state.value!!.copy(loading = false)
+                _state.value = _state.value!!.copy(headLoading = false)
             } catch (e: Exception) {
                 onFailure(e)
             }
@@ -109,14 +109,14 @@ class CustomFoodViewModel @Inject constructor(
         if (checkedIds.isEmpty())
             return
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(isLoading = true)
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 withContext(dispatchersProvider.io()) { requestDeleteItems(checkedIds.toList()) }
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isLoading = false,
-                    actionSuccess = Event(CustomFoodsActionState.ActionSuccess.DELETED)
+                    loading = false,
+                    success = Event(CustomFoodsActionState.ActionSuccess.DELETED)
                 )
             } catch (e: Exception) {
                 onActionFailure(e)
@@ -135,12 +135,12 @@ class CustomFoodViewModel @Inject constructor(
         // NoDataException counts as an empty list: the footer shows empty and no failure event is
         // emitted.
         if (failure is NoDataException) {
-            _state.value = _state.value!!.copy(loading = false, footLoading = UiFootLoading(isEmpty = true))
+            _state.value = _state.value!!.copy(headLoading = false, footLoading = UiFootLoading(empty = true))
         } else {
             _state.value =
                 _state.value!!.copy(
-                    loading = false,
-                    footLoading = UiFootLoading(isError = true),
+                    headLoading = false,
+                    footLoading = UiFootLoading(failure = true),
                     failure = Event(failure)
                 )
         }
@@ -148,7 +148,7 @@ class CustomFoodViewModel @Inject constructor(
 
     private fun onActionFailure(failure: Throwable) {
         actionLoading = false
-        _actionState.value = _actionState.value!!.copy(isLoading = false, actionFailure = Event(failure))
+        _actionState.value = _actionState.value!!.copy(loading = false, failure = Event(failure))
     }
 
     private fun onCreateActionMode(itemId: Long) {

@@ -28,7 +28,7 @@ class CustomFoodsEpoxyController : EpoxyController(){
             return
         }
 
-        SectionHeadTextRLCell(text = "共 ${items.size}")
+        SectionHeadTextRLCell(leftText = "共 ${items.size}")
             .id("section_head")
             .addTo(this)
 
@@ -36,8 +36,8 @@ class CustomFoodsEpoxyController : EpoxyController(){
             FoodCheckableCell(
                 item = it,
                 // Check state is only shown while in action mode
-                checked = if (actionMode) checkedIds.contains(it.id) else null,
-                listener = listener
+                isChecked = if (actionMode) checkedIds.contains(it.id) else null,
+                callback = listener
             ).apply {
                 // Ids come from the food id, so each item needs a distinct id.
                 id("cell_${it.id}")

@@ -26,11 +26,11 @@ import com.tornevia.android.recipebox.customfoods.presentation.CustomFoodsEvent.
 import com.tornevia.android.recipebox.customfoods.presentation.CustomFoodsEvent.SetTargetItem
 import com.tornevia.android.recipebox.databinding.FragmentCustomFoodsBinding
 import com.tornevia.android.recipebox.loading.presentation.LoadingDialog
-import com.tornevia.android.recipebox.main.presentation.MainActivity
+import com.tornevia.android.recipebox.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CustomFoodsFragment : Fragment(),
+class CustomFoodsFragment : Hilt_CustomFoodsFragment(),
     CustomFoodsEpoxyController.Listener,
     CustomFoodEditor.Listener,
     CustomFoodDetailDialog.Listener {
@@ -69,7 +69,7 @@ class CustomFoodsFragment : Fragment(),
     }
 
     private fun setupUi() {
-        controller.setListener(this)
+        controller.listener = this
         with(binding) {
             list.setControllerAndBuildModels(controller)
             swipeRefresh.setOnRefreshListener { vm.handleEvent(Refresh) }
@@ -107,10 +107,10 @@ class CustomFoodsFragment : Fragment(),
             // Recomputed on every update, so the title tracks the current number of checked ids.
             actionMode?.title = getString(R.string.selected_count, state.checkedIds.count())
         }
-        controller.setActionMode(state.actionMode)
-        controller.setCheckedIds(state.checkedIds)
-        controller.setItems(state.items)
-        controller.setFootLoading(state.footLoading)
+        controller.actionMode = state.actionMode
+        controller.checkedIds = state.checkedIds
+        controller.items = state.items
+        controller.footLoading = state.footLoading
         // The setters above only store values. A single rebuild after all of them keeps the list
         // from being rebuilt once per field.
         controller.requestModelBuild()
@@ -124,7 +124,7 @@ class CustomFoodsFragment : Fragment(),
         }
         hideLoading()
         // After a successful action, selection mode is closed through the view model.
-        if (state.success?.contentIfNotHandled != null) {
+        if (state.success?.getContentIfNotHandled() != null) {
             actionSucceed()
             vm.handleEvent(DestroyActionMode)
         }
@@ -133,7 +133,7 @@ class CustomFoodsFragment : Fragment(),
 
     // Shows the failure's message, or a generic error text when it has none.
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             if (it.message.isNullOrEmpty()) getString(R.string.an_error_occurred) else it.message
         }?.let {
             if (it.isNotEmpty()) {
@@ -203,10 +203,9 @@ class CustomFoodsFragment : Fragment(),
         }
     }
 
-    override val customFood: CustomFood? = null
+    override fun getCustomFood(): CustomFood? = null
 
-    override val targetCustomFood: CustomFood
-        get() = vm.targetCustomFood!!
+    override fun getTargetCustomFood(): CustomFood = vm.targetCustomFood!!
 
     override fun onCustomFoodEditorFinished() {}
 }

@@ -16,7 +16,7 @@ import com.tornevia.android.recipebox.databinding.DialogStatisticEnergyEditorBin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DailyStatisticEnergyEditor : DialogFragment() {
+class DailyStatisticEnergyEditor : Hilt_DailyStatisticEnergyEditor() {
     private var _binding: DialogStatisticEnergyEditorBinding? = null
     /**
      * Valid only between onCreateDialog and onDestroyView; reading it outside that window throws.
@@ -53,7 +53,7 @@ class DailyStatisticEnergyEditor : DialogFragment() {
         super.onStart()
         vm.onInitial(checkNotNull(listener).mealPlanStatistic)
         vm.state.observe(this) {
-            (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !it.loading
+            (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = !it.loading
             if(it.success) {
                 getString(R.string.action_success).showToast()
                 dismiss()
@@ -70,7 +70,7 @@ class DailyStatisticEnergyEditor : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Replaces the default click handling so the dialog stays open until the submit succeeds
-        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
             onSubmit()
         }
     }
@@ -91,11 +91,11 @@ class DailyStatisticEnergyEditor : DialogFragment() {
         val ignoreExerciseCalories = binding.switcher.isChecked
         vm.onSubmit(
             targetEnergy = energy,
-            ignoreExerciseBurnedCalories = ignoreExerciseCalories
+            sync = ignoreExerciseCalories
         )
     }
 
-    private fun handleFailure(failure: Event<Throwable?>?) {
+    private fun handleFailure(failure: Event<Throwable>?) {
         failure?.getContentIfNotHandled()?.let {
             (it?.message?.ifEmpty { getString(R.string.an_error_occurred) } ?: getString(R.string.an_error_occurred)).showToast()
         }

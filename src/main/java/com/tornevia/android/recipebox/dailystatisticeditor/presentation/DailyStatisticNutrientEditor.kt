@@ -35,7 +35,7 @@ class DailyStatisticNutrientEditor: Hilt_DailyStatisticNutrientEditor() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupUi()
-        vm.onInitial(listener.getMealPlanStatistic())
+        vm.onInitial(listener.mealPlanStatistic)
     }
 
     override fun onDestroyView() {
@@ -119,7 +119,7 @@ class DailyStatisticNutrientEditor: Hilt_DailyStatisticNutrientEditor() {
     }
 
     interface Listener {
-        fun getMealPlanStatistic(): DailyStatistic?
+        val mealPlanStatistic: DailyStatistic
     }
 
 }

@@ -25,7 +25,7 @@ import com.tornevia.android.recipebox.fooddetail.presentation.FoodDetailActionSt
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FoodDetailFragment : Fragment(),
+class FoodDetailFragment : Hilt_FoodDetailFragment(),
     CustomFoodEditor.Listener,
     CommonItemEditor.Listener{
 
@@ -101,7 +101,7 @@ class FoodDetailFragment : Fragment(),
     private fun updateScreenViewStates(state: FoodDetailViewState) {
         // The items must be set before the rebuild request so that the build reads the current
         // list.
-        controller.setItems(state.items)
+        controller.items = state.items
         controller.requestModelBuild()
 
         // Failures can arrive from both the view state and the action state; each is shown only
@@ -151,7 +151,7 @@ class FoodDetailFragment : Fragment(),
     /**
      * The editor reads the food from the view model, not from its own arguments.
      */
-    override fun getCustomFood(): CustomFood {
+    override fun getCustomFood(): CustomFood? {
         return vm.customFood
     }
 

@@ -103,10 +103,10 @@ class FoodDetailViewModel @Inject constructor(
                             0L,
                             0L,
                             name = name,
-                            description = "${quantity}${unit}",
+                            quantity = "${quantity}${unit}",
                             "",
                             0,
-                            time = LocalDateTime.now()
+                            created = LocalDateTime.now()
                         )
                         val items = uiFoodDetailMapper.mapToView(this)
                         _state.value = _state.value!!.copy(items = items)

@@ -133,7 +133,7 @@ class InsertMealPlanItemsDialog : Hilt_InsertMealPlanItemsDialog(),
         } else {
             // contentIfNotHandled makes each dialog request open at most once, even if the same
             // state is delivered again.
-            state.dialog?.contentIfNotHandled?.let {
+            state.dialog?.getContentIfNotHandled()?.let {
                 when (it) {
                     InsertMealPlanItemsActionState.ActionDialog.FoodEditor -> showFoodEditor()
                     InsertMealPlanItemsActionState.ActionDialog.AddedDialog -> showAddedDialog()
@@ -154,7 +154,7 @@ class InsertMealPlanItemsDialog : Hilt_InsertMealPlanItemsDialog(),
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let { error ->
+        failure?.getContentIfNotHandled()?.let { error ->
             val message = error.message.run {
                 // A null or empty throwable message falls back to the generic error string.
                 if (isNullOrEmpty()) {
@@ -212,7 +212,7 @@ class InsertMealPlanItemsDialog : Hilt_InsertMealPlanItemsDialog(),
 
     //added dialog listener
     override fun getMealPlanTag() = listener.currentTag
-    override fun getMealPlanItems() = vm.selectedItems
+    override fun getMealPlanItems() = vm.getSelectedItems()
     /**
      * Each key pairs an item id with its type, so items of different types with the same id stay
      * distinct.

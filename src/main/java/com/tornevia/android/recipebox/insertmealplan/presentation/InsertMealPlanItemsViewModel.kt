@@ -103,7 +103,7 @@ class InsertMealPlanItemsViewModel @Inject constructor(
         // running, or a Submit with nothing selected, does nothing.
         if (!isLoading && selectedItems.isNotEmpty()) {
             isLoading = true
-            _actionState.value = actionState.value!!.copy(isLoading = true)
+            _actionState.value = actionState.value!!.copy(loading = true)
             viewModelScope.launch {
                 try {
                     withContext(dispatchersProvider.io()) {
@@ -124,7 +124,7 @@ class InsertMealPlanItemsViewModel @Inject constructor(
                     // Runs back on viewModelScope's main dispatcher after withContext returns,
                     // where LiveData.value may be set.
                     isLoading = false
-                    _actionState.value = actionState.value!!.copy(isLoading = false, isSuccess = true)
+                    _actionState.value = actionState.value!!.copy(loading = false, success = true)
                 } catch (e: Exception) {
                     // Any exception from the insert clears the loading flag, so Submit can be
                     // tried again.
@@ -138,7 +138,7 @@ class InsertMealPlanItemsViewModel @Inject constructor(
         val key = Pair(item.itemId, item.itemType)
         // An item already selected is reopened with its saved edits; a new one takes this screen's
         // date and tag. This reads the lateinit date and tag, so Initial must come first.
-        targetMealPlanItem = selectedItems[key] ?: item.copy(date = date, tag = tag)
+        targetMealPlanItem = selectedItems[key] ?: item.copy(dateAt = date, tag = tag)
         _actionState.value = actionState.value!!.copy(
             dialog = Event(InsertMealPlanItemsActionState.ActionDialog.FoodEditor)
         )
@@ -158,7 +158,7 @@ class InsertMealPlanItemsViewModel @Inject constructor(
 
     private fun onFailure(failure: Throwable) {
         isLoading = false
-        _actionState.value = actionState.value!!.copy(isLoading = false, failure = Event(failure))
+        _actionState.value = actionState.value!!.copy(loading = false, failure = Event(failure))
     }
 
     private fun onDeleteItems(keys: Set<Pair<Long, MealPlanItemType>>) {

@@ -7,8 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.ActivityLoginBinding
-import com.tornevia.android.recipebox.main.presentation.MainActivity
+import com.tornevia.android.recipebox.databinding.older.ActivityLoginBinding
+import com.tornevia.android.recipebox.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -41,7 +41,7 @@ import java.time.ZoneId
  * opens, forwarding user actions to the view model as events.
  */
 @AndroidEntryPoint
-class MealPlanFragment : Fragment(), InsertMealPlanItemsDialog.Listener, MealPlanController.Listener,
+class MealPlanFragment : Hilt_MealPlanFragment(), InsertMealPlanItemsDialog.Listener, MealPlanController.Listener,
     EditorDialog.Listener, AddToListDialog.Listener, MealPlanSectionDialog.Listener,
     DailyStatisticEnergyEditor.Listener, DailyStatisticNutrientEditor.Listener {
     private var _binding: FragmentMealplanBinding? = null
@@ -120,7 +120,7 @@ class MealPlanFragment : Fragment(), InsertMealPlanItemsDialog.Listener, MealPla
         binding.buttonNext.setOnClickListener { vm.handleEvent(MealPlanEvent.NextDate) }
         binding.floatingButton.setOnClickListener { vm.handleEvent(MealPlanEvent.ShowTagsDialog) }
         binding.swipeRefresh.setOnRefreshListener { vm.handleEvent(MealPlanEvent.Refresh) }
-        controller.setListener(this)
+        controller.listener = this
         binding.epoxy.setController(controller)
     }
 
@@ -140,7 +140,7 @@ class MealPlanFragment : Fragment(), InsertMealPlanItemsDialog.Listener, MealPla
         // All controller fields are assigned before a single model build, so the list is rebuilt
         // once with consistent values.
         binding.swipeRefresh.isRefreshing = state.headLoading
-        controller.isLoading = state.footLoading
+        controller.loading = state.footLoading
         controller.head = state.statistic
         controller.items = state.items
         controller.requestModelBuild()
@@ -225,7 +225,7 @@ class MealPlanFragment : Fragment(), InsertMealPlanItemsDialog.Listener, MealPla
     private fun showEnergyEditor() {
         DailyStatisticEnergyEditor().apply{
             // Only the energy editor gets a listener set explicitly before it is shown.
-            setListener(this@MealPlanFragment)
+            listener = this@MealPlanFragment
         }.show(childFragmentManager, "DailyStatisticEnergyEditor")
     }
 
@@ -233,7 +233,7 @@ class MealPlanFragment : Fragment(), InsertMealPlanItemsDialog.Listener, MealPla
         DailyStatisticNutrientEditor().show(childFragmentManager, "DailyStatisticNutrientEditor")
     }
 
-    private fun handleFailures(failure: Event<Throwable?>?) {
+    private fun handleFailures(failure: Event<Throwable>?) {
         failure?.getContentIfNotHandled()?.let {
             var errorText = getString(R.string.an_error_occurred)
             // A non-empty exception message replaces the generic text; otherwise the string
@@ -261,15 +261,13 @@ class MealPlanFragment : Fragment(), InsertMealPlanItemsDialog.Listener, MealPla
         MealPlanHelper().show(childFragmentManager, "DailyStatisticNutrientHelper")
     }
 
-    override fun getCurrentDate(): LocalDate {
-        return vm.currentDate
-    }
+    override val currentDate: LocalDate
+        get() = vm.currentDate
 
-    override fun getCurrentTag(): MealPlanTag {
+    override val currentTag: MealPlanTag
         // Throws if the view model has no current tag, so this must only be called once a tag has
         // been chosen.
-        return vm.currentTag!!
-    }
+        get() = vm.currentTag!!
 
     override fun onInsertMealPlanItemsSuccess() {
         // A successful insert reloads the whole plan so the new items appear.
@@ -340,8 +338,8 @@ class MealPlanFragment : Fragment(), InsertMealPlanItemsDialog.Listener, MealPla
             .show()
     }
 
-    override fun getSectionItems(): List<MealPlanItem> = vm.targetSectionItems
+    override val sectionItems: List<MealPlanItem> get() = vm.targetSectionItems
 
-    override fun getMealPlanStatistic(): DailyStatistic = vm.mealPlanStatistic
+    override val mealPlanStatistic: DailyStatistic get() = vm.mealPlanStatistic
 
 }

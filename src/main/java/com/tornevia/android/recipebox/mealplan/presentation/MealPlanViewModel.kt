@@ -108,16 +108,16 @@ class MealPlanViewModel @Inject constructor(
      */
     private fun onShowMealPlanSectionDialog(tag: MealPlanTag) {
         targetSectionItems = mealPlanItems.filter { it.tag == tag }
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.MEAL_PLAN_SECTION))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.MEAL_PLAN_SECTION))
     }
 
     private fun onSelectedTag(tag: MealPlanTag) {
         currentTag = tag
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.INSERT_ITEMS))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.INSERT_ITEMS))
     }
 
     private fun onShowTagItemsDialog() {
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.TAG_ITEMS))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.TAG_ITEMS))
     }
 
     private fun onShowEnergyEditor() {
@@ -126,35 +126,35 @@ class MealPlanViewModel @Inject constructor(
         // mealPlanStatistic reads a lateinit field and would throw until the first onNewStatistic
         // call, so the editor is not opened before a statistic exists.
         if (!::dailyStatistic.isInitialized) return
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.ENERGY_EDITOR))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.ENERGY_EDITOR))
     }
 
     private fun onShowNutrientEditor() {
         if (isLoading) return
         if (!::dailyStatistic.isInitialized) return
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.NUTRIENT_EDITOR))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.NUTRIENT_EDITOR))
     }
 
     private fun onShowClearConfirmDialog() {
         // There is nothing to clear when the list is empty.
         if (_listState.value!!.items.isEmpty()) return
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.CLEAR_CONFIRM))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.CLEAR_CONFIRM))
     }
 
     private fun onShowDatePicker() {
         // 如果数据加载中，则不弹出选择列表
         if (isLoading) return
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.DATE_PICKER))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.DATE_PICKER))
     }
 
     private fun onShowAddToListDialog() {
         // There is nothing to add to a list when the list is empty.
         if (_listState.value!!.items.isEmpty()) return
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.ADD_TO_LIST))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.ADD_TO_LIST))
     }
 
     private fun onShowHelperDialog() {
-        _actionState.value = _actionState.value!!.copy(shownDialog = Event(MealPlanActionState.ActionDialog.HELPER))
+        _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.HELPER))
     }
 
     private fun onRefresh() {
@@ -236,7 +236,7 @@ class MealPlanViewModel @Inject constructor(
     private fun onRequest() {
         requestJob?.cancel()
         isLoading = true
-        _listState.value = _listState.value!!.copy(loading = true)
+        _listState.value = _listState.value!!.copy(headLoading = true)
         val handler = CoroutineExceptionHandler { _, throwable ->
             Logger.e(throwable, "onRequest failure")
             throwable.printStackTrace()
@@ -259,8 +259,8 @@ class MealPlanViewModel @Inject constructor(
             }
             isLoading = false
             _listState.value = _listState.value!!.copy(
-                loading = false,
-                listFootState = UiFootLoading()
+                headLoading = false,
+                footLoading = UiFootLoading()
             )
         }
     }
@@ -333,8 +333,8 @@ class MealPlanViewModel @Inject constructor(
             }
         }
         _headState.value = _headState.value!!.copy(
-            backToTodayIcon = (currentDate != today),
-            currentDate = headText
+            showTodayButton = (currentDate != today),
+            date = headText
         )
     }
 
@@ -348,15 +348,15 @@ class MealPlanViewModel @Inject constructor(
         if (failure is NoDataException) {
             _listState.value = _listState.value!!.copy(
                 items = emptyList(),
-                loading = false,
-                listFootState = UiFootLoading(empty = true)
+                headLoading = false,
+                footLoading = UiFootLoading(empty = true)
             )
         } else {
             _listState.value = _listState.value!!.copy(
                 items = emptyList(),
-                loading = false,
+                headLoading = false,
                 failure = Event(failure),
-                listFootState = UiFootLoading(failure = true)
+                footLoading = UiFootLoading(failure = true)
             )
         }
     }

@@ -29,7 +29,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint
-class MealPlanDataFragment : Fragment() {
+class MealPlanDataFragment : Hilt_MealPlanDataFragment() {
 
     private var _binding : FragmentMealplanDataBinding? = null
     /**

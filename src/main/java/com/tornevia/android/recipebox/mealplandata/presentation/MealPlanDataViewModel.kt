@@ -214,9 +214,9 @@ class MealPlanDataViewModel @Inject constructor(
         }
         _state.value = _state.value!!.copy(
             actualEnergy = actualEnergyList,
-            avgActualEnergy = avgActualEnergy,
-            diffEnergy = diffEnergyList,
-            avgDiffEnergy = avgDiffEnergy,
+            actualEnergyAvg = avgActualEnergy,
+            energyDifference = diffEnergyList,
+            energyDifferenceAvg = avgDiffEnergy,
         )
     }
 

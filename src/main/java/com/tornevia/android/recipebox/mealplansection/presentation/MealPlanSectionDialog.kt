@@ -61,7 +61,7 @@ class MealPlanSectionDialog: FullScreenDialog() {
         binding.epoxy.setController(controller)
         // Tied to viewLifecycleOwner so updates stop after onDestroyView clears the binding.
         vm.state.observe(viewLifecycleOwner){
-            controller.setItems(it.items)
+            controller.items = it.items
             controller.requestModelBuild()
         }
     }

@@ -53,7 +53,7 @@ class MealPlanSectionViewModel: ViewModel() {
             UiMealPlanSectionItem.Item(
                 avatar = it.itemAvatar,
                 name = it.itemName,
-                desc = formatCaption(it),
+                caption = formatCaption(it),
                 energy = it.energy,
                 protein = it.protein,
                 fat = it.fat,
@@ -66,14 +66,14 @@ class MealPlanSectionViewModel: ViewModel() {
         val carbPercent = getPercent(dailyStatistic.carb, carb)
         val fatPercent = getPercent(dailyStatistic.fat, fat)
         val chart = UiMealPlanSectionItem.Chart(
-            totalEnergyValue = energy,
-            totalEnergyPercent = energyPercent,
-            totalProteinValue = protein,
-            totalProteinPercent = proteinPercent,
-            totalFatValue = fat,
-            totalFatPercent = fatPercent,
-            totalCarbValue = carb,
-            totalCarbPercent = carbPercent
+            energy = energy,
+            energyPercent = energyPercent,
+            protein = protein,
+            proteinPercent = proteinPercent,
+            fat = fat,
+            fatPercent = fatPercent,
+            carb = carb,
+            carbPercent = carbPercent
         )
         // The chart always comes first, followed by one row per item; with no items only a
         // zero-total chart is shown.

@@ -63,7 +63,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentChannelDialog.Listener,
         binding.buttonSubmit.setOnClickListener {
             showPaymentChannel()
         }
-        controller.setListener(this)
+        controller.listener = this
         binding.epoxy.setController(controller)
         binding.loading.setRetry {
             vm.handleEvent(PaymentEvent.Retry)
@@ -103,8 +103,8 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentChannelDialog.Listener,
         when (state.detail) {
             UiDetailState.LOADING -> binding.loading.showLoading()
             UiDetailState.SUCCESS -> controller.apply {
-                setCurrentLevel(state.currentVipLevel)
-                setItems(state.items)
+                currentLevel = state.currentVipLevel
+                items = state.items
                 requestModelBuild()
             }
             UiDetailState.FAILURE -> binding.loading.showFailure()
@@ -114,7 +114,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentChannelDialog.Listener,
     }
 
     private fun handleAlipayUrl(url: Event<String>?) {
-        url?.contentIfNotHandled?.let {
+        url?.getContentIfNotHandled()?.let {
             // An empty URL is ignored rather than passed to the payment SDK.
             if (it.isNotEmpty()) {
                 goToAlipay(it)
@@ -123,7 +123,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentChannelDialog.Listener,
     }
 
     private fun handleSuccess(state: Event<PaymentActionState.Success>?) {
-        state?.contentIfNotHandled?.let {
+        state?.getContentIfNotHandled()?.let {
             when(it) {
                 PaymentActionState.Success.ALI_PAY -> {
                     Toast.makeText(requireContext(), R.string.payment_success, Toast.LENGTH_SHORT)
@@ -195,7 +195,7 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentChannelDialog.Listener,
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             val message =
                 if (it.message.isNullOrEmpty()) getString(R.string.an_error_occurred) else it.message!!
             if (message.isNotEmpty()) {

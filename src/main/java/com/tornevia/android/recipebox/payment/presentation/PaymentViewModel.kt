@@ -58,7 +58,7 @@ class PaymentViewModel @Inject constructor(
 
     private fun onCheckedVipLevel(type: VipLevelType) {
         currentVipLevel = type
-        _listState.value = _listState.value!!.copy(vipLevel = currentVipLevel)
+        _listState.value = _listState.value!!.copy(currentVipLevel = currentVipLevel)
     }
 
     private fun onRequestVipPayment() {
@@ -66,7 +66,7 @@ class PaymentViewModel @Inject constructor(
         // cleared on both success and failure.
         if (pageLoading) return
         pageLoading = true
-        _listState.value = _listState.value!!.copy(state = UiDetailState.LOADING)
+        _listState.value = _listState.value!!.copy(detail = UiDetailState.LOADING)
         viewModelScope.launch {
             try {
                 // Only the request runs on the IO dispatcher; viewModelScope resumes on the main
@@ -78,14 +78,14 @@ class PaymentViewModel @Inject constructor(
                 // per compared feature.
                 val items = mutableListOf<UiVipPayment>(
                     UiVipPayment.LevelGroup(
-                        options = vipPayment.level
+                        level = vipPayment.level
                     ),
                     UiVipPayment.ComparisonHead
                 )
                 items.addAll(
                     vipPayment.comparison.map {
                         UiVipPayment.Comparison(
-                            featureTitle = it.title,
+                            title = it.title,
                             base = it.base,
                             vip = it.vip
                         )
@@ -96,15 +96,15 @@ class PaymentViewModel @Inject constructor(
                 // Lifetime when the server returns no levels.
                 currentVipLevel = vipPayment.level.firstOrNull()?.type ?: VipLevelType.Lifetime
                 _listState.value = _listState.value!!.copy(
-                    state = UiDetailState.SUCCESS,
-                    vipLevel = currentVipLevel,
+                    detail = UiDetailState.SUCCESS,
+                    currentVipLevel = currentVipLevel,
                     items = items
                 )
             } catch (e: Exception) {
                 pageLoading = false
                 _listState.value = _listState.value!!.copy(
-                    state = UiDetailState.FAILURE,
-                    error = Event(e)
+                    detail = UiDetailState.FAILURE,
+                    failure = Event(e)
                 )
             }
         }
@@ -113,7 +113,7 @@ class PaymentViewModel @Inject constructor(
     private fun onRequestAlipayUrl() {
         if (actionLoading) return
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(isLoading = true)
+        _actionState.value = _actionState.value!!.copy(requestAlipayUrl = true)
         viewModelScope.launch {
             try {
                 val url = withContext(dispatchersProvider.io()){
@@ -122,7 +122,7 @@ class PaymentViewModel @Inject constructor(
                     createAlipayOrder(currentVipLevel)
                 }
                 actionLoading = false
-                _actionState.value = _actionState.value!!.copy(isLoading = false, alipayUrl = Event(url))
+                _actionState.value = _actionState.value!!.copy(requestAlipayUrl = false, alipayUrl = Event(url))
             } catch (e: Exception) {
                 onActionFailure(e)
             }
@@ -135,7 +135,7 @@ class PaymentViewModel @Inject constructor(
         // in flight at a time; later taps are dropped rather than queued.
         if (actionLoading) return
         actionLoading = true
-        _actionState.value = _actionState.value!!.copy(isConfirming = true)
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 withContext(dispatchersProvider.io()){
@@ -144,7 +144,7 @@ class PaymentViewModel @Inject constructor(
                 actionLoading = false
                 val success = if (isCoupon) PaymentActionState.Success.COUPON else PaymentActionState.Success.ALI_PAY
                 _actionState.value = _actionState.value!!.copy(
-                    isConfirming = false,
+                    loading = false,
                     success = Event(success)
                 )
             } catch (e: Exception) {
@@ -161,7 +161,7 @@ class PaymentViewModel @Inject constructor(
     private fun onActionFailure(failure: Throwable) {
         actionLoading = false
         _actionState.value = _actionState.value!!.copy(
-            isLoading = false, isConfirming = false,
+            requestAlipayUrl = false, loading = false,
             failure = Event(failure)
         )
     }

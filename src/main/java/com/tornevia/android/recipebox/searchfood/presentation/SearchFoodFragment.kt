@@ -21,7 +21,7 @@ import com.tornevia.android.recipebox.databinding.FragmentSearchFoodBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFoodFragment: Fragment(), SearchFoodController.Listener {
+class SearchFoodFragment: Hilt_SearchFoodFragment(), SearchFoodController.Listener {
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window
@@ -55,7 +55,7 @@ class SearchFoodFragment: Fragment(), SearchFoodController.Listener {
     }
 
     private fun setupUi() {
-        controller.setListenr(this)
+        controller.listenr = this
         binding.run {
             epoxy.layoutManager = LinearLayoutManager(requireContext())
             epoxy.addOnScrollListener(
@@ -112,8 +112,8 @@ class SearchFoodFragment: Fragment(), SearchFoodController.Listener {
         binding.run {
             // Invisible rather than gone, so the spinner keeps its layout space.
             progress.isInvisible = !state.listHeadLoading
-            controller.setFootLoading(state.listFootLoading)
-            controller.setItems(state.items)
+            controller.footLoading = state.listFootLoading
+            controller.items = state.items
             // The rebuild is requested once, after both the footer state and the items are set.
             controller.requestModelBuild()
         }
@@ -122,7 +122,7 @@ class SearchFoodFragment: Fragment(), SearchFoodController.Listener {
     private fun handleFailures(failure: Event<Throwable>?) {
         // Only a failure not yet handled is shown, so a re-delivered state does not repeat the
         // Snackbar.
-        val error = failure?.contentIfNotHandled
+        val error = failure?.getContentIfNotHandled()
         error?.let {
             // A null or empty message falls back to the generic error text.
             val message = it.message.takeIf {

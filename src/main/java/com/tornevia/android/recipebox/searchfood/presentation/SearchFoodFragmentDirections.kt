@@ -7,9 +7,9 @@ import com.tornevia.android.recipebox.R
 
 class SearchFoodFragmentDirections private constructor() {
   private data class ActionToFoodDetail(val id: Long) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_food_detail
+    override val actionId: Int = R.id.action_to_food_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "id" must match the argument name the destination reads.
       result.putLong("id", this.id)

@@ -78,7 +78,7 @@ class SearchFoodViewModel @Inject constructor(
         when {
             // While a request is running, no new one starts; a page-1 call then only turns off the
             // full-screen spinner.
-            pagination.isLoading -> if (page == 1) _listState.value = _listState.value!!.copy(showLoading = false)
+            pagination.isLoading -> if (page == 1) _listState.value = _listState.value!!.copy(listHeadLoading = false)
             else -> {
                 when {
                     page == 1 -> {
@@ -105,9 +105,9 @@ class SearchFoodViewModel @Inject constructor(
         // The first page shows full-screen loading and keeps the footer as it was; later pages
         // show a footer spinner.
         _listState.value = _listState.value!!.copy(
-            showLoading = pagination.isFirstPage(),
-            listFootLoading = if (pagination.isFirstPage()) currentFootLoadingState
-            else UiFootLoading(isLoading = true)
+            listHeadLoading = pagination.isFirstPage,
+            listFootLoading = if (pagination.isFirstPage) currentFootLoadingState
+            else UiFootLoading(loading = true)
         )
 
         requestJob = viewModelScope.launch {
@@ -121,15 +121,15 @@ class SearchFoodViewModel @Inject constructor(
                         .run {
                             // Checked after pagination.update: later pages are appended to the
                             // shown items, page 1 replaces them.
-                            if (!pagination.isFirstPage()) _listState.value!!.items + this else this
+                            if (!pagination.isFirstPage) _listState.value!!.items + this else this
                         }
                 }
                 _listState.value =
                     _listState.value!!.copy(
-                        showLoading = false,
+                        listHeadLoading = false,
                         listFootLoading = UiFootLoading(
-                            isEmpty = pagination.isEmpty(),
-                            isAllLoaded = pagination.isEnd()
+                            empty = pagination.isEmpty,
+                            end = pagination.isEnd
                         ),
                         items = results
                     )
@@ -141,12 +141,12 @@ class SearchFoodViewModel @Inject constructor(
     }
 
     private fun onFailure(failure: Throwable) {
-        pagination.failure = true
+        pagination.isFailure = true
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(
-            showLoading = false,
+            listHeadLoading = false,
             listFootLoading = UiFootLoading(
-                isFailed = true
+                failure = true
             )
         )
         _actionState.value = _actionState.value!!.copy(failure = Event(failure))

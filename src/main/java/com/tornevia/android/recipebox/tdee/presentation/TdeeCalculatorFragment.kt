@@ -110,7 +110,7 @@ class TdeeCalculatorFragment : Hilt_TdeeCalculatorFragment() {
             }
             // The snackbar shows only when contentIfNotHandled yields a value.
             viewState.success?.let { event ->
-                val message = event.contentIfNotHandled?.let {
+                val message = event.getContentIfNotHandled()?.let {
                     "同步成功"
                 } ?: ""
                 if (message.isNotEmpty()) Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
@@ -133,7 +133,7 @@ class TdeeCalculatorFragment : Hilt_TdeeCalculatorFragment() {
     }
 
     private fun handleFailures(failure: Event<Throwable>?) {
-        failure?.contentIfNotHandled?.let { throwable ->
+        failure?.getContentIfNotHandled()?.let { throwable ->
             val message = throwable.message.let { if (it.isNullOrEmpty()) getString(R.string.an_error_occurred) else it }
             if (!message.isEmpty()) Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT)
                 .show()

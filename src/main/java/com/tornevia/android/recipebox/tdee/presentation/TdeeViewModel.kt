@@ -85,7 +85,7 @@ class TdeeViewModel @Inject constructor(
         if (currentStep > 0) {
             _actionState.value = _actionState.value!!.copy(currentStep = currentStep - 1)
         } else {
-            _actionState.value = _actionState.value!!.copy(exitScreen = true)
+            _actionState.value = _actionState.value!!.copy(navigateUp = true)
         }
     }
 
@@ -100,7 +100,7 @@ class TdeeViewModel @Inject constructor(
         _resultState.value = _resultState.value!!.copy(
             bmr = formatDouble(bmr),
             tdee = formatDouble(tdeeValue),
-            loseFatTdee = formatDouble(loseFatTdee)
+            loaseFat = formatDouble(loseFatTdee)
         )
         // Steps: 0 is body input, 1 is exercise level, 2 is results.
         _actionState.value = _actionState.value!!.copy(currentStep = 1)
@@ -116,7 +116,7 @@ class TdeeViewModel @Inject constructor(
         _tdeeState.value = _tdeeState.value!!.copy(exerciseLevel = level)
         _resultState.value = _resultState.value!!.copy(
             tdee = formatDouble(tdeeValue),
-            loseFatTdee = formatDouble(loseFatTdee)
+            loaseFat = formatDouble(loseFatTdee)
         )
         _actionState.value = _actionState.value!!.copy(currentStep = 2)
     }
@@ -138,7 +138,7 @@ class TdeeViewModel @Inject constructor(
         // One decimal place with the unit appended, e.g. 1834.56 becomes "1834.6千卡".
         val formatter = DecimalFormat("0.0")
         val formatValue = formatter.format(value)
-        return "$formatValue千卡"
+        return "${formatValue}千卡"
     }
 
     private fun onCheckedExerciseLevel(level: ExerciseLevel) {
@@ -163,7 +163,7 @@ class TdeeViewModel @Inject constructor(
         // flag, so syncing can be tried again.
         if (isLoading) return
         isLoading = true
-        _actionState.value = _actionState.value!!.copy(isLoading = true)
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 withContext(dispatchersProvider.io()) {
@@ -171,15 +171,15 @@ class TdeeViewModel @Inject constructor(
                 }
                 isLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    isLoading = false,
-                    syncSuccess = Event(true)
+                    loading = false,
+                    success = Event(true)
                 )
             } catch (e: Exception) {
                 isLoading = false
                 // The error is wrapped in a one-shot Event so an observer reacts to it only once.
                 _actionState.value = _actionState.value!!.copy(
-                    isLoading = false,
-                    error = Event(e)
+                    loading = false,
+                    failure = Event(e)
                 )
             }
         }

@@ -16,7 +16,7 @@ import com.tornevia.android.recipebox.databinding.DialogUseCouponBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UseCouponDialog : DialogFragment() {
+class UseCouponDialog : Hilt_UseCouponDialog() {
 
     interface Listener{
         fun onUseCouponSuccess(payUrl: String)
@@ -103,7 +103,7 @@ class UseCouponDialog : DialogFragment() {
     }
 
     private fun handleFailure(failure: Event<Throwable?>?) {
-        failure?.contentIfNotHandled?.let {
+        failure?.getContentIfNotHandled()?.let {
             val message = it.message
             // A null or empty message falls back to the generic error text.
             showToast(if (message.isNullOrEmpty()) {

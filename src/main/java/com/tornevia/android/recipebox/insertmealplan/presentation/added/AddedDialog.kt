@@ -62,7 +62,7 @@ class AddedDialog : FullScreenDialog(), AddedController.Listener {
             vm.handleEvent(AddedEvent.Submit)
         }
 
-        controller.setListener(this)
+        controller.listener = this
         binding.epoxy.setController(controller)
     }
 
@@ -96,7 +96,7 @@ class AddedDialog : FullScreenDialog(), AddedController.Listener {
 
         // update list
         controller.checkedKeys = viewState.checkedKeys
-        controller.setItems(viewState.items)
+        controller.items = viewState.items
         controller.requestModelBuild()
     }
 

@@ -58,6 +58,7 @@ class InsertCustomFoodViewModel @Inject constructor(
     fun handleEvent(event: InsertItemEvent) {
         when (event) {
             is InsertItemEvent.Retry -> onRetry()
+            else -> Unit
         }
     }
 
@@ -82,7 +83,7 @@ class InsertCustomFoodViewModel @Inject constructor(
             return
         }
         isLoading = true
-        _listState.value = _listState.value!!.copy(true, foot = UiFootLoading())
+        _listState.value = _listState.value!!.copy(true, listFootLoading = UiFootLoading())
         viewModelScope.launch {
             try {
                 // Only the request runs on the IO dispatcher. The LiveData updates below run back
@@ -106,20 +107,20 @@ class InsertCustomFoodViewModel @Inject constructor(
         val uiMealPlanItems = items.map {
             MealPlanItem(
                 id = 0L,
-                remoteId = it.uid,
-                mealDate = LocalDate.now(),
-                foodId = it.id,
-                foodAvatar = it.avatar,
-                foodName = it.name,
-                type = MealPlanItemType.CUSTOM_FOOD,
+                uid = it.uid,
+                dateAt = LocalDate.now(),
+                itemId = it.id,
+                itemAvatar = it.avatar,
+                itemName = it.name,
+                itemType = MealPlanItemType.CUSTOM_FOOD,
                 quantity = it.quantity,
-                measureUnit = it.unit,
-                mealTag = MealPlanTag.BREAKFAST,
+                unit = it.unit,
+                tag = MealPlanTag.BREAKFAST,
                 energy = it.energy,
                 fat = it.fat,
                 protein = it.protein,
                 carb = it.carb,
-                createdAt = LocalDateTime.now()
+                created = LocalDateTime.now()
             )
         }
         _listState.value = _listState.value!!.copy(items = uiMealPlanItems)
@@ -141,13 +142,13 @@ class InsertCustomFoodViewModel @Inject constructor(
             is NoDataException -> {
                 _listState.value = _listState.value!!.copy(
                     false,
-                    foot = UiFootLoading(isEnd = true)
+                    listFootLoading = UiFootLoading(end = true)
                 )
             }
             else -> {
                 _listState.value = _listState.value!!.copy(
                     false,
-                    foot = UiFootLoading(isFailure = true)
+                    listFootLoading = UiFootLoading(failure = true)
                 )
                 _actionState.value = _actionState.value!!.copy(
                     failure = Event(exception)

@@ -28,7 +28,7 @@ class InsertFoodFragment : Hilt_InsertFoodFragment(), InsertItemController.Liste
      * Scoped to the parent fragment so this child shares its view model; throws if this fragment
      * isn't hosted inside another fragment.
      */
-    private val parentVM: InsertMealPlanItemsViewModel by viewModels { requireParentFragment() }
+    private val parentVM: InsertMealPlanItemsViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val controller: InsertItemController by lazy { InsertItemController() }
     /**
      * Valid only between onCreateView and onDestroyView; throws once _binding is cleared.
@@ -85,7 +85,7 @@ class InsertFoodFragment : Hilt_InsertFoodFragment(), InsertItemController.Liste
     private fun updateActionStates(state: InsertItemActionState) {
         // A null failure or null content is ignored; otherwise it is passed to the parent view
         // model to report.
-        state.failure?.contentIfNotHandled?.let {
+        state.failure?.getContentIfNotHandled()?.let {
             parentVM.handleEvent(InsertMealPlanItemEvent.ChildFailure(it))
         }
     }

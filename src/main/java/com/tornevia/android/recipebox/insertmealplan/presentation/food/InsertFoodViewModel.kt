@@ -106,7 +106,7 @@ class InsertFoodViewModel @Inject constructor(
             // A page 1 request made during a running load is dropped; it only clears the empty
             // flag.
             if (page == 1) {
-                _listState.value = _listState.value!!.copy(isEmpty = false)
+                _listState.value = _listState.value!!.copy(listHeadLoading = false)
             }
             return
         }
@@ -140,11 +140,11 @@ class InsertFoodViewModel @Inject constructor(
         // The first page marks the list empty and keeps the old footer. Later pages show a spinner
         // in the footer.
         _listState.value = _listState.value!!.copy(
-            isEmpty = pagination.isFirstPage,
+            listHeadLoading = pagination.isFirstPage,
             listFootLoading = if (pagination.isFirstPage) {
                 oldUiFootError
             } else {
-                UiFootLoading(isLoading = true)
+                UiFootLoading(loading = true)
             }
         )
 
@@ -159,10 +159,10 @@ class InsertFoodViewModel @Inject constructor(
                 // dispatcher, as LiveData.value requires.
                 pagination.update(searchPagination)
                 _listState.value = _listState.value!!.copy(
-                    isEmpty = false,
+                    listHeadLoading = false,
                     listFootLoading = UiFootLoading(
-                        isEmpty = pagination.isEmpty,
-                        hasMore = pagination.isEnd,
+                        empty = pagination.isEmpty,
+                        end = pagination.isEnd,
                     )
                 )
 
@@ -178,19 +178,19 @@ class InsertFoodViewModel @Inject constructor(
         val transferedItems = items.map { food -> MealPlanItem(
             0L,
             0L,
-            year = LocalDate.now(),
+            dateAt = LocalDate.now(),
             tag = MealPlanTag.BREAKFAST,
-            createFrom = food.id,
-            name = food.name,
-            photo = food.avatar,
-            type = MealPlanItemType.FOOD,
-            quantity = food.quantity,
+            itemId = food.id,
+            itemName = food.name,
+            itemAvatar = food.avatar,
+            itemType = MealPlanItemType.FOOD,
+            quantity = food.quantity.toDouble(),
             unit = food.unit,
             energy = food.energy.toIntOrNull() ?: 0,
             protein = food.protein.toIntOrNull() ?: 0,
             fat = food.fat.toIntOrNull() ?: 0,
-            totalCarbohydrate = food.carbohydrate.toIntOrNull() ?: 0,
-            updateAt = LocalDateTime.now()
+            carb = food.carbohydrate.toIntOrNull() ?: 0,
+            created = LocalDateTime.now()
         ) }.toSet()
 
         val oldList = _listState.value!!.items
@@ -210,8 +210,8 @@ class InsertFoodViewModel @Inject constructor(
         // Clearing isLoading lets onRetry reload the current page.
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(
-            isEmpty = false,
-            listFootLoading = UiFootLoading(isFailure = true)
+            listHeadLoading = false,
+            listFootLoading = UiFootLoading(failure = true)
         )
         _actionState.value = _actionState.value!!.copy(failure = Event(failure))
     }

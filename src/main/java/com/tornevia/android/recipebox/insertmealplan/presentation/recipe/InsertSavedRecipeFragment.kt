@@ -85,10 +85,10 @@ class InsertSavedRecipeFragment : Hilt_InsertSavedRecipeFragment(), InsertItemCo
     private fun observeViewStateUpdates() = with(vm) {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed, so they
         // never reach a null binding.
-        actionState.observe(viewLifecycleOwner) {
+        getActionState().observe(viewLifecycleOwner) {
             updateActionStates(it)
         }
-        listState.observe(viewLifecycleOwner) {
+        getListState().observe(viewLifecycleOwner) {
             updateListStates(it)
         }
     }
@@ -96,7 +96,7 @@ class InsertSavedRecipeFragment : Hilt_InsertSavedRecipeFragment(), InsertItemCo
     private fun updateActionStates(actionState: InsertItemActionState) {
         // Only a failure whose content is not yet handled is forwarded to the parent.
         actionState.failure
-            ?.contentIfNotHandled
+            ?.getContentIfNotHandled()
             ?.let {
                 parentVM.handleEvent(InsertMealPlanItemEvent.ChildFailure(it))
             }
@@ -123,7 +123,7 @@ class InsertSavedRecipeFragment : Hilt_InsertSavedRecipeFragment(), InsertItemCo
                 requestMoreRecipes()
             }
 
-            override fun canLoadMore() = vm.canLoadMore
+            override fun canLoadMore() = vm.getCanLoadMore()
         }
 
     internal fun requestMoreRecipes() {

@@ -109,7 +109,7 @@ class InsertSavedRecipeViewModel @Inject constructor(
         if (pagination.isLoading) {
             if (page == 1) {
                 // a first-page request while loading only clears the refresh indicator
-                _listState.value = _listState.value!!.copy(isRefreshing = false)
+                _listState.value = _listState.value!!.copy(listHeadLoading = false)
             }
             return
         }
@@ -135,7 +135,7 @@ class InsertSavedRecipeViewModel @Inject constructor(
         // pages show a loading footer.
         val defaultFootLoadingState = _listState.value!!.listFootLoading
         _listState.value = _listState.value!!.copy(
-            isRefreshing = pagination.isFirstPage,
+            listHeadLoading = pagination.isFirstPage,
             listFootLoading = if (pagination.isFirstPage) defaultFootLoadingState
             else UiFootLoading(loading = true)
         )
@@ -148,10 +148,10 @@ class InsertSavedRecipeViewModel @Inject constructor(
                 }
                 pagination.update(resultPagination)
                 _listState.value = _listState.value!!.copy(
-                    isRefreshing = false,
+                    listHeadLoading = false,
                     listFootLoading = UiFootLoading(
-                        loadIsEmpty = pagination.isEmpty,
-                        loadIsEnd = pagination.isEnd
+                        empty = pagination.isEmpty,
+                        end = pagination.isEnd
                     )
                 )
                 // isLoading is cleared only after the new state is posted; on an exception,
@@ -169,20 +169,20 @@ class InsertSavedRecipeViewModel @Inject constructor(
             // amount 1.0.
             MealPlanItem(
                 id = 0L,
-                mealUid = it.uid,
-                itemDate = LocalDate.now(),
-                itemTag = MealPlanTag.BREAKFAST,
+                uid = it.uid,
+                dateAt = LocalDate.now(),
+                tag = MealPlanTag.BREAKFAST,
                 itemId = it.id,
-                itemImageUrl = it.avatar,
+                itemAvatar = it.avatar,
                 itemName = it.name,
                 itemType = MealPlanItemType.RECIPE,
-                itemAmount = 1.0,
-                itemAmountUnit = "\u4efd",
-                itemEnergy = it.energy,
-                itemFat = it.fat,
-                itemProtein = it.protein,
-                itemCarb = it.carb,
-                itemUpdatedAt = LocalDateTime.now()
+                quantity = 1.0,
+                unit = "\u4efd",
+                energy = it.energy,
+                fat = it.fat,
+                protein = it.protein,
+                carb = it.carb,
+                created = LocalDateTime.now()
             )
         }
         val items = _listState.value!!.items
@@ -199,7 +199,7 @@ class InsertSavedRecipeViewModel @Inject constructor(
      */
     internal fun onCachedFailure(failure: Throwable) {
         _actionState.value = _actionState.value!!.copy(
-            searchFailure = Event(failure)
+            failure = Event(failure)
         )
     }
 
@@ -207,11 +207,11 @@ class InsertSavedRecipeViewModel @Inject constructor(
         pagination.isFailure = true
         pagination.isLoading = false
         _listState.value = _listState.value!!.copy(
-            isRefreshing = false,
-            listFootLoading = UiFootLoading(loadRetry = true)
+            listHeadLoading = false,
+            listFootLoading = UiFootLoading(failure = true)
         )
         _actionState.value = _actionState.value!!.copy(
-            searchFailure = Event(failure)
+            failure = Event(failure)
         )
     }
 }

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class EditorDialog : DialogFragment() {
+class EditorDialog : Hilt_EditorDialog() {
 
     private val vm by viewModels<EditorViewModel>()
 
@@ -229,7 +229,7 @@ class EditorDialog : DialogFragment() {
         binding.textCarb.setText(state.carb)
 
         // 更新数量
-        state.quantity.contentIfNotHandled?.let {
+        state.quantity.getContentIfNotHandled()?.let {
             // Consuming the event stops a re-delivered state from overwriting what the user typed;
             // this setText also triggers afterTextChanged, so the value goes back to the view
             // model.
@@ -259,7 +259,7 @@ class EditorDialog : DialogFragment() {
 
     private fun handleFailures(failure: Event<Throwable>?) {
         // Only action the failure event once
-        val content = failure?.contentIfNotHandled
+        val content = failure?.getContentIfNotHandled()
         if (content != null) {
             val message =
                 if (content.message.isNullOrEmpty()) {

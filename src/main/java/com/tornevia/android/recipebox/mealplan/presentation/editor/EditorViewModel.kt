@@ -89,7 +89,7 @@ class EditorViewModel @Inject constructor(
             }catch (e: Exception){
                 isLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    loading = false, error = Event(e)
+                    loading = false, failure = Event(e)
                 )
             }
         }
@@ -114,7 +114,7 @@ class EditorViewModel @Inject constructor(
             }catch (e: Exception){
                 isLoading = false
                 _actionState.value = _actionState.value!!.copy(
-                    loading = false, error = Event(e)
+                    loading = false, failure = Event(e)
                 )
             }
         }
@@ -144,7 +144,7 @@ class EditorViewModel @Inject constructor(
             carb = carb
         )
         _state.value = _state.value!!.copy(
-            energy = "$energy千卡",
+            energy = "${energy}千卡",
             protein = "${protein}克",
             fat = "${fat}克",
             carb = "${carb}克",
