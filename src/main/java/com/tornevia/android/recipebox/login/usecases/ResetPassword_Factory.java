@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.login.usecases;
 
-import com.tornevia.android.recipebox.common.domain.repositories.CommonRepository;
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository;
 
 import dagger.internal.Factory;
 

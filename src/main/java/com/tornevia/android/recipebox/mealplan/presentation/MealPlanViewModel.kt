@@ -284,7 +284,7 @@ class MealPlanViewModel @Inject constructor(
             launch {
                 getStatistic(currentDate)
                     .catch { thr -> onCachedFailure(thr) }
-                    .collect { statistic -> onNewStatistic(statistic) }
+                    .collect { statistic -> statistic?.let { onNewStatistic(it) } }
             }
         }
     }

@@ -1,0 +1,16 @@
+package com.tornevia.android.recipebox.login.usecases
+
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
+import javax.inject.Inject
+
+class Login @Inject constructor(
+    private val repository: CommonRepository
+) {
+    /**
+     * Signs in with the account and password; any exception from the repository reaches the
+     * caller unchanged.
+     */
+    suspend operator fun invoke(passport: String, password: String) {
+        repository.login(passport, password)
+    }
+}

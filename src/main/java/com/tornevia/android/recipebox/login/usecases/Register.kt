@@ -1,0 +1,15 @@
+package com.tornevia.android.recipebox.login.usecases
+
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
+import javax.inject.Inject
+
+class Register @Inject constructor(
+    private val repository: CommonRepository
+) {
+    /**
+     * Registers the account with the verification code sent to it.
+     */
+    suspend operator fun invoke(passport: String, password: String, code: String) {
+        repository.register(passport, password, code)
+    }
+}

@@ -1,0 +1,15 @@
+package com.tornevia.android.recipebox.login.usecases
+
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
+import javax.inject.Inject
+
+class ResetPassword @Inject constructor(
+    private val repository: CommonRepository
+) {
+    /**
+     * Sets a new password for the account, checked against the verification code sent to it.
+     */
+    suspend operator fun invoke(passport: String, password: String, code: String) {
+        repository.resetPassword(passport, password, code)
+    }
+}

@@ -1,0 +1,12 @@
+package com.tornevia.android.recipebox.main.usecases
+
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
+import javax.inject.Inject
+
+class Logout @Inject constructor(
+    private val repository: CommonRepository
+) {
+    suspend operator fun invoke() {
+        repository.logout()
+    }
+}

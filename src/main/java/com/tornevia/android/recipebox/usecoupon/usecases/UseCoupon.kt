@@ -1,0 +1,17 @@
+package com.tornevia.android.recipebox.usecoupon.usecases
+
+import com.tornevia.android.recipebox.common.domain.model.payment.VipLevelType
+import com.tornevia.android.recipebox.common.domain.repositories.older.CommonRepository
+import javax.inject.Inject
+
+class UseCoupon @Inject constructor(
+    private val repository: CommonRepository
+) {
+    /**
+     * Sends the coupon code for the VIP level and returns the discounted order string to pay
+     * through Alipay; the coupon alone pays nothing.
+     */
+    suspend operator fun invoke(code: String, level: VipLevelType): String {
+        return repository.useCoupon(code, level)
+    }
+}
