@@ -1,6 +1,6 @@
 package com.tornevia.android.recipebox.customfooddetail.presentation
 
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 
 /**
  * Initial carries the food to show. QuantityUpdated carries the raw field text.

@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.customfooddetail.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.presentation.Event
 import java.text.DecimalFormat
 import kotlin.math.roundToInt

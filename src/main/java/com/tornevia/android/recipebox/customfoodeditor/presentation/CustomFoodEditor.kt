@@ -9,7 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.EnergyUnit
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.databinding.DialogCustomFoodEditorBinding
 import com.tornevia.android.recipebox.loading.presentation.LoadingDialog

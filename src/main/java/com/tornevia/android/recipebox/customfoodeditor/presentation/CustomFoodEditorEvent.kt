@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.customfoodeditor.presentation
 
 import com.tornevia.android.recipebox.common.EnergyUnit
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 
 sealed class CustomFoodEditorEvent {
     data class Initial(val item: CustomFood?): CustomFoodEditorEvent()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.tornevia.android.recipebox.common.DataHelper
 import com.tornevia.android.recipebox.common.EnergyUnit
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.domain.usecases.RequestCreateCustomFood
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiCustomFoodEditorMapper
@@ -90,8 +90,8 @@ class CustomFoodEditorViewModel @Inject constructor(
         val carbInt = carb.toIntOrNull() ?: 0
         food = food.copy(
             name = name,
-            defaultQuantity = quantityInt,
-            defaultUnit = unit,
+            quantity = quantityInt,
+            unit = unit,
             energy = finalEnergyInt,
             protein = proteinInt,
             fat = fatInt,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.tornevia.android.recipebox.common.domain.NoDataException
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.domain.usecases.GetCustomFoods
 import com.tornevia.android.recipebox.common.domain.usecases.RequestCustomFoods
 import com.tornevia.android.recipebox.common.presentation.Event

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.snackbar.BaseTransientBottomBar.LENGTH_SHORT
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.UiFood
 import com.tornevia.android.recipebox.customfooddetail.presentation.CustomFoodDetailDialog

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.domain.model.CommonItem
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.commonitemeditor.presentation.CommonItemEditor
 import com.tornevia.android.recipebox.customfoodeditor.presentation.CustomFoodEditor
@@ -164,7 +164,7 @@ class FoodDetailFragment : Hilt_FoodDetailFragment(),
             .show()
     }
 
-    override fun getCommonItem(): CommonItem {
+    override fun getCommonItem(): CommonItem? {
         return vm.commonItem
     }
 

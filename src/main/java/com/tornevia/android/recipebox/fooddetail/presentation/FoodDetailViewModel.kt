@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.tornevia.android.recipebox.common.domain.model.CommonItem
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.domain.model.food.Food
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiFoodDetailMapper
@@ -90,13 +90,13 @@ class FoodDetailViewModel @Inject constructor(
                             0L,
                             avatar = avatar,
                             name = name,
-                            quantity = quantity,
+                            quantity = quantity.toDouble(),
                             unit = unit,
                             energy = energy.toIntOrNull()?:0,
                             protein = protein.toIntOrNull()?:0,
                             fat = fat.toIntOrNull()?:0,
-                            carbohydrate = carbohydrate.toIntOrNull()?:0,
-                            time = LocalDateTime.now()
+                            carb = carbohydrate.toIntOrNull()?:0,
+                            created = LocalDateTime.now()
                         )
                         // Quantity and unit are joined with no space, so 100 and "g" give "100g".
                         commonItem = CommonItem(

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.tornevia.android.recipebox.common.domain.NoDataException
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItem
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItemType
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanTag

@@ -18,4 +18,24 @@ data class CustomFood(
     val fat: Int,
     val carb: Int,
     val created: LocalDateTime,
-)
+) {
+    companion object {
+        /**
+         * A new food before the user fills it in: no id, no amounts (the editor shows blank fields
+         * for zero values).
+         */
+        val emptyInstance = CustomFood(
+            id = 0L,
+            uid = 0L,
+            avatar = "",
+            name = "",
+            quantity = 0.0,
+            unit = "",
+            energy = 0,
+            protein = 0,
+            fat = 0,
+            carb = 0,
+            created = LocalDateTime.MIN,
+        )
+    }
+}
