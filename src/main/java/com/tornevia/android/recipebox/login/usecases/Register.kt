@@ -6,9 +6,6 @@ import javax.inject.Inject
 class Register @Inject constructor(
     private val repository: CommonRepository
 ) {
-    /**
-     * Registers the account with the verification code sent to it.
-     */
     suspend operator fun invoke(passport: String, password: String, code: String) {
         repository.register(passport, password, code)
     }

@@ -6,9 +6,6 @@ import javax.inject.Inject
 class StoreAgreePrivacyFlag @Inject constructor(
     private val repository: CommonRepository
 ) {
-    /**
-     * Stores on the device whether the user agreed to the privacy policy.
-     */
     operator fun invoke(flag: Boolean) {
         repository.putAgreePrivacyFlag(flag)
     }

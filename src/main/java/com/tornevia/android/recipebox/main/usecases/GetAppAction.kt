@@ -8,8 +8,5 @@ import kotlinx.coroutines.flow.Flow
 class GetAppAction @Inject constructor(
     private val repository: CommonRepository
 ) {
-    /**
-     * The stored app actions (such as a new version being available), as they change.
-     */
     operator fun invoke(): Flow<AppActionStore> = repository.appActionFlow()
 }

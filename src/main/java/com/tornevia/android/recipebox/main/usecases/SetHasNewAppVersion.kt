@@ -6,9 +6,6 @@ import javax.inject.Inject
 class SetHasNewAppVersion @Inject constructor(
     private val repository: CommonRepository
 ) {
-    /**
-     * Stores whether a newer app version is available, exactly as given.
-     */
     suspend operator fun invoke(flag: Boolean) {
         repository.putHasNewAppVersionFlag(flag)
     }

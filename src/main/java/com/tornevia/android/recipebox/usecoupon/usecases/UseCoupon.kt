@@ -8,8 +8,7 @@ class UseCoupon @Inject constructor(
     private val repository: CommonRepository
 ) {
     /**
-     * Sends the coupon code for the VIP level and returns the discounted order string to pay
-     * through Alipay; the coupon alone pays nothing.
+     * Returns the order the coupon gives for the level.
      */
     suspend operator fun invoke(code: String, level: VipLevelType): String {
         return repository.useCoupon(code, level)
