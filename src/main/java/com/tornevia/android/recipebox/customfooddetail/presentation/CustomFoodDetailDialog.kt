@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.databinding.DialogCustomFoodDetailBinding
 
 class CustomFoodDetailDialog : BottomSheetDialogFragment() {
@@ -90,7 +90,7 @@ class CustomFoodDetailDialog : BottomSheetDialogFragment() {
         binding.textUnit.setText(state.unit)
         // Quantity is read once per Event, so this setText is not repeated on later updates. It
         // also triggers the watcher, which sends QuantityUpdated back.
-        state.quantity.contentIfNotHandled?.run {
+        state.quantity.getContentIfNotHandled()?.run {
             binding.editTextNumber.setText(this)
         }
     }

@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.customfooddetail.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.tornevia.android.recipebox.common.domain.model.CustomFood
+import com.tornevia.android.recipebox.common.domain.model.older.CustomFood
 import com.tornevia.android.recipebox.common.presentation.Event
 import java.text.DecimalFormat
 import kotlin.math.roundToInt
@@ -46,10 +46,10 @@ class CustomFoodDetailViewModel: ViewModel() {
         val fat = calculator(value, customFood.fat)
         val carb = calculator(value, customFood.carb)
         _state.value = _state.value!!.copy(
-            energy = "$energy千卡",
-            protein = "$protein克",
-            fat = "$fat克",
-            carb = "$carb克",
+            energy = "${energy}千卡",
+            protein = "${protein}克",
+            fat = "${fat}克",
+            carb = "${carb}克",
         )
     }
 
