@@ -1,0 +1,90 @@
+package com.tornevia.android.recipebox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import com.tornevia.android.recipebox.R;
+
+public final class FragmentCollectionRecipesBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final FloatingActionButton floatingButton;
+
+  @NonNull
+  public final EpoxyRecyclerView list;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  private FragmentCollectionRecipesBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull FloatingActionButton floatingButton, @NonNull EpoxyRecyclerView list,
+      @NonNull SwipeRefreshLayout swipeRefresh) {
+    this.rootView = rootView;
+    this.floatingButton = floatingButton;
+    this.list = list;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCollectionRecipesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCollectionRecipesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_collection_recipes, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCollectionRecipesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.floating_button;
+      FloatingActionButton floatingButton = ViewBindings.findChildViewById(rootView, id);
+      if (floatingButton == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      EpoxyRecyclerView list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      return new FragmentCollectionRecipesBinding((CoordinatorLayout) rootView, floatingButton,
+          list, swipeRefresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
