@@ -23,8 +23,7 @@ public final class CellFoodNutrientBinding implements ViewBinding {
   @NonNull
   public final TextView textValue;
 
-  private CellFoodNutrientBinding(@NonNull LinearLayout rootView, @NonNull TextView textLabel,
-      @NonNull TextView textValue) {
+  private CellFoodNutrientBinding(@NonNull LinearLayout rootView, @NonNull TextView textLabel, @NonNull TextView textValue) {
     this.rootView = rootView;
     this.textLabel = textLabel;
     this.textValue = textValue;

@@ -3,22 +3,21 @@ package com.tornevia.android.recipebox.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
 import com.tornevia.android.recipebox.R;
 
 public final class FragmentCollectionRecipesBinding implements ViewBinding {
   @NonNull
-  private final CoordinatorLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final FloatingActionButton floatingButton;
@@ -29,9 +28,7 @@ public final class FragmentCollectionRecipesBinding implements ViewBinding {
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
-  private FragmentCollectionRecipesBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull FloatingActionButton floatingButton, @NonNull EpoxyRecyclerView list,
-      @NonNull SwipeRefreshLayout swipeRefresh) {
+  private FragmentCollectionRecipesBinding(@NonNull FrameLayout rootView, @NonNull FloatingActionButton floatingButton, @NonNull EpoxyRecyclerView list, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
     this.floatingButton = floatingButton;
     this.list = list;
@@ -40,7 +37,7 @@ public final class FragmentCollectionRecipesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -61,6 +58,8 @@ public final class FragmentCollectionRecipesBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCollectionRecipesBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
       id = R.id.floating_button;
@@ -81,8 +80,7 @@ public final class FragmentCollectionRecipesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentCollectionRecipesBinding((CoordinatorLayout) rootView, floatingButton,
-          list, swipeRefresh);
+      return new FragmentCollectionRecipesBinding((FrameLayout) rootView, floatingButton, list, swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

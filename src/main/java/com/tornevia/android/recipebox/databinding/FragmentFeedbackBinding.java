@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,19 +15,19 @@ import com.tornevia.android.recipebox.R;
 
 public final class FragmentFeedbackBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final Button email;
 
-  private FragmentFeedbackBinding(@NonNull LinearLayout rootView, @NonNull Button email) {
+  private FragmentFeedbackBinding(@NonNull FrameLayout rootView, @NonNull Button email) {
     this.rootView = rootView;
     this.email = email;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFeedbackBinding((LinearLayout) rootView, email);
+      return new FragmentFeedbackBinding((FrameLayout) rootView, email);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ open class BaseViewModel: ViewModel() {
     }
 
     // Uncaught coroutine errors are reported to observers as a fatal failure
-    val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // handleException cannot suspend, so the send runs in a new viewModelScope coroutine.
             viewModelScope.launch {

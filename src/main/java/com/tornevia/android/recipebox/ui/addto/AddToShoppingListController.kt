@@ -20,7 +20,7 @@ import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
 import com.tornevia.android.recipebox.ui.cell.TextCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class AddToShoppingListController(
     val listener: Listener,
@@ -55,22 +55,22 @@ class AddToShoppingListController(
         when {
             pageState is PageState.NeedLogin -> {
                 PageStateCell(
-                    pageState = pageState,
+                    state = pageState,
                     buttonText = context.getString(R.string.login),
-                    onClick = { listener.showLoginPage() },
+                    handler = { listener.showLoginPage() },
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             pageState is PageState.Failure -> {
                 PageStateCell(
-                    pageState = pageState,
+                    state = pageState,
                     buttonText = context.getString(R.string.retry),
-                    onClick = { listener.doRetry() },
+                    handler = { listener.doRetry() },
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             pageState is PageState.NotFound || pageState is PageState.NeedPermission -> {
                 PageStateCell(
-                    pageState = pageState,
-                    showImage = true,
+                    state = pageState,
+                    needImage = true,
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             else -> {
@@ -78,7 +78,7 @@ class AddToShoppingListController(
                 // Runs after setupItems, which adds nothing for an empty list, so the empty state
                 // is the only cell.
                 if (items.isEmpty()) PageStateCell(
-                    pageState = PageState.Empty(context.getString(R.string.empty_text)),
+                    state = PageState.Empty(context.getString(R.string.empty_text)),
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
         }

@@ -78,7 +78,7 @@ class AddToShoppingListDialog : FullScreenDialog(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.list.setController(controller)
-        vm.setOrigin(listener.addToOrigin)
+        vm.origin = listener.addToOrigin
         vm.pageState.observe(viewLifecycleOwner) { state ->
             binding.skeleton.isVisible = state !is PageState.Success
             // When login is needed, the skeleton's action opens login. Other failures retry the
@@ -91,11 +91,11 @@ class AddToShoppingListDialog : FullScreenDialog(),
                 binding.skeleton.updateState(state)
             }
         }
-        vm.itemsPageState.observe(viewLifecycleOwner) { state -> controller.setPageState(state) }
-        vm.items.observe(viewLifecycleOwner) { data -> controller.setItems(data) }
+        vm.itemsPageState.observe(viewLifecycleOwner) { state -> controller.pageState = state }
+        vm.items.observe(viewLifecycleOwner) { data -> controller.items = data }
         vm.shoppingList.observe(viewLifecycleOwner) { list -> binding.buttonList.text = list.name }
         vm.checkedCount.observe(viewLifecycleOwner) { checkedCount ->
-            binding.buttonSave.text = getString(R.string.selected_items_count, checkedCount)
+            binding.buttonSave.setText(getString(R.string.selected_items_count, checkedCount))
             // Leaves a submit in progress alone, so toggling items while saving cannot re-enable
             // the button and allow a second submit.
             if (binding.buttonSave.state != SpinnerButton.State.LOADING) {
@@ -123,7 +123,7 @@ class AddToShoppingListDialog : FullScreenDialog(),
                     if (result.tag == "submit") {
                         binding.buttonSave.state = SpinnerButton.State.NORMAL
                     }
-                } else if (result is ViewModelResult.Success) {
+                } else if (result is ViewModelResult.Success<*>) {
                     if (result.tag == "submit") {
                         binding.buttonSave.state = SpinnerButton.State.NORMAL
                         // Success closes this dialog and then tells the parent the add flow is

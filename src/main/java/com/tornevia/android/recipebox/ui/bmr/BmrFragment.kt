@@ -108,7 +108,7 @@ class BmrFragment : Fragment() {
                             ),
                             Snackbar.LENGTH_SHORT
                     ).show()
-                else if (result is ViewModelResult.Success)
+                else if (result is ViewModelResult.Success<*>)
                     Snackbar.make(
                             requireView(),
                             getString(R.string.toast_success),

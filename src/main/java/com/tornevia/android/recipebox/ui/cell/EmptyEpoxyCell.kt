@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.ui.cell
 import android.content.Intent
 import android.net.Uri
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.CellEmptyBinding
 
 data class EmptyEpoxyCell(

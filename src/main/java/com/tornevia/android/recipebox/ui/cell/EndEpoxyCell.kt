@@ -1,6 +1,7 @@
 package com.tornevia.android.recipebox.ui.cell
 
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.CellEndBinding
 
 class EndEpoxyCell : ViewBindingKotlinModel<CellEndBinding>(R.layout.cell_end) {

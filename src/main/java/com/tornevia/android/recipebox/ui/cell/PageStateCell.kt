@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.ui.cell
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.CellPageStateBinding
 import com.tornevia.android.recipebox.domain.PageState
 

@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.ui.cell
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.CellRecipe2Binding
 import com.tornevia.android.recipebox.domain.model.UIRecipe
 

@@ -2,6 +2,7 @@ package com.tornevia.android.recipebox.ui.cell
 
 import com.bumptech.glide.Glide
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.CellRecipe4Binding
 import com.tornevia.android.recipebox.domain.model.UIRecipe
 

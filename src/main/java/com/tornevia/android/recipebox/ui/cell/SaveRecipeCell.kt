@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.ui.cell
 import android.view.View
 import com.bumptech.glide.Glide
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.CellSaveRecipeBinding
 import com.tornevia.android.recipebox.domain.model.UIRecipe
 
@@ -29,13 +30,13 @@ data class SaveRecipeCell(
         buttonSave.addClickListener { saveState ->
             if (!item.isLoading) {
                 item.isLoading = true
-                buttonSave.setLoading(item.isLoading)
+                buttonSave.isLoading = item.isLoading
                 listener.onClickRecipeCellSaveButton(item, saveState)
             }
         }
         // Rebinding a recycled view restores the loading and checked state from the item, not from
         // the view.
-        buttonSave.setLoading(item.isLoading)
-        buttonSave.setChecked(item.isSaved)
+        buttonSave.isLoading = item.isLoading
+        buttonSave.isChecked = item.isSaved
     }
 }

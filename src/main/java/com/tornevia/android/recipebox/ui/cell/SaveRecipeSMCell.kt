@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.ui.cell
 import android.view.View
 import com.bumptech.glide.Glide
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.data.model.TopicRecipe
 import com.tornevia.android.recipebox.databinding.CellSaveRecipeSmBinding
 
@@ -29,13 +30,13 @@ data class SaveRecipeSMCell(
         buttonSave.addClickListener { saveState ->
             if (!item.isLoading) {
                 item.isLoading = true
-                buttonSave.setLoading(item.isLoading)
+                buttonSave.isLoading = item.isLoading
                 saveHandler(item, saveState)
             }
         }
         // Rebinding a recycled view restores the loading and checked state from the item.
-        buttonSave.setLoading(item.isLoading)
-        buttonSave.setChecked(item.isSaved)
+        buttonSave.isLoading = item.isLoading
+        buttonSave.isChecked = item.isSaved
     }
 
 

@@ -2,6 +2,7 @@ package com.tornevia.android.recipebox.ui.cell
 
 import android.view.inputmethod.EditorInfo
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.CellSearchFieldBinding
 
 data class SearchFieldCell(

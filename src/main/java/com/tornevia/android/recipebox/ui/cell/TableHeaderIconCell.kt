@@ -1,6 +1,7 @@
 package com.tornevia.android.recipebox.ui.cell
 
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.databinding.TableHeaderBinding
 
 data class TableHeaderIconCell(

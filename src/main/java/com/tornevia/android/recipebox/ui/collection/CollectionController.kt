@@ -12,7 +12,7 @@ import com.tornevia.android.recipebox.domain.model.CheckRecipe
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
 import com.tornevia.android.recipebox.ui.cell.TableHeaderCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class CollectionController(
     private val listener: Listener,
@@ -42,6 +42,7 @@ class CollectionController(
                     is PageState.Failure,
                     is PageState.NotFound,
                     is PageState.NeedPermission -> requestModelBuild()
+                    else -> {}
                 }
             }
         }
@@ -68,24 +69,24 @@ class CollectionController(
         when (pageState) {
             is PageState.NeedLogin -> {
                 PageStateCell(
-                    pageState = pageState,
-                    onClick = { listener.showLoginPage() })
+                    state = pageState,
+                    handler = { listener.showLoginPage() })
                     .id(CellIds.PAGE_STATE_CELL)
                     .addTo(this)
             }
             is PageState.Failure -> {
                 setupItems()
                 PageStateCell(
-                    pageState = pageState,
-                    hideContent = items.isEmpty(),
-                    onClick = { listener.doRetry() }
+                    state = pageState,
+                    needImage = items.isEmpty(),
+                    handler = { listener.doRetry() }
                 ).id(CellIds.PAGE_STATE_CELL)
                     .addTo(this)
             }
             is PageState.NotFound, is PageState.NeedPermission -> {
                 PageStateCell(
-                    pageState = pageState,
-                    hideContent = true
+                    state = pageState,
+                    needImage = true
                 ).id(CellIds.PAGE_STATE_CELL)
                     .addTo(this)
             }
@@ -96,7 +97,7 @@ class CollectionController(
                     setupItems()
                 } else {
                     PageStateCell(
-                        pageState = PageState.Empty()
+                        state = PageState.Empty()
                     ).id(CellIds.PAGE_STATE_CELL)
                         .addTo(this)
                 }

@@ -28,7 +28,7 @@ import com.tornevia.android.recipebox.ui.addto.AddToOrigin
 import com.tornevia.android.recipebox.ui.addto.AddToShoppingListDialog
 import com.tornevia.android.recipebox.ui.collectionlist.CollectionListDialog
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.tornevia.android.recipebox.ui.saved.CollectionInfoEditor
 import com.tornevia.android.recipebox.ui.selectrecipe.RecipesOwner
 import com.tornevia.android.recipebox.ui.selectrecipe.SelectSavedRecipeDialog
@@ -88,10 +88,10 @@ class CollectionFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vm.pageState.observe(viewLifecycleOwner) {
-            controller.setPageState(it)
+            controller.pageState = it
         }
         vm.items.observe(viewLifecycleOwner) {
-            controller.setItems(it)
+            controller.items = it
         }
         vm.recipeCollection.observe(viewLifecycleOwner) {
             setAppbarTitle(it.name)
@@ -105,12 +105,12 @@ class CollectionFragment : Fragment(),
             if(it) {
                 // Throws if the host activity is not MainActivity; the mode is stored so row
                 // clicks can tell browsing from selecting.
-                actionMode = (activity as MainActivity)
+                actionMode = (activity as AppCompatActivity)
                     .startSupportActionMode(actionModeCallback)
             } else {
                 actionMode?.finish()
             }
-            controller.setInActionMode(it)
+            controller.inActionMode = it
             // The floating button stays hidden while recipes are being selected.
             binding.floatingButton.visibility = if(!it) View.VISIBLE else View.GONE
         }
@@ -148,7 +148,7 @@ class CollectionFragment : Fragment(),
                     // message when the error or its message is null.
                     loadingDialog.dismiss()
                     getSnackBar(it.error?.message ?: "").show()
-                } else if (it is ViewModelResult.Success) {
+                } else if (it is ViewModelResult.Success<*>) {
                     loadingDialog.dismiss()
                     when (it.tag) {
                         "addToTodayPlan" -> {
@@ -249,7 +249,7 @@ class CollectionFragment : Fragment(),
     }
 
     private fun setAppbarTitle(title: String) {
-        (activity as? MainActivity)?.appBar?.title = title
+        (activity as? AppCompatActivity)?.supportActionBar?.title = title
     }
 
     /**
@@ -286,7 +286,7 @@ class CollectionFragment : Fragment(),
             vm.startActionMode()
             // Marked checked before it is passed on, so the view model receives the item already
             // in its selected state.
-            item.checked = true
+            item.isChecked = true
             vm.onItemChecked(item)
         }
     }
@@ -332,7 +332,7 @@ class CollectionFragment : Fragment(),
     /**
      * The add-to targets are the recipes checked in action mode.
      */
-    override fun getAddToOrigin() = AddToOrigin.Recipes(getTargetRecipeIds())
+    override val addToOrigin get() = AddToOrigin.Recipes(targetRecipeIds)
 
     override fun finishOnAddToShoppingListDialog() {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT)
@@ -342,7 +342,7 @@ class CollectionFragment : Fragment(),
         vm.destroyActionMode()
     }
 
-    override fun getTargetRecipeIds() = vm.checkedRecipeIds()
+    override val targetRecipeIds get() = vm.checkedRecipeIds()
 
     override fun finishOnCollectionListDialog() {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT).show()
@@ -370,7 +370,7 @@ class CollectionFragment : Fragment(),
     /**
      * Null until the view model has loaded the collection.
      */
-    override fun getTargetCollection() = vm.recipeCollection.value
+    override val targetCollection get() = vm.recipeCollection.value
 
     override fun finishOnCollectionInfoEditor(name: String) {
         setAppbarTitle(name)

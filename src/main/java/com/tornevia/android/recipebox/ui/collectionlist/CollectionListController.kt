@@ -7,7 +7,7 @@ import com.tornevia.android.recipebox.databinding.CellTextCheckboxBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class CollectionListController(
     val listener: Listener,
@@ -40,19 +40,19 @@ class CollectionListController(
         when (val state = pageState) {
             is PageState.NeedLogin -> {
                 PageStateCell(
-                    pageState = pageState,
-                    clickListener = { listener.showLoginPage() }
+                    state = pageState,
+                    handler = { listener.showLoginPage() }
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.Failure -> {
                 PageStateCell(
-                    pageState = pageState,
-                    clickListener = { listener.doRetry() }
+                    state = pageState,
+                    handler = { listener.doRetry() }
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.NotFound, is PageState.NeedPermission -> {
                 PageStateCell(
-                    pageState = pageState
+                    state = pageState
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             else -> {

@@ -39,9 +39,9 @@ class CollectionListDialog :
     private val vm: CollectionListViewModel by viewModels {
         viewModelFactory {
             CollectionListViewModel(
-                collectionRepository = getKoinScope().get(),
+                repository = getKoinScope().get(),
                 appPreferencesRepository = getKoinScope().get(),
-                currentCollectionId = listener.currentCollectionId,
+                selectListId = listener.currentCollectionId,
             )
         }
     }
@@ -72,7 +72,7 @@ class CollectionListDialog :
         }
         binding.textLayout.setEndIconOnClickListener { doCreate() }
         // add item to collection
-        binding.buttonSubmit.setState(SpinnerButton.State.NORMAL)
+        binding.buttonSubmit.state = SpinnerButton.State.NORMAL
         binding.buttonSubmit.addClickListener {
             // Submitting needs at least one selected collection; otherwise only a toast is shown.
             if (vm.selectedCollection.isEmpty()) {
@@ -88,10 +88,10 @@ class CollectionListDialog :
         // observe states
         binding.list.setController(controller)
         vm.pageState.observe(viewLifecycleOwner) { state ->
-            controller.setPageState(state)
+            controller.pageState = state
         }
         vm.items.observe(viewLifecycleOwner) {
-            controller.setItems(it)
+            controller.items = it
         }
         // Collection suspends while the fragment is below STARTED and resumes when it is started
         // again.
@@ -102,14 +102,14 @@ class CollectionListDialog :
                         // These tag strings must match the tags the view model sets on its
                         // results; any other tag is ignored.
                         when (result.tag) {
-                            "collectionAddRecipes" -> binding.buttonSubmit.setState(SpinnerButton.State.LOADING)
+                            "collectionAddRecipes" -> binding.buttonSubmit.state = SpinnerButton.State.LOADING
                             else -> {}
                         }
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         when (result.tag) {
                             "collectionAddRecipes" -> {
-                                binding.buttonSubmit.setState(SpinnerButton.State.NORMAL)
+                                binding.buttonSubmit.state = SpinnerButton.State.NORMAL
                                 // On a successful add the dialog closes before the parent is told
                                 // the flow is finished.
                                 dismiss()
@@ -134,7 +134,7 @@ class CollectionListDialog :
                         // show the toast.
                         when (result.tag) {
                             "collectionAddRecipes" -> binding.buttonSubmit
-                                .setState(SpinnerButton.State.NORMAL)
+                                .state = SpinnerButton.State.NORMAL
                             else -> {}
                         }
                     }

@@ -81,7 +81,7 @@ class CollectionListViewModel(
             if (response.success) {
                 sendSuccessResult(null, tag = TAG_CREATE)
             } else {
-                sendFailureResult(exception = response.error, tag = TAG_CREATE)
+                sendFailureResult(error = response.error, tag = TAG_CREATE)
             }
         }
     }
@@ -98,11 +98,11 @@ class CollectionListViewModel(
                         if (success) {
                             sendSuccessResult(null, tag = TAG_ADD)
                         } else {
-                            sendFailureResult(exception = error, tag = TAG_ADD)
+                            sendFailureResult(error = error, tag = TAG_ADD)
                         }
                     }
                 } catch (e: Exception) {
-                    sendFailureResult(exception = e, tag = TAG_ADD)
+                    sendFailureResult(error = e, tag = TAG_ADD)
                 }
             }
         }

@@ -23,9 +23,9 @@ class ActionSheetRow @JvmOverloads constructor(
             // Holds a colour resource id, not a colour value; it is resolved through
             // ContextCompat.getColor below.
             val color = ta.getResourceId(1, R.color.md_amber_900)
-            binding.text.text = ta.getString(2) ?: ""
-            binding.image.setImageResource(resId)
-            binding.image.setColorFilter(ContextCompat.getColor(context, color))
+            binding.textView.text = ta.getString(2) ?: ""
+            binding.imageView.setImageResource(resId)
+            binding.imageView.setColorFilter(ContextCompat.getColor(context, color))
         } finally {
             // Recycling in finally returns the TypedArray even if a lookup throws.
             ta.recycle()

@@ -19,7 +19,7 @@ open class ExpandedBottomSheetDialog : BottomSheetDialogFragment() {
 
         // Expansion is applied once the dialog is shown and its sheet container is in place.
         dialog.setOnShowListener {
-            val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
             BottomSheetBehavior.from(bottomSheet).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
             }

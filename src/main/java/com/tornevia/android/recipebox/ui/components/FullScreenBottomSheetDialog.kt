@@ -21,7 +21,7 @@ open class FullScreenBottomSheetDialog : BottomSheetDialogFragment() {
             resources.getIdentifier("status_bar_height", "dimen", "android")
         val statusBarHeight: Int = resources.getDimensionPixelSize(defaultStatusBarHeight)
         dialog.setOnShowListener {
-            val view = dialog.findViewById<View>(R.id.design_bottom_sheet)
+            val view = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
             // Full display height minus the status bar, e.g. 2400 − 96 = 2304 px.
             val height = Resources.getSystem().displayMetrics.heightPixels - statusBarHeight
             // set height

@@ -9,7 +9,7 @@ import com.tornevia.android.recipebox.Constants
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.UnitCellBinding
 import com.tornevia.android.recipebox.databinding.UnitTableBinding
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class UnitTable(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
     private val binding: UnitTableBinding = UnitTableBinding.inflate(LayoutInflater.from(context), this, true)

@@ -13,7 +13,7 @@ import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
 import com.tornevia.android.recipebox.ui.cell.RecipeCell2
 import com.tornevia.android.recipebox.ui.cell.RecipeCellListener
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import kotlin.math.abs
 
 class DayPlanController(
@@ -68,7 +68,7 @@ class DayPlanController(
             is PageState.NotFound,
             is PageState.NeedPermission -> PageStateCell(
                 pageState,
-                isFullScreen = true
+                needImage = true
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             else -> {
                 // All other states draw the energy card above the day sections.
@@ -97,9 +97,9 @@ class DayPlanController(
                             RecipeCell2(
                                 it.avatar,
                                 it.name,
-                                if (it.energyInt > 0) context.getString(
+                                if (it.getEnergyInt() > 0) context.getString(
                                     R.string.value_unit_cal,
-                                    it.energyInt.toString()
+                                    it.getEnergyInt().toString()
                                 ) else "",
                                 it,
                                 listener
@@ -131,15 +131,15 @@ class DayPlanController(
             recipeValue.text = energy.recipesEnergy.toString()
             // A negative gap means the recipes exceed the recommendation: a gap of -150 shows
             // "150" in the error colour. Zero counts as under, in the primary colour.
-            if(energy.energyGap < 0){
+            if(energy.getEnergyGap() < 0){
                 textGap.text = root.context.getString(R.string.more_than_recommend)
                 gapValue.setTextColor(MaterialColors.getColor(root, R.attr.colorError))
-                gapValue.text = abs(energy.energyGap).toString()
+                gapValue.text = abs(energy.getEnergyGap()).toString()
             }
             else{
                 textGap.text = root.context.getString(R.string.less_than_recommend)
                 gapValue.setTextColor(MaterialColors.getColor(root, R.attr.colorPrimary))
-                gapValue.text = energy.energyGap.toString()
+                gapValue.text = energy.getEnergyGap().toString()
             }
         }
 

@@ -37,7 +37,7 @@ import com.tornevia.android.recipebox.ui.addto.AddToOrigin
 import com.tornevia.android.recipebox.ui.addto.AddToShoppingListDialog
 import com.tornevia.android.recipebox.ui.collectionlist.CollectionListDialog
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import com.google.android.material.appbar.AppBarLayout
 import com.tornevia.android.recipebox.ui.plan.PlanItemActionSheet
 import com.tornevia.android.recipebox.ui.selectrecipe.RecipesOwner
 import com.tornevia.android.recipebox.ui.selectrecipe.SelectSavedRecipeDialog
@@ -113,10 +113,10 @@ class DayPlanFragment : Fragment(),
         }
         vm.pageState.observe(viewLifecycleOwner){ state ->
             binding.swipeRefresh.isRefreshing = state is PageState.Loading
-            controller.setPageState(state)
+            controller.pageState = state
         }
         vm.uiData.observe(viewLifecycleOwner){ data ->
-            controller.setData(data)
+            controller.data = data
         }
         binding.floatingButton.setOnClickListener {
             vm.requestAuthenticate {
@@ -131,13 +131,14 @@ class DayPlanFragment : Fragment(),
                     is ViewModelResult.Failure -> {
                         getSnackBar(getString(R.string.toast_error, result.error?.message ?: ""), Snackbar.LENGTH_LONG).show()
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         when(result.tag){
                             "delWeekPlans" -> {
                                 vm.requestItemsByDate()
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -148,12 +149,12 @@ class DayPlanFragment : Fragment(),
         // so other screens in MainActivity do not keep it. Both calls assume the host is
         // MainActivity.
         super.onStart()
-        (activity as MainActivity).appBarLayout.isLiftOnScroll = true
+        requireActivity().findViewById<AppBarLayout>(R.id.app_bar_layout)?.isLiftOnScroll = true
     }
 
     override fun onStop() {
         super.onStop()
-        (activity as MainActivity).appBarLayout.isLiftOnScroll = false
+        requireActivity().findViewById<AppBarLayout>(R.id.app_bar_layout)?.isLiftOnScroll = false
     }
 
     override fun onResume() {
@@ -322,14 +323,14 @@ class DayPlanFragment : Fragment(),
         vm.requestItemsByDate()
     }
     // add to shopping list
-    override fun getAddToOrigin(): AddToOrigin {
+    override val addToOrigin: AddToOrigin get() {
         return vm.addToOrigin
     }
     override fun finishOnAddToShoppingListDialog() {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT).show()
     }
     // change tag action
-    override fun getPlanItemAction() = listOf(
+    override val planItemAction get() = listOf(
         PlanItemActionSheet.Action.ChangeTag,
         PlanItemActionSheet.Action.AddTo,
         PlanItemActionSheet.Action.Remove
@@ -373,11 +374,12 @@ class DayPlanFragment : Fragment(),
             PlanItemActionSheet.Action.AddTo -> {
                 AddToActionSheet.display(childFragmentManager)
             }
+            else -> {}
         }
     }
     // valid add to actions
-    override val validAddToAction: List<AddToActionSheet.Action>
-        get() = listOf(
+    override fun getValidAddToAction(): List<AddToActionSheet.Action> =
+        listOf(
             AddToActionSheet.Action.AddToShoppingList,
             AddToActionSheet.Action.AddToCollection
         )
@@ -389,10 +391,11 @@ class DayPlanFragment : Fragment(),
             AddToActionSheet.Action.AddToShoppingList -> {
                 AddToShoppingListDialog.display(childFragmentManager)
             }
+            else -> {}
         }
     }
     // add to collection listener
-    override fun getTargetRecipeIds(): List<Long> {
+    override val targetRecipeIds: List<Long> get() {
         // Falls back to id 0 when no plan item is selected.
         return listOf(vm.currentWeekPlanItem?.id ?: 0L)
     }

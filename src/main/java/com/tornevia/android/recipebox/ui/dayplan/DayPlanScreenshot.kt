@@ -33,7 +33,7 @@ class DayPlanScreenshot(context: Context) : ConstraintLayout(context) {
     fun doInit(
         date: Calendar,
         data: DayPlanViewModel.UIData,
-        images: Map<String, Bitmap>
+        images: Map<String, Bitmap?>
     ) {
         val dateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())
         binding.apply {
@@ -53,8 +53,8 @@ class DayPlanScreenshot(context: Context) : ConstraintLayout(context) {
             val dayHeaderView =
                 inflater.inflate(R.layout.screenshot_day_header, binding.layout, false)
             with(dayHeaderView) {
-                findViewById<TextView>(R.id.text_title).text = day.title
-                findViewById<TextView>(R.id.text_value).apply {
+                findViewById<TextView>(R.id.text_title)!!.text = day.title
+                findViewById<TextView>(R.id.text_value)!!.apply {
                     text = context.getString(R.string.value_unit_cal, day.energy.toString())
                     // A day with zero energy still shows its title, only without the calorie
                     // value.
@@ -72,13 +72,13 @@ class DayPlanScreenshot(context: Context) : ConstraintLayout(context) {
                 // Rows come from index / 2, so five recipes give rows of 2, 2 and 1. A day with no
                 // recipes adds only its header.
                 with(dayRecipesView) {
-                    val image1 = findViewById<ImageView>(R.id.image1)
-                    val name1 = findViewById<TextView>(R.id.name1)
-                    val subname1 = findViewById<TextView>(R.id.subname1)
-                    val image2 = findViewById<ImageView>(R.id.image2)
-                    val name2 = findViewById<TextView>(R.id.name2)
-                    val subname2 = findViewById<TextView>(R.id.subname2)
-                    val card2 = findViewById<MaterialCardView>(R.id.card2)
+                    val image1 = findViewById<ImageView>(R.id.image1)!!
+                    val name1 = findViewById<TextView>(R.id.name1)!!
+                    val subname1 = findViewById<TextView>(R.id.subname1)!!
+                    val image2 = findViewById<ImageView>(R.id.image2)!!
+                    val name2 = findViewById<TextView>(R.id.name2)!!
+                    val subname2 = findViewById<TextView>(R.id.subname2)!!
+                    val card2 = findViewById<MaterialCardView>(R.id.card2)!!
 
                     recipes.firstOrNull()?.apply recipe@{
                         // With no bitmap for this avatar, the image keeps whatever the layout
@@ -90,9 +90,9 @@ class DayPlanScreenshot(context: Context) : ConstraintLayout(context) {
                         subname1.apply {
                             text = context.getString(
                                 R.string.value_unit_cal,
-                                this@recipe.energyInt.toString()
+                                this@recipe.getEnergyInt().toString()
                             )
-                            isVisible = (this@recipe.energyInt > 0)
+                            isVisible = (this@recipe.getEnergyInt() > 0)
                         }
                     }
                     // The size check is needed because for a one-item row, lastOrNull would return
@@ -106,9 +106,9 @@ class DayPlanScreenshot(context: Context) : ConstraintLayout(context) {
                             subname2.apply {
                                 text = context.getString(
                                     R.string.value_unit_cal,
-                                    this@recipe.energyInt.toString()
+                                    this@recipe.getEnergyInt().toString()
                                 )
-                                isVisible = (this@recipe.energyInt > 0)
+                                isVisible = (this@recipe.getEnergyInt() > 0)
                             }
                         }
                     else

@@ -248,7 +248,7 @@ class DayPlanViewModel(
                 dateAt = dateAt,
                 isToday = isToday,
                 energy = items.sumOf { it.getEnergyInt() },
-                items = items
+                items = items.toMutableList()
             )
         }
         val top = DayEnergy(

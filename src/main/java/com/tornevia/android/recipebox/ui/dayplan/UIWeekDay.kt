@@ -7,5 +7,5 @@ data class UIWeekDay(
     val dateAt: String,
     val isToday: Boolean = false,
     var energy: Int = 0,
-    var items: List<UIRecipe> = mutableListOf()
+    var items: MutableList<UIRecipe> = mutableListOf()
 )

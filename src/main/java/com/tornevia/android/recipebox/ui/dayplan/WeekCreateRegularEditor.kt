@@ -98,7 +98,7 @@ class WeekCreateRegularEditor : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
             // Setting the click listener after the dialog is shown replaces AlertDialog's own
             // handler, which would always dismiss; this way a failed check leaves the dialog open.
             doSave()

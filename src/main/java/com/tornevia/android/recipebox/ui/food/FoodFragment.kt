@@ -21,7 +21,7 @@ import com.tornevia.android.recipebox.databinding.CellFoodHeaderBinding
 import com.tornevia.android.recipebox.databinding.CellFoodNutrientBinding
 import com.tornevia.android.recipebox.databinding.FragmentFoodBinding
 import com.tornevia.android.recipebox.domain.Utils
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
 
 class FoodFragment : Fragment() {

@@ -28,8 +28,8 @@ class FoodScreenshot(
             // Passing false keeps binding.layout's layout params without attaching, because the
             // view is added explicitly below.
             val view = inflater.inflate(R.layout.cell_food_nutrient, binding.layout,false)
-            val label = view.findViewById<TextView>(R.id.text_label)
-            val value = view.findViewById<TextView>(R.id.text_value)
+            val label = view.findViewById<TextView>(R.id.text_label)!!
+            val value = view.findViewById<TextView>(R.id.text_value)!!
             label.text = it.name
             value.text = it.value
             binding.layout.addView(view)

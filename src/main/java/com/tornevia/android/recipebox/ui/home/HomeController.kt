@@ -12,7 +12,7 @@ import com.tornevia.android.recipebox.domain.RequestState
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.LoadingEpoxyCell
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 /**
  * Epoxy controller for the home topic list; it places a single page-state or loading cell around
@@ -47,7 +47,7 @@ class HomeController(val listener: Listener) : PagingDataEpoxyController<Topic>(
         when (pageState) {
             is PageState.NeedLogin -> {
                 // Login-required shows only this cell and omits loaded topics.
-                PageStateCell(pageState = pageState) {
+                PageStateCell(state = pageState) {
                     listener.showLoginPage()
                 }.id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
@@ -55,14 +55,14 @@ class HomeController(val listener: Listener) : PagingDataEpoxyController<Topic>(
                 // On failure, topics already loaded stay visible and the retry cell goes after
                 // them; isItemEmpty tells the cell whether the list is empty.
                 super.addModels(models)
-                PageStateCell(pageState = pageState, isItemEmpty = models.isEmpty()) {
+                PageStateCell(state = pageState, needImage = models.isEmpty()) {
                     listener.doRetry()
                 }.id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.NotFound, is PageState.NeedPermission -> {
                 // These states also drop the loaded topics, so the cell is always told the list is
                 // empty.
-                PageStateCell(pageState = pageState, isItemEmpty = true)
+                PageStateCell(state = pageState, needImage = true)
                     .id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.Loading -> {
@@ -77,7 +77,7 @@ class HomeController(val listener: Listener) : PagingDataEpoxyController<Topic>(
                 super.addModels(models)
                 // add empty cell when and only when it's an empty page
                 if (models.isEmpty()) {
-                    PageStateCell(pageState = PageState.Empty())
+                    PageStateCell(state = PageState.Empty())
                         .id(CellIds.PAGE_STATE_CELL).addTo(this)
                 }
                 // first page loading completed

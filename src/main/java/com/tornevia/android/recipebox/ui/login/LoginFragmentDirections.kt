@@ -15,9 +15,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionToSignup(
     val identity: Int = 1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_signup
+    override val actionId: Int = R.id.action_to_signup
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("identity", this.identity)
       return result
@@ -30,9 +30,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionToSignup2(
     val identity: Int = 1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_signup2
+    override val actionId: Int = R.id.action_to_signup2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("identity", this.identity)
       return result
@@ -42,9 +42,9 @@ class LoginFragmentDirections private constructor() {
   private data class ActionToNavigationResetStep1(
     val identity: Int = 1
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_navigation_reset_step1
+    override val actionId: Int = R.id.action_to_navigation_reset_step1
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("identity", this.identity)
       return result

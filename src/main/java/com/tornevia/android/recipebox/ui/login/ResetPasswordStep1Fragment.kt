@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.FragmentResetPasswordStep1Binding
@@ -87,7 +87,7 @@ class ResetPasswordStep1Fragment : Fragment() {
                     is ViewModelResult.Failure -> Snackbar.make(view, getString(R.string.toast_error, it.error?.message), Snackbar.LENGTH_LONG)
                         .setAction(R.string.dismiss) {}
                         .show()
-                    is ViewModelResult.Success -> if (it.tag == "sendCode") {
+                    is ViewModelResult.Success<*> -> if (it.tag == "sendCode") {
                         Snackbar.make(view, getString(R.string.send_code_success), Snackbar.LENGTH_SHORT).show()
                     }
                     else -> {}

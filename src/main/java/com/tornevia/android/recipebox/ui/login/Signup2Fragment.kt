@@ -97,7 +97,7 @@ class Signup2Fragment : Fragment() {
                         .setAction(R.string.dismiss) { }
                         .show()
                 }
-                if (event is ViewModelResult.Success) {
+                if (event is ViewModelResult.Success<*>) {
 
                 }
 

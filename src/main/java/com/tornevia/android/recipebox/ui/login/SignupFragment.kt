@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.FragmentSignupBinding
@@ -132,7 +132,7 @@ class SignupFragment : Fragment(), PrivacyDialog.Listener {
                             // do nothing
                         }.show()
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         // Only a successful code send is announced here. The signup outcome
                         // arrives through vm.response instead.
                         if (it.tag == "sendVerifyCode") {

@@ -175,7 +175,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect { result ->
                 when (result) {
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         loadingDialog.dismiss()
                         when (result.tag) {
                             "logout" -> startLoginActivity(false)

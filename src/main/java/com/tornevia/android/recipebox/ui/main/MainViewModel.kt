@@ -35,7 +35,7 @@ class MainViewModel(
     /**
      * This is read once at construction, and only deleteDeepLink updates it afterwards.
      */
-    var deepLink = appPreferencesRepository.getCurrentDeepLink()
+    var deepLink = appPreferencesRepository.currentDeepLink
 
     /**
      * 监听用户被退出事件
@@ -107,7 +107,7 @@ class MainViewModel(
     }
 
     fun deleteDeepLink() {
-        appPreferencesRepository.setCurrentDeepLink("")
+        appPreferencesRepository.currentDeepLink = ""
         deepLink = ""
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.CellNutrient2Binding
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class NutrientController : EpoxyController() {
 

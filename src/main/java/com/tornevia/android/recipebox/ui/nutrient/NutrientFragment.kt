@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.FragmentNutrientDetailBinding
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.domain.repository.AppPreferencesRepository
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
@@ -51,20 +51,20 @@ class NutrientFragment: Fragment() {
         // An empty title leaves the app bar unchanged. A host that is not MainActivity, or one
         // whose appBar is null, is skipped by the safe calls.
         if(args.title.isNotEmpty()) {
-            (activity as? MainActivity)?.appBar?.setTitle(args.title)
+            (activity as? AppCompatActivity)?.supportActionBar?.setTitle(args.title)
         }
 
         // Every emission rebuilds the whole list, not only the energy row, because the list is
         // produced in a single pass by getItems.
         lifecycleScope.launch {
-            appPreferencesRepository.getAccountUserFlow().collect { value ->
+            appPreferencesRepository.accountUserFlow.collect { value ->
                 // A positive TDEE from the account replaces the default energy recommendation
                 if(value.tdee > 0) {
                     recommendEnergy = value.tdee
                 }
                 // getItems calls getString, which needs the fragment attached to a context, so it
                 // is only called from this collector while the view exists.
-                controller.setItems(getItems())
+                controller.items = getItems()
             }
         }
 
@@ -82,7 +82,7 @@ class NutrientFragment: Fragment() {
         // same values the fragment was opened with.
         val nutrient = args.nutrient
         return listOf(SimpleNutrient(
-                title = getString(R.string.nutrient_energy),
+                label = getString(R.string.nutrient_energy),
                 value = getString(
                     R.string.value_unit_cal,
                     Utils.formatDouble2String(nutrient.energy)
@@ -93,7 +93,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_protein),
+                label = getString(R.string.nutrient_protein),
                 value = getString(
                     R.string.value_unit_g,
                     Utils.formatDouble2String(nutrient.protein)
@@ -103,7 +103,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_carb),
+                label = getString(R.string.nutrient_carb),
                 value = getString(
                     R.string.value_unit_g,
                     Utils.formatDouble2String(nutrient.carbohydrate)
@@ -113,7 +113,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_fat),
+                label = getString(R.string.nutrient_fat),
                 value = getString(
                     R.string.value_unit_g,
                     Utils.formatDouble2String(nutrient.fat)
@@ -123,7 +123,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_df),
+                label = getString(R.string.nutrient_df),
                 value = getString(
                     R.string.value_unit_g,
                     Utils.formatDouble2String(nutrient.df)
@@ -133,7 +133,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_sugar),
+                label = getString(R.string.nutrient_sugar),
                 value = getString(
                     R.string.value_unit_g,
                     Utils.formatDouble2String(nutrient.sugar)
@@ -143,7 +143,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_sat_fat),
+                label = getString(R.string.nutrient_sat_fat),
                 value = getString(
                     R.string.value_unit_g,
                     Utils.formatDouble2String(nutrient.sat_fat)
@@ -153,7 +153,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_tra_fat),
+                label = getString(R.string.nutrient_tra_fat),
                 value = getString(
                     R.string.value_unit_g,
                     Utils.formatDouble2String(nutrient.tra_fat)
@@ -163,7 +163,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_chol),
+                label = getString(R.string.nutrient_chol),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.chol)
@@ -173,7 +173,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_ca),
+                label = getString(R.string.nutrient_ca),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.ca)
@@ -183,7 +183,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_cu),
+                label = getString(R.string.nutrient_cu),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.cu)
@@ -193,7 +193,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_fe),
+                label = getString(R.string.nutrient_fe),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.fe)
@@ -203,7 +203,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_mg),
+                label = getString(R.string.nutrient_mg),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.mg)
@@ -213,7 +213,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_mn),
+                label = getString(R.string.nutrient_mn),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.mn)
@@ -223,7 +223,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_p),
+                label = getString(R.string.nutrient_p),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.p)
@@ -233,7 +233,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_k),
+                label = getString(R.string.nutrient_k),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.k)
@@ -243,7 +243,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_na),
+                label = getString(R.string.nutrient_na),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.na)
@@ -253,7 +253,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_zn),
+                label = getString(R.string.nutrient_zn),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.zn)
@@ -263,7 +263,7 @@ class NutrientFragment: Fragment() {
                 )
             ),
             SimpleNutrient(
-                title = getString(R.string.nutrient_vc),
+                label = getString(R.string.nutrient_vc),
                 value = getString(
                     R.string.value_unit_mg,
                     Utils.formatDouble2String(nutrient.vc)

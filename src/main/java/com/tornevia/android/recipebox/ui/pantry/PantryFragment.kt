@@ -73,7 +73,7 @@ class PantryFragment : Fragment(),
                         getSnackBar(getString(R.string.toast_error, result.error?.message ?: ""))
                             .show()
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         // Only the move-to-shopping-list success is announced; other successes
                         // show nothing.
                         if (result.tag == "tagAddItemsToList")

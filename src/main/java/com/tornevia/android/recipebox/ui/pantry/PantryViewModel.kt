@@ -35,13 +35,13 @@ class PantryViewModel(
     private val _actionMode = MutableLiveData(false)
     private val _selectedIds = MutableLiveData<Set<Long>>()
     private val uid
-        get() = appPreferencesRepository.getUid()
+        get() = appPreferencesRepository.uid
     private val isLogin
-        get() = appPreferencesRepository.isLogin
+        get() = appPreferencesRepository.isLogin()
 
     // Items are marked as selected only while action mode is active
     val items = _actionMode.switchMap { mode ->
-        repository.pantryItems.map { items ->
+        repository.getPantryItems().map { items ->
             val selected = _selectedIds.value ?: setOf()
             items.map {
                 if (mode) UIPantryItem(it, selected.contains(it.itemId))
@@ -61,7 +61,7 @@ class PantryViewModel(
      * Without a current item the editor gets a blank item with id 0 for the current user.
      */
     val editorItem: PantryItem
-        get() = currentItem ?: PantryItem(0L, 0L, uid, "", null, null, null, "")
+        get() = currentItem ?: PantryItem(0L, 0L, uid, "", "", "", "", "")
 
     init {
         // Loading starts as soon as the view model is created.
@@ -69,7 +69,7 @@ class PantryViewModel(
     }
 
     fun setDeeplink(link: String){
-        appPreferencesRepository.setCurrentDeepLink(link)
+        appPreferencesRepository.currentDeepLink = link
     }
 
     fun startRequest(sort: PantrySort = PantrySort.Normal) {

@@ -57,16 +57,16 @@ class ParseFragment : Fragment() {
             vm.resultEvent.collect {
                 when {
                     it is ViewModelResult.Loading -> {
-                        binding.buttonParse.setState(SpinnerButton.State.LOADING)
+                        binding.buttonParse.state = SpinnerButton.State.LOADING
                     }
                     it is ViewModelResult.Failure -> {
-                        binding.buttonParse.setState(SpinnerButton.State.NORMAL)
+                        binding.buttonParse.state = SpinnerButton.State.NORMAL
                         // A failure without an error or message still shows the toast, with an
                         // empty detail.
                         Snackbar.make(requireView(), getString(R.string.toast_error, it.error?.message ?: ""), Snackbar.LENGTH_LONG).show()
                     }
-                    it is ViewModelResult.Success -> {
-                        binding.buttonParse.setState(SpinnerButton.State.NORMAL)
+                    it is ViewModelResult.Success<*> -> {
+                        binding.buttonParse.state = SpinnerButton.State.NORMAL
                         // A Success body must be the new recipe id as a Long; any other type
                         // throws ClassCastException here.
                         val recipeId = it.body as Long

@@ -7,6 +7,6 @@ class PlanViewModel(
     private val appPreferencesRepository: AppPreferencesRepository,
 ) : ViewModel() {
     fun setDeeplink(link: String) {
-        appPreferencesRepository.setCurrentDeepLink(link)
+        appPreferencesRepository.currentDeepLink = link
     }
 }

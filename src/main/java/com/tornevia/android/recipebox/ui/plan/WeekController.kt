@@ -9,7 +9,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.CellWeekPlanHeadBinding
 import com.tornevia.android.recipebox.ui.cell.RecipeCell2
 import com.tornevia.android.recipebox.ui.cell.RecipeCellListener
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import com.tornevia.android.recipebox.ui.dayplan.UIWeekDay
 
 class WeekController(
@@ -69,7 +69,7 @@ class WeekController(
                 textView.setTextColor(secondaryColor)
             }
 
-            iconToday.visibility = if(item.isToday()) View.VISIBLE else View.GONE
+            iconToday.visibility = if(item.isToday) View.VISIBLE else View.GONE
 
             dividerLine.root.visibility = if(childrenCount > 0) View.GONE else View.VISIBLE
 

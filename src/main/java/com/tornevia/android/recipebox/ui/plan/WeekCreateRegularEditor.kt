@@ -110,7 +110,7 @@ class WeekCreateRegularEditor: DialogFragment() {
             isSubmit = true
             viewModelScope.launch {
                 try {
-                    val resp = repository.weekCreateRegular(dates, name)
+                    val resp = repository.weekCreateRegular(dates, name, dates.split(",").size)
                     isSubmit = false
                     if (resp.success) {
                         result.postValue(Pair((resp.body as RegularPlan).id, resp.message))

@@ -101,7 +101,7 @@ class WeekFragment : Fragment(),
                         getSnackBar(getString(R.string.toast_error, it.error?.message ?: "")).show()
                         binding.swipeRefresh.isRefreshing = false
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         binding.swipeRefresh.isRefreshing = false
                         // Moving an item to another day or clearing the week changes several days
                         // at once, so the whole week is fetched again.
@@ -120,7 +120,7 @@ class WeekFragment : Fragment(),
     override fun onClickHead(item: UIWeekDay, isAction:Boolean) {
         // The tapped day is stored first, because the sheet and dialog read it back through
         // getRecipesOwner and their finish callbacks.
-        vm.setCurrentDateAt(item.dateAt)
+        vm.currentDateAt = item.dateAt
         if (isAction) PlanHeadActionSheet.display(childFragmentManager)
         else SelectSavedRecipeDialog.display(childFragmentManager)
     }
@@ -132,7 +132,7 @@ class WeekFragment : Fragment(),
     override fun onClickRecipeCellAction(item: UIRecipe) {
         // The item and add-to origin are stored before the sheet opens, since every later action
         // reads them from the view model.
-        vm.setCurrentWeekPlanItem(item)
+        vm.currentWeekPlanItem = item
         vm.setupAddToOrigin(item.id)
         PlanItemActionSheet.display(childFragmentManager)
     }
@@ -184,7 +184,7 @@ class WeekFragment : Fragment(),
         vm.changeDay(dates)
     }
 
-    override fun getCheckedDate(): String {
+    override val checkedDate: String get() {
         // With no current item this is an empty string, so no date is checked.
         return vm.currentWeekPlanItem?.dateAt ?: ""
     }
@@ -201,7 +201,7 @@ class WeekFragment : Fragment(),
         return listOf(AddToActionSheet.Action.AddToShoppingList, AddToActionSheet.Action.AddToCollection)
     }
 
-    override fun getAddToOrigin(): AddToOrigin {
+    override val addToOrigin: AddToOrigin get() {
         return vm.addToOrigin
     }
 
@@ -220,8 +220,8 @@ class WeekFragment : Fragment(),
                 // selects just today.
                 val checks = arrayListOf<Boolean>().apply {
                     items.forEachIndexed { index, uiWeekDay ->
-                        if (uiWeekDay.isToday()) chooseDays.add(index)
-                        add(uiWeekDay.isToday())
+                        if (uiWeekDay.isToday) chooseDays.add(index)
+                        add(uiWeekDay.isToday)
                     }
                 }
                 MaterialAlertDialogBuilder(requireContext())
@@ -236,7 +236,7 @@ class WeekFragment : Fragment(),
                         // are joined with commas, e.g. two days give "d1,d2".
                         val selectedItems = items.filter { selectedDays.contains(it.title) }
                         val concatDate = selectedItems.joinToString(",") { it.dateAt }
-                        vm.setupAddToOrigin(weekPlanDates = concatDate)
+                        vm.setupAddToOrigin(dateAt = concatDate)
                         AddToShoppingListDialog.display(childFragmentManager)
                     }
                     .setNegativeButton(R.string.cancel, null)
@@ -249,7 +249,7 @@ class WeekFragment : Fragment(),
     override fun finishOnPlanHeadActionSheet(action: PlanHeadActionSheet.Action) {
         when (action) {
             PlanHeadActionSheet.Action.AddToList -> {
-                vm.setupAddToOrigin(weekPlanDates = vm.currentDateAt)
+                vm.setupAddToOrigin(dateAt = vm.currentDateAt)
                 AddToShoppingListDialog.display(childFragmentManager)
             }
             PlanHeadActionSheet.Action.Clear -> vm.deleteWeekPlanByDate(vm.currentDateAt)
@@ -257,7 +257,7 @@ class WeekFragment : Fragment(),
     }
 
     override fun getWeekDates(): String {
-        return vm.datesString
+        return vm.getDatesString()
     }
 
     override fun finishOnWeekCreateRegularEditor(planId: Long) {
@@ -265,7 +265,7 @@ class WeekFragment : Fragment(),
             .setAction(R.string.view) { findNavController().navigate(MobileNavigationDirections.actionToRegularPlan(planId, "")) }.show()
     }
 
-    override fun getTargetRecipeIds(): List<Long> {
+    override val targetRecipeIds: List<Long> get() {
         // Always one id, which is 0 when no plan item is current.
         return listOf(vm.currentWeekPlanItem?.id ?: 0L)
     }

@@ -75,7 +75,7 @@ class WeekViewModel(
             val dateAt = formatDateAt(startDate)
             items.add(
                 UIWeekDay(
-                    dateTitle = formatDateTitle(startDate),
+                    title = formatDateTitle(startDate),
                     dateAt = dateAt,
                     isToday = dateAt == today,
                     items = mutableListOf()
@@ -128,10 +128,10 @@ class WeekViewModel(
                             it.items.add(
                                 UIRecipe(
                                     primaryId = item.id,
-                                    recipeId = item.recipeId,
+                                    id = item.recipeId,
                                     name = item.name,
                                     avatar = item.avatar,
-                                    createdAt = item.dateAt,
+                                    dateAt = item.dateAt,
                                     tags = item.tag,
                                     prepTime = item.prepTime,
                                     cookTime = item.cookTime,
@@ -165,10 +165,10 @@ class WeekViewModel(
                         it.items.addAll(result.body.map {
                             UIRecipe(
                                 primaryId = it.id,
-                                recipeId = it.recipeId,
+                                id = it.recipeId,
                                 name = it.name,
                                 avatar = it.avatar,
-                                createdAt = it.dateAt,
+                                dateAt = it.dateAt,
                                 tags = it.tag,
                                 prepTime = it.prepTime,
                                 cookTime = it.cookTime,

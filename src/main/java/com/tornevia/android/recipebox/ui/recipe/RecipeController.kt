@@ -20,7 +20,7 @@ import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 import java.text.DecimalFormat
 
 class RecipeController(
@@ -51,18 +51,18 @@ class RecipeController(
     override fun buildModels() {
         when (pageState) {
             is PageState.NeedLogin -> PageStateCell(
-                pageState = pageState,
-                action = context.getString(R.string.login),
-                listener = { listener.showLoginPage() }
+                state = pageState,
+                buttonText = context.getString(R.string.login),
+                handler = { listener.showLoginPage() }
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             is PageState.Success -> setupCells()
             is PageState.Failure -> PageStateCell(
-                pageState = pageState,
-                action = context.getString(R.string.retry),
-                listener = { listener.doRetry() }
+                state = pageState,
+                buttonText = context.getString(R.string.retry),
+                handler = { listener.doRetry() }
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             else -> PageStateCell(
-                pageState = pageState
+                state = pageState
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
         }
     }
@@ -98,7 +98,7 @@ class RecipeController(
             }
             // The nullable property is read again here with !!, after the isValid() check just
             // above.
-            if (nutrient?.isValid() == true) {
+            if (nutrient?.isValid == true) {
                 NutrientCell(
                     nutrient = nutrient!!,
                     listener = { listener.showAllNutrient() }

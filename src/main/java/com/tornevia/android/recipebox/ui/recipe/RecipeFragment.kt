@@ -40,7 +40,7 @@ import com.tornevia.android.recipebox.ui.addto.AddToShoppingListDialog
 import com.tornevia.android.recipebox.ui.collectionlist.CollectionListDialog
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
 import com.tornevia.android.recipebox.ui.cookmode.CookModeDialog
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.tornevia.android.recipebox.ui.recipeeditor.RecipeEditorDialog
 import com.tornevia.android.recipebox.viewModelFactory
 
@@ -89,7 +89,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
                     is ViewModelResult.Loading -> when(it.tag){
                         "deleteRecipe" -> loadingDialog.show()
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         // Only deleteRecipe shows the loading dialog, but every result dismisses
                         // it.
                         loadingDialog.dismiss()
@@ -119,8 +119,8 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
             binding.floatingButton.visibility =
                 if (pageState == PageState.Success()) View.VISIBLE else View.GONE
             vm.recipe?.let { recipe ->
-                (activity as? MainActivity)?.apply {
-                    appBar.title = recipe.name
+                (activity as? AppCompatActivity)?.apply {
+                    supportActionBar?.title = recipe.name
                     // The menu choice depends on the loaded recipe, so it is rebuilt once a recipe
                     // is available.
                     invalidateOptionsMenu()

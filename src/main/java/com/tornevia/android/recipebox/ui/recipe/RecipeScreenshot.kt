@@ -63,8 +63,8 @@ class RecipeScreenshot(context: Context) : ConstraintLayout(context) {
         recipe.ingredients?.forEach {
             val ingredientView =
                 inflater.inflate(R.layout.cell_recipe_ingredient, binding.layoutIngredient, false)
-            val textUnit = ingredientView.findViewById<TextView>(R.id.text_unit)
-            val textName = ingredientView.findViewById<TextView>(R.id.text_name)
+            val textUnit = ingredientView.findViewById<TextView>(R.id.text_unit)!!
+            val textName = ingredientView.findViewById<TextView>(R.id.text_name)!!
             textUnit.text = SpannableStringBuilder()
                 .append(Utils.formatQuantity(it.quantity))
                 .append(it.unit)
@@ -73,14 +73,14 @@ class RecipeScreenshot(context: Context) : ConstraintLayout(context) {
         }
         
         recipe.nutrient?.let {
-            if (it.isValid()) {
+            if (it.isValid) {
                 val nutrientView =
                     inflater.inflate(R.layout.cell_recipe_nutrient, binding.layoutIngredient, false)
-                val energyValue = nutrientView.findViewById<TextView>(R.id.energy_value)
-                val proteinValue = nutrientView.findViewById<TextView>(R.id.protein_value)
-                val fatValue = nutrientView.findViewById<TextView>(R.id.fat_value)
-                val carbValue = nutrientView.findViewById<TextView>(R.id.carb_value)
-                val btnMore = nutrientView.findViewById<Button>(R.id.more_action)
+                val energyValue = nutrientView.findViewById<TextView>(R.id.energy_value)!!
+                val proteinValue = nutrientView.findViewById<TextView>(R.id.protein_value)!!
+                val fatValue = nutrientView.findViewById<TextView>(R.id.fat_value)!!
+                val carbValue = nutrientView.findViewById<TextView>(R.id.carb_value)!!
+                val btnMore = nutrientView.findViewById<Button>(R.id.more_action)!!
                 // The "more" button is hidden in this layout.
                 btnMore.visibility = View.GONE
 
@@ -98,9 +98,9 @@ class RecipeScreenshot(context: Context) : ConstraintLayout(context) {
         recipe.steps?.forEach { step ->
             val stepView =
                 inflater.inflate(R.layout.cell_recipe_step, binding.layoutIngredient, false)
-            val stepIndexText = stepView.findViewById<TextView>(R.id.text_step_index)
-            val avatar = stepView.findViewById<ImageView>(R.id.avatar)
-            val descText = stepView.findViewById<TextView>(R.id.text_desc)
+            val stepIndexText = stepView.findViewById<TextView>(R.id.text_step_index)!!
+            val avatar = stepView.findViewById<ImageView>(R.id.avatar)!!
+            val descText = stepView.findViewById<TextView>(R.id.text_desc)!!
             stepIndexText.text = context.getString(R.string.recipe_step_index, step.index + 1, stepCount)
             // A non-blank avatar absent from images leaves the view visible with no bitmap set.
             if (step.avatar.isBlank()) {

@@ -38,7 +38,7 @@ class RecipeViewModel(private val repository: RecipeRepository,
     var isReady = false
 
     fun setDeeplink(link: String){
-        appPreferencesRepository.setCurrentDeepLink(link)
+        appPreferencesRepository.currentDeepLink = link
     }
 
     fun startRequest(recipeId: Long){
@@ -165,7 +165,7 @@ class RecipeViewModel(private val repository: RecipeRepository,
                         recipe?.let {
                             // The saved flag comes from the response body, not from the requested
                             // saveSate.
-                            recipe!!.saved = body!!.saveSate
+                            recipe!!.isSaved = body!!.saveSate
                         }
                         sendSuccessResult(null, tag = TAG_SAVE_RECIPE)
                         callback()

@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.ui.recipeeditor
 
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.CellBlockButtonBinding
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 /**
  * Equality covers text and onClick; a newly created lambda never equals the previous one, so

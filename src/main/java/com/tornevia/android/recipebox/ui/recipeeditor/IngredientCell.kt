@@ -4,7 +4,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.RecipeIngredient
 import com.tornevia.android.recipebox.databinding.CellDragIngredientBinding
 import com.tornevia.android.recipebox.domain.Utils
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 data class IngredientCell(
     private val item: RecipeIngredient,

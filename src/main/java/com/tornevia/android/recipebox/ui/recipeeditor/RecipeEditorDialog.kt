@@ -75,7 +75,7 @@ class RecipeEditorDialog : FullScreenDialog() {
         lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 when(it){
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         when (it.tag){
                             "saveRecipe" -> {
                                 // remove dialog

@@ -36,8 +36,8 @@ class RecipeEditorViewModel(
     val headAvatarState: LiveData<RequestState> = _headAvatarState
     var recipe: Recipe = Recipe(
         0,
-        favCount = 0,
-        createdDate = 0,
+        state = 0,
+        uid = 0,
         description = "",
         headAvatar = "",
         name = "",
@@ -47,7 +47,7 @@ class RecipeEditorViewModel(
         difficulty = RecipeDifficulty.Easy,
         sourceName = "",
         sourceUrl = "",
-        date = Calendar.getInstance().time,
+        createTime = Calendar.getInstance().time,
     )
     val stepNum = 4
     var currStepNum = 0

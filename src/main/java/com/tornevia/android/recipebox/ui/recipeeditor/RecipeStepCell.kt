@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.RecipeStep
 import com.tornevia.android.recipebox.databinding.CellDragStepBinding
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 data class RecipeStepCell(
     private val item: RecipeStep,

@@ -115,13 +115,13 @@ class RecipeStepEditorDialog : FullScreenDialog() {
                         BaseTransientBottomBar.LENGTH_LONG,
                     ).show()
                     // Only results tagged for the upload change the image button's loading state.
-                    if (result.tag == MyViewModel.TAG_UPLOAD_FILE) binding.imageChooseButton.setLoading(false)
+                    if (result.tag == MyViewModel.TAG_UPLOAD_FILE) binding.imageChooseButton.isLoading = false
                 } else if (result is ViewModelResult.Loading) {
-                    if (result.tag == MyViewModel.TAG_UPLOAD_FILE) binding.imageChooseButton.setLoading(true)
-                } else if (result is ViewModelResult.Success) {
+                    if (result.tag == MyViewModel.TAG_UPLOAD_FILE) binding.imageChooseButton.isLoading = true
+                } else if (result is ViewModelResult.Success<*>) {
                     if (result.tag == MyViewModel.TAG_UPLOAD_FILE) {
-                        binding.imageChooseButton.setLoading(false)
-                        binding.imageChooseButton.setImageUri(vm.fileUrl)
+                        binding.imageChooseButton.isLoading = false
+                        binding.imageChooseButton.imageUri = vm.fileUrl
                     }
                 }
             }
@@ -130,7 +130,7 @@ class RecipeStepEditorDialog : FullScreenDialog() {
         // Seeded from the existing avatar, so saving without picking an image keeps it. With no
         // avatar it is an empty string, and that is what save passes on.
         vm.fileUrl = item?.avatar ?: ""
-        binding.imageChooseButton.setImageUri(vm.fileUrl)
+        binding.imageChooseButton.imageUri = vm.fileUrl
         binding.textInputDesc.editText?.setText(item?.content)
 
         binding.buttonClose.setOnClickListener {

@@ -59,7 +59,7 @@ class Step1fragment : BaseStepFragment(), RecipeSourceDialog.Callback {
         vm.headAvatarState.observe(viewLifecycleOwner) {
             when (it) {
                 is RequestState.Loading -> binding.headAvatarButton
-                    .setLoading(true)
+                    .isLoading = true
                 is RequestState.Failure ->
                     Snackbar.make(
                         requireView(),
@@ -67,10 +67,10 @@ class Step1fragment : BaseStepFragment(), RecipeSourceDialog.Callback {
                         Snackbar.LENGTH_LONG
                     ).show()
                     .also {
-                        binding.headAvatarButton.setLoading(false)
+                        binding.headAvatarButton.isLoading = false
                     }
                 is RequestState.Success -> binding.headAvatarButton
-                    .setLoading(false)
+                    .isLoading = false
             }
         }
         vm.recipeCanSave.observe(viewLifecycleOwner) {
@@ -145,7 +145,7 @@ class Step1fragment : BaseStepFragment(), RecipeSourceDialog.Callback {
     }
 
     private fun showAvatar() {
-        binding.headAvatarButton.setImageUri(vm.recipe.headAvatar)
+        binding.headAvatarButton.imageUri = vm.recipe.headAvatar
     }
 
     private fun showSource() {

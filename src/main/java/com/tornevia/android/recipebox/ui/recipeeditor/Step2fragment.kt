@@ -36,20 +36,20 @@ class Step2fragment : BaseStepFragment() {
         // chosen.
         binding.buttonServing.text = getString(
             R.string.recipe_servings,
-            getVm().recipe.servings
+            vm.recipe.servings
         )
 
         binding.buttonPrepTime.text = getString(
             R.string.recipe_time,
-            getVm().recipe.prepTime
+            vm.recipe.prepTime
         )
 
         binding.buttonCookTime.text = getString(
             R.string.recipe_time,
-            getVm().recipe.cookTime
+            vm.recipe.cookTime
         )
 
-        when(getVm().recipe.difficulty) {
+        when(vm.recipe.difficulty) {
             RecipeDifficulty.Easy -> binding.radioGroup.check(binding.difficultLevel1.id)
             RecipeDifficulty.Medium -> binding.radioGroup.check(binding.difficultLevel2.id)
             RecipeDifficulty.Hard -> binding.radioGroup.check(binding.difficultLevel3.id)
@@ -65,13 +65,13 @@ class Step2fragment : BaseStepFragment() {
         binding.radioGroup.setOnCheckedChangeListener { _, id ->
             when(id) {
                 binding.difficultLevel1.id -> {
-                    getVm().recipe.difficulty = RecipeDifficulty.Easy
+                    vm.recipe.difficulty = RecipeDifficulty.Easy
                 }
                 binding.difficultLevel2.id -> {
-                    getVm().recipe.difficulty = RecipeDifficulty.Medium
+                    vm.recipe.difficulty = RecipeDifficulty.Medium
                 }
                 binding.difficultLevel3.id -> {
-                    getVm().recipe.difficulty = RecipeDifficulty.Hard
+                    vm.recipe.difficulty = RecipeDifficulty.Hard
                 }
             }
         }
@@ -79,31 +79,31 @@ class Step2fragment : BaseStepFragment() {
         binding.buttonPrepTime.setOnClickListener {
             // The picker opens at the stored value. The callback stores the new value first, then
             // redraws the label from the view model.
-            DialogRecipeTimePicker(getVm().recipe.prepTime){
-                getVm().recipe.prepTime = it
+            DialogRecipeTimePicker(vm.recipe.prepTime){
+                vm.recipe.prepTime = it
                 binding.buttonPrepTime.text = getString(
                     R.string.recipe_time,
-                    getVm().recipe.prepTime
+                    vm.recipe.prepTime
                 )
             }.show(childFragmentManager, null)
         }
 
         binding.buttonCookTime.setOnClickListener {
-            DialogRecipeTimePicker(getVm().recipe.cookTime){
-                getVm().recipe.cookTime = it
+            DialogRecipeTimePicker(vm.recipe.cookTime){
+                vm.recipe.cookTime = it
                 binding.buttonCookTime.text = getString(
                     R.string.recipe_time,
-                    getVm().recipe.cookTime
+                    vm.recipe.cookTime
                 )
             }.show(childFragmentManager, null)
         }
 
         binding.buttonServing.setOnClickListener {
-            DialogRecipeServingPicker(getVm().recipe.servings){
-                getVm().recipe.servings = it
+            DialogRecipeServingPicker(vm.recipe.servings){
+                vm.recipe.servings = it
                 binding.buttonServing.text = getString(
                     R.string.recipe_servings,
-                    getVm().recipe.servings
+                    vm.recipe.servings
                 )
             }.show(childFragmentManager, null)
         }

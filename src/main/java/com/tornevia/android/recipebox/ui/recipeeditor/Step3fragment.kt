@@ -36,7 +36,7 @@ class Step3fragment : BaseStepFragment(), IngredientEditorBottomSheetDialog.Call
         binding.list.setController(controller)
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed.
-        getVm().ingredients.observe(viewLifecycleOwner) { list ->
+        vm.ingredients.observe(viewLifecycleOwner) { list ->
             controller.items = list
         }
     }
@@ -44,16 +44,16 @@ class Step3fragment : BaseStepFragment(), IngredientEditorBottomSheetDialog.Call
     override fun modifyIngredient(item: RecipeIngredient?) {
         // A null value marks an add. The dialog reads this value back through
         // getTargetIngredient().
-        getVm().currentIngredient = item
+        vm.currentIngredient = item
         IngredientEditorBottomSheetDialog().show(childFragmentManager, null)
     }
 
     override fun deleteIngredient(item: RecipeIngredient) {
-        getVm().deleteIngredient(item)
+        vm.deleteIngredient(item)
     }
 
     override fun getTargetIngredient(): RecipeIngredient? {
-        return getVm().currentIngredient
+        return vm.currentIngredient
     }
 
     /**
@@ -61,14 +61,14 @@ class Step3fragment : BaseStepFragment(), IngredientEditorBottomSheetDialog.Call
      * must be requested by hand.
      */
     override fun successOnIngredientEditor(name: String, quantity: String, unit: String) {
-        if (getVm().currentIngredient == null) {
-            getVm().addIngredient(name, quantity, unit)
+        if (vm.currentIngredient == null) {
+            vm.addIngredient(name, quantity, unit)
         } else {
-            getVm().currentIngredient?.name = name
-            getVm().currentIngredient?.quantity = quantity
-            getVm().currentIngredient?.unit = unit
+            vm.currentIngredient?.name = name
+            vm.currentIngredient?.quantity = quantity
+            vm.currentIngredient?.unit = unit
             // This is cleared so the next save without a selection counts as an add.
-            getVm().currentIngredient = null
+            vm.currentIngredient = null
             controller.requestModelBuild()
         }
     }

@@ -26,7 +26,7 @@ class Step4fragment : BaseStepFragment(), RecipeStepEditorDialog.Callback,
         binding.list.setController(controller)
 
         vm.steps.observe(viewLifecycleOwner) {
-            controller.setItems(it)
+            controller.items = it
         }
     }
 

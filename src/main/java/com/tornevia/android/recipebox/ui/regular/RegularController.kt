@@ -13,7 +13,7 @@ import com.tornevia.android.recipebox.databinding.CellWeekPlanHeadBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 /**
  * Renders one regular-plan screen: either a single page-state cell, or a head per day plus a
@@ -28,13 +28,13 @@ class RegularController constructor(
         // Any state not listed here, including the initial Empty, falls through to the item list.
         when (pageState) {
             is PageState.NeedLogin -> {
-                PageStateCell(pageState, onAction = {
+                PageStateCell(pageState, handler = {
                     listener.showLoginPage()
                 }).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.Failure,
             -> {
-                PageStateCell(pageState, onAction = {
+                PageStateCell(pageState, handler = {
                     listener.doRetry()
                 }).id(CellIds.PAGE_STATE_CELL).addTo(this)
 
@@ -42,7 +42,7 @@ class RegularController constructor(
             is PageState.NotFound,
             is PageState.NeedPermission,
             -> {
-                PageStateCell(pageState, readonly = true).id(CellIds.PAGE_STATE_CELL).addTo(this)
+                PageStateCell(pageState, needImage = true).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             else -> {
                 setupItems()

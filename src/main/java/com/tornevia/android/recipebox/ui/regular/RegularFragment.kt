@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -31,7 +31,7 @@ import com.tornevia.android.recipebox.ui.addto.AddToOrigin
 import com.tornevia.android.recipebox.ui.addto.AddToShoppingListDialog
 import com.tornevia.android.recipebox.ui.collectionlist.CollectionListDialog
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.tornevia.android.recipebox.ui.plan.PlanHeadActionSheet
 import com.tornevia.android.recipebox.ui.plan.PlanItemActionSheet
 import com.tornevia.android.recipebox.ui.regularlist.RegularPlanEditor
@@ -96,13 +96,13 @@ class RegularFragment : Fragment(),
 
         binding.list.setController(controller)
 
-        vm.items.observe(viewLifecycleOwner) { controller.setItems(it) }
+        vm.items.observe(viewLifecycleOwner) { controller.items = it }
         vm.plan.observe(viewLifecycleOwner) { setAppbarTitle(it.name) }
         // Both pageState and isRefreshing set the refresh indicator; the most recent emission of
         // either wins.
         vm.pageState.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = it is PageState.Loading
-            controller.setPageState(it)
+            controller.pageState = it
         }
         vm.isRefreshing.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
 
@@ -127,7 +127,7 @@ class RegularFragment : Fragment(),
                         getString(R.string.toast_error, "${it.error?.message ?: ""}"),
                         Snackbar.LENGTH_LONG
                     ).show()
-                } else if (it is ViewModelResult.Success) {
+                } else if (it is ViewModelResult.Success<*>) {
                     loadingDialog.dismiss()
                     when (it.tag) {
                         "deletePlan" -> {
@@ -220,7 +220,7 @@ class RegularFragment : Fragment(),
     }
 
     private fun setAppbarTitle(title: String) {
-        (activity as? MainActivity)?.appBar?.title = title
+        (activity as? AppCompatActivity)?.supportActionBar?.title = title
     }
 
     /**
@@ -281,7 +281,7 @@ class RegularFragment : Fragment(),
         }
     }
 
-    override fun getCurrentRegularPlan(): RegularPlan? {
+    override val currentRegularPlan: RegularPlan? get() {
         return vm.plan.value
     }
 
@@ -336,7 +336,7 @@ class RegularFragment : Fragment(),
      * The selected recipe takes priority over the selected day. If neither is set, this throws
      * instead of returning an origin.
      */
-    override fun getAddToOrigin(): AddToOrigin {
+    override val addToOrigin: AddToOrigin get() {
         return if (vm.currentRecipeItem != null) {
             AddToOrigin.Recipes(listOf(vm.currentRecipeItem!!.recipeId))
         } else {
@@ -405,7 +405,7 @@ class RegularFragment : Fragment(),
                 // Removes the entry by its own id and day. The recipeId is used only for
                 // navigation and for adding elsewhere.
                 vm.currentRecipeItem?.also {
-                    vm.removeRecipe(recipeId = it.id, dateAt = it.dateAt)
+                    vm.removeRecipe(id = it.id, dateAt = it.dateAt)
                 }
             }
 
@@ -413,7 +413,7 @@ class RegularFragment : Fragment(),
         }
     }
 
-    override fun getPlanItemAction(): List<PlanItemActionSheet.Action> {
+    override val planItemAction: List<PlanItemActionSheet.Action> get() {
         return listOf(
             PlanItemActionSheet.Action.ChangeTag,
             PlanItemActionSheet.Action.AddTo,
@@ -440,7 +440,7 @@ class RegularFragment : Fragment(),
     /**
      * Returns an empty list when no recipe is selected.
      */
-    override fun getTargetRecipeIds(): List<Long> {
+    override val targetRecipeIds: List<Long> get() {
         return vm.currentRecipeItem?.let { listOf(it.recipeId) } ?: emptyList()
     }
 

@@ -6,7 +6,7 @@ import com.tornevia.android.recipebox.domain.repository.RegularPlanRepository
 import com.tornevia.android.recipebox.ui.BaseViewModel
 import kotlinx.coroutines.launch
 
-private class MyViewModel(
+internal class MyViewModel(
     private val repository: RegularPlanRepository
 ) : BaseViewModel() {
     /**

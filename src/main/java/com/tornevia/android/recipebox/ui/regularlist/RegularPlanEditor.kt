@@ -74,7 +74,7 @@ class RegularPlanEditor : DialogFragment() {
                         Toast.LENGTH_LONG
                     )
                         .show()
-                } else if (it is ViewModelResult.Success) {
+                } else if (it is ViewModelResult.Success<*>) {
                     dismiss()
                     listener.finishOnRegularPlanEditor(vm.id, vm.newName)
                 }
@@ -88,7 +88,7 @@ class RegularPlanEditor : DialogFragment() {
         // The builder gets a null positive listener, and this one replaces the dialog's default
         // click handling, so a failed check leaves the dialog open. The button exists only once
         // the dialog is shown, which has happened by onResume.
-        d?.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+        d?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
             doSave()
         }
     }

@@ -9,7 +9,7 @@ import com.tornevia.android.recipebox.databinding.CellRegularPlanBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class RegularPlanListController(
     private val listener: Listener,
@@ -60,20 +60,20 @@ class RegularPlanListController(
         when (pageState) {
             is PageState.NeedLogin -> PageStateCell(
                 state = pageState,
-                onClick = { listener.showLoginPage() }
+                handler = { listener.showLoginPage() }
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             is PageState.Failure -> {
                 setupItems()
                 PageStateCell(
                     state = pageState,
-                    onClick = { listener.doRetry() },
-                    canRetry = items.isEmpty(),
+                    handler = { listener.doRetry() },
+                    needImage = items.isEmpty(),
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.NotFound,
             is PageState.NeedPermission -> PageStateCell(
                 state = pageState,
-                canRetry = true
+                needImage = true
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             else -> {
                 if (items.isNotEmpty()) {
@@ -81,8 +81,8 @@ class RegularPlanListController(
                 } else {
                     PageStateCell(
                         state = PageState.Empty(),
-                        message = context.getString(R.string.regular_plan_text),
-                        onClick = {
+                        buttonText = context.getString(R.string.regular_plan_text),
+                        handler = {
                             listener.goToGuidePage("https://app.example/guide/menu")
                         }
                     ).id(CellIds.PAGE_STATE_CELL).addTo(this)

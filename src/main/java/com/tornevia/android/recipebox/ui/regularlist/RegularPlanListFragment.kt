@@ -23,7 +23,7 @@ import com.tornevia.android.recipebox.databinding.FragmentRegularListBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.tornevia.android.recipebox.viewModelFactory
 import kotlinx.coroutines.flow.collect
 import org.koin.android.ext.android.getKoinScope
@@ -106,18 +106,18 @@ class RegularPlanListFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         vm.pageState.observe(viewLifecycleOwner){
             binding.swipeRefresh.isRefreshing = it is PageState.Loading
-            controller.setPageState(it)
+            controller.pageState = it
         }
         vm.items.observe(viewLifecycleOwner){
-            controller.setItems(it)
+            controller.items = it
             controller.requestModelBuild()
         }
         vm.actionMode.observe(viewLifecycleOwner){
             // Finishing the bar also calls onDestroyActionMode, which reports the end of selection
             // back to the view model.
-            if (it) actionMode = (activity as MainActivity).startSupportActionMode(actionModeCallback)
+            if (it) actionMode = (activity as AppCompatActivity).startSupportActionMode(actionModeCallback)
             else actionMode?.finish()
-            controller.setInActionMode(it)
+            controller.inActionMode = it
             // The add button is hidden during selection and returns when selection ends.
             binding.floatingButton.visibility = if (it) View.GONE else View.VISIBLE
         }
@@ -158,7 +158,7 @@ class RegularPlanListFragment : Fragment(),
                         loadingDialog.dismiss()
                         getSnackBar(result.error?.message?:"").show()
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         loadingDialog.dismiss()
                         if (result.tag == "deletePlans"){
                             getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT).show()
@@ -224,7 +224,7 @@ class RegularPlanListFragment : Fragment(),
         startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
-    override fun getCurrentRegularPlan() = vm.currentPlan
+    override val currentRegularPlan get() = vm.getCurrentPlan()
 
     override fun finishOnRegularPlanEditor(id: Long, name: String) {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT)

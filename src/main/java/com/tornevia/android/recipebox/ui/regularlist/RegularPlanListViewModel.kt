@@ -37,7 +37,7 @@ class RegularPlanListViewModel(
      * changes or the repository emits. Changing _checkedPlans alone does not re-map the items.
      */
     val items: LiveData<List<CheckRegularPlan>> = _actionMode.switchMap {
-        repository.getPlans().map { plans ->
+        repository.plans.map { plans ->
             plans.map { plan ->
                 val checked = (_checkedPlans.value ?: emptyList()).any { it.id == plan.id }
                 CheckRegularPlan(

@@ -68,7 +68,7 @@ class CollectionInfoEditor : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // Replaces the default positive handler so the dialog stays open until saving succeeds
-        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
             doSave()
         }
         // On success the dialog closes and then the listener gets the saved name. On failure a

@@ -5,11 +5,11 @@ import com.airbnb.epoxy.EpoxyController
 import com.bumptech.glide.Glide
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.RecipeCollection
-import com.tornevia.android.recipebox.databinding.CellCollectionBinding
+import com.tornevia.android.recipebox.databinding.CellCollectionFullBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class SavedCollectionController(
     private val listener: Listener,
@@ -53,8 +53,8 @@ class SavedCollectionController(
         when (pageState) {
             is PageState.NeedLogin -> {
                 PageStateCell(
-                    pageState = pageState,
-                    callback = { listener.showLoginPage() }
+                    state = pageState,
+                    handler = { listener.showLoginPage() }
                 ).id(CellIds.PAGE_STATE_CELL)
                     .addTo(this@SavedCollectionController)
             }
@@ -63,16 +63,16 @@ class SavedCollectionController(
                 // noMoreStrategy is set only when nothing was loaded.
                 setupItems()
                 PageStateCell(
-                    pageState = pageState,
-                    noMoreStrategy = items.isEmpty(),
-                    callback = { listener.doRetry() }
+                    state = pageState,
+                    needImage = items.isEmpty(),
+                    handler = { listener.doRetry() }
                 ).id(CellIds.PAGE_STATE_CELL)
                     .addTo(this@SavedCollectionController)
             }
             is PageState.NotFound, is PageState.NeedPermission -> {
                 PageStateCell(
-                    pageState = pageState,
-                    noMoreStrategy = true,
+                    state = pageState,
+                    needImage = true,
                 ).id(CellIds.PAGE_STATE_CELL)
                     .addTo(this@SavedCollectionController)
             }
@@ -84,10 +84,10 @@ class SavedCollectionController(
                     listener.firstPageIsDone()
                 } else {
                     PageStateCell(
-                        pageState = PageState.Empty(),
-                        guideText = context.getString(R.string.collection_guide_text),
-                        noMoreStrategy = (items.isEmpty()),
-                        callback = {
+                        state = PageState.Empty(),
+                        buttonText = context.getString(R.string.collection_guide_text),
+                        needImage = (items.isEmpty()),
+                        handler = {
                             listener.goToGuidePage("https://app.example/guide/collection")
                         }
                     ).id(CellIds.PAGE_STATE_CELL)
@@ -108,10 +108,10 @@ class SavedCollectionController(
     private data class Cell(
         private val item: RecipeCollection,
         private val callback: (RecipeCollection) -> Unit
-    ) : ViewBindingKotlinModel<CellCollectionBinding>(R.layout.cell_collection) {
-        override fun CellCollectionBinding.bind() {
+    ) : ViewBindingKotlinModel<CellCollectionFullBinding>(R.layout.cell_collection_full) {
+        override fun CellCollectionFullBinding.bind() {
             root.setOnClickListener { callback(item) }
-            textViewTitle.text = item.name
+            textTitle.text = item.name
             textCaption.text = root.context.getString(R.string.recipe_count, item.recipeCount)
             // avatars is a comma-separated list of which only the first four are shown. A missing
             // entry loads null, so that view shows the placeholder instead of keeping a recycled
@@ -122,10 +122,10 @@ class SavedCollectionController(
                 val avatar3 = getOrNull(2)
                 val avatar4 = getOrNull(3)
                 with(Glide.with(root.context)) {
-                    load(avatar1).placeholder(R.drawable.image_placeholder).into(imageView1)
-                    load(avatar2).placeholder(R.drawable.image_placeholder).into(imageView2)
-                    load(avatar3).placeholder(R.drawable.image_placeholder).into(imageView3)
-                    load(avatar4).placeholder(R.drawable.image_placeholder).into(imageView4)
+                    load(avatar1).placeholder(R.drawable.image_placeholder).into(image1)
+                    load(avatar2).placeholder(R.drawable.image_placeholder).into(image2)
+                    load(avatar3).placeholder(R.drawable.image_placeholder).into(image3)
+                    load(avatar4).placeholder(R.drawable.image_placeholder).into(image4)
                 }
             }
         }

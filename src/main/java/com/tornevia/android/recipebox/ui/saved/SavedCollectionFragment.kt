@@ -14,10 +14,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.RecipeCollection
 import com.tornevia.android.recipebox.databinding.FragmentSavedChildBinding
 import com.tornevia.android.recipebox.domain.PageState
-import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.navigation.getKoinScope
-import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 
 class SavedCollectionFragment :
         Fragment(),
@@ -29,17 +26,7 @@ class SavedCollectionFragment :
      * The view model is scoped to the mobile_navigation graph entry, so it outlives this
      * fragment's view and keeps listState across it.
      */
-    private val backStackEntry by lazy {
-        findNavController().getBackStackEntry(R.id.mobile_navigation)
-    }
-    /**
-     * Only touched from lifecycle callbacks on the main thread, so no lazy locking is needed.
-     */
-    private val vm: SavedCollectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getKoinScope().getViewModel(
-            owner = { ViewModelOwner(backStackEntry.viewModelStore) }
-        )
-    }
+    private val vm: SavedCollectionViewModel by koinNavGraphViewModel(R.id.mobile_navigation)
     private val controller: SavedCollectionController by lazy {
         // requireContext needs the fragment attached; the first use is in onViewCreated.
         SavedCollectionController(
@@ -68,7 +55,7 @@ class SavedCollectionFragment :
         vm.items.observe(viewLifecycleOwner) {
             controller.items = it
         }
-        vm.isLoading().observe(viewLifecycleOwner) {
+        vm.isLoading.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = it
         }
         with(binding.list) {

@@ -17,7 +17,7 @@ class SavedCollectionViewModel(
     private val repository: CollectionRepository,
     private val appPreferencesRepository: AppPreferencesRepository
 ) : BaseViewModel() {
-    val items = repository.collectionsFlow.asLiveData()
+    val items = repository.getCollectionsFlow().asLiveData()
     private val _pageState = MutableLiveData<PageState>()
     val pageState: LiveData<PageState> get() = _pageState
     val isLoading = MutableLiveData<Boolean>()

@@ -20,7 +20,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.RecipeCollection
 import com.tornevia.android.recipebox.databinding.FragmentSavedBinding
 import com.tornevia.android.recipebox.domain.Utils
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import com.google.android.material.appbar.AppBarLayout
 import com.tornevia.android.recipebox.ui.recipeeditor.RecipeEditorDialog
 import com.tornevia.android.recipebox.ui.selectrecipe.RecipesOwner
 import com.tornevia.android.recipebox.ui.selectrecipe.SelectSavedRecipeDialog
@@ -78,7 +78,7 @@ class SavedFragment : Fragment(),
 
     override fun onStart() {
         super.onStart()
-        (activity as MainActivity).appBarLayout.setLiftOnScroll(true)
+        requireActivity().findViewById<AppBarLayout>(R.id.app_bar_layout)?.setLiftOnScroll(true)
     }
 
     /**
@@ -87,7 +87,7 @@ class SavedFragment : Fragment(),
      */
     override fun onStop() {
         super.onStop()
-        (activity as MainActivity).appBarLayout.setLiftOnScroll(false)
+        requireActivity().findViewById<AppBarLayout>(R.id.app_bar_layout)?.setLiftOnScroll(false)
         // Saved here and re-selected in onResume, so returning to this screen reopens the tab the
         // user left.
         vm.currentIndex = binding.tabLayout.selectedTabPosition
@@ -180,7 +180,7 @@ class SavedFragment : Fragment(),
         }
     }
 
-    override fun getTargetCollection(): RecipeCollection? = null
+    override val targetCollection: RecipeCollection? get() = null
 
     class PagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int = 2

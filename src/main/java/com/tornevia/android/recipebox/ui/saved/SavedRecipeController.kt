@@ -55,8 +55,8 @@ class SavedRecipeController(
         return RecipeCell(
             avatar = item!!.avatar,
             name = item.name,
-            nutritionSummary = "",
-            recipe = item,
+            tags = "",
+            item = item,
             listener = listener
         ).id("cell_${item.id}")
     }
@@ -67,7 +67,7 @@ class SavedRecipeController(
         when (pageState) {
             is PageState.NeedLogin -> {
                 PageStateCell(
-                    pageState = pageState
+                    state = pageState
                 ) { listener.showLoginPage() }.id(CellIds.PAGE_STATE_CELL).addTo(this)
                 return
             }
@@ -79,15 +79,15 @@ class SavedRecipeController(
                 // Already loaded items stay visible. dataEmpty tells the retry cell whether
                 // anything is listed above it.
                 PageStateCell(
-                    pageState = pageState,
-                    dataEmpty = models.isEmpty()
+                    state = pageState,
+                    needImage = models.isEmpty()
                 ) { listener.doRetry() }.id(CellIds.PAGE_STATE_CELL).addTo(this)
                 return
             }
             is PageState.NotFound, is PageState.NeedPermission -> {
                 PageStateCell(
-                    pageState = pageState,
-                    dataEmpty = true
+                    state = pageState,
+                    needImage = true
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
                 return
             }
@@ -99,7 +99,7 @@ class SavedRecipeController(
                 // Spinner appears below existing items only, e.g. while a further page loads.
                 if (models.isNotEmpty()) {
                     LoadingEpoxyCell(
-                        loadingState = RequestState.Loading()
+                        state = RequestState.Loading()
                     ).id(CellIds.LOADING_CELL).addTo(this)
                 }
                 return
@@ -115,8 +115,8 @@ class SavedRecipeController(
                     listener.firstPageIsDone()
                 } else {
                     PageStateCell(
-                        pageState = PageState.Empty(),
-                        infoMessage = context.getString(R.string.recipe_guide)
+                        state = PageState.Empty(),
+                        buttonText = context.getString(R.string.recipe_guide)
                     ) {
                         listener.goToGuidePage("https://docs.example/guide/recipe")
                     }.id(CellIds.PAGE_STATE_CELL).addTo(this)

@@ -70,7 +70,7 @@ class SavedRecipeFragment : Fragment(),
                     when (it) {
                         is ViewModelResult.Loading -> {}
                         is ViewModelResult.Failure -> getSnackBar(it.error?.message).show()
-                        is ViewModelResult.Success -> {
+                        is ViewModelResult.Success<*> -> {
                             // Only the "addRecipeToTodayPlan" tag gives feedback; other success
                             // tags pass silently.
                             when (it.tag) {
@@ -124,7 +124,7 @@ class SavedRecipeFragment : Fragment(),
             ?: (loadState.append as? LoadState.Error)
             ?: (loadState.prepend as? LoadState.Error)
         errorState?.let {
-            controller.setPageState(PageState.Failure(it.error, it.error.message ?: ""))
+            controller.pageState = PageState.Failure(it.error, it.error.message ?: "")
         }
         // Refresh loading is left out here because the swipe spinner above already shows it.
         val loadingState = (loadState.source.append as? LoadState.Loading)
@@ -134,7 +134,7 @@ class SavedRecipeFragment : Fragment(),
         // This runs after the error branch, so if one side is loading while another failed,
         // Loading replaces the Failure state.
         loadingState?.let {
-            controller.setPageState(PageState.Loading())
+            controller.pageState = PageState.Loading()
         }
         // Success is set only when refresh, append and prepend are all idle. The query text is
         // pushed at that point too.
@@ -142,8 +142,8 @@ class SavedRecipeFragment : Fragment(),
             loadState.append is LoadState.NotLoading &&
             loadState.prepend is LoadState.NotLoading
         ) {
-            controller.setQueryText(vm.queryText)
-            controller.setPageState(PageState.Success())
+            controller.queryText = vm.queryText
+            controller.pageState = PageState.Success()
         }
     }
 
@@ -218,7 +218,7 @@ class SavedRecipeFragment : Fragment(),
     /**
      * Falls back to id 0 when no recipe is selected.
      */
-    override fun getTargetRecipeIds() = listOf(vm.currentRecipe?.id ?: 0L)
+    override val targetRecipeIds get() = listOf(vm.currentRecipe?.id ?: 0L)
     override fun finishOnCollectionListDialog() {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT).show()
     }
@@ -240,7 +240,7 @@ class SavedRecipeFragment : Fragment(),
      * Throws if currentRecipe is null, so this dialog must only be opened after a recipe cell
      * action sets it.
      */
-    override fun getAddToOrigin(): AddToOrigin = AddToOrigin.Recipes(listOf(vm.currentRecipe!!.id))
+    override val addToOrigin: AddToOrigin get() = AddToOrigin.Recipes(listOf(vm.currentRecipe!!.id))
     override fun finishOnAddToShoppingListDialog() {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT)
             .setAction(R.string.view) {

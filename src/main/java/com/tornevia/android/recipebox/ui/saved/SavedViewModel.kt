@@ -27,7 +27,7 @@ class SavedViewModel(
     }
 
     fun setDeeplink(link: String) {
-        appPreferencesRepository.setCurrentDeepLink(link)
+        appPreferencesRepository.currentDeepLink = link
     }
 
     fun querySavedRecipe() {

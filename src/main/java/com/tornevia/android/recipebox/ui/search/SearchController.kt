@@ -24,7 +24,7 @@ class SearchController(
         val recipe = item!!
         return SaveRecipeCell(
             isSaved = recipe.isSaved,
-            recipe = recipe,
+            item = recipe,
             listener = listener
         ).id("cell_${recipe.id}")
     }
@@ -47,20 +47,20 @@ class SearchController(
                 // the loaded recipes.
                 PageStateCell(
                     state = pageSate,
-                    fullScreen = models.isEmpty(),
-                    onRetry = listener::doRetry
+                    needImage = models.isEmpty(),
+                    handler = listener::doRetry
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.NeedLogin -> {
                 PageStateCell(
                     state = pageSate,
-                    onRetry = listener::showLoginPage
+                    handler = listener::showLoginPage
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.Loading -> {
                 super.addModels(models)
                 LoadingEpoxyCell(
-                    requestState = RequestState.Loading()
+                    state = RequestState.Loading()
                 ).id(CellIds.LOADING_CELL).addTo(this)
             }
             else -> {

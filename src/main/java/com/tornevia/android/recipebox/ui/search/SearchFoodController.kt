@@ -10,7 +10,7 @@ import com.tornevia.android.recipebox.domain.RequestState
 import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.LoadingEpoxyCell
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class SearchFoodController(
     private val listener: Listener
@@ -42,7 +42,7 @@ class SearchFoodController(
         when (pageSate) {
             is PageState.NeedLogin -> {
                 // When login is needed, paged items are not added and only the login prompt shows.
-                PageStateCell(pageSate, onAction = { listener.showLoginPage() }).id(CellIds.PAGE_STATE_CELL).addTo(this)
+                PageStateCell(pageSate, handler = { listener.showLoginPage() }).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.Success -> {
                 super.addModels(models)
@@ -52,7 +52,7 @@ class SearchFoodController(
                 super.addModels(models)
                 // Already loaded items stay visible and the retry cell follows them. The
                 // placeholder shows only when nothing loaded.
-                PageStateCell(pageSate, showPlaceholder = models.isEmpty(), onAction = { listener.doRetry() }).id(CellIds.PAGE_STATE_CELL).addTo(this)
+                PageStateCell(pageSate, needImage = models.isEmpty(), handler = { listener.doRetry() }).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.Loading -> {
                 super.addModels(models)
@@ -71,7 +71,7 @@ class SearchFoodController(
     ) : ViewBindingKotlinModel<CellFoodBinding>(R.layout.cell_food) {
         override fun CellFoodBinding.bind() {
             textName.text = item.name
-            textTag.text = root.context.getString(R.string.value_per_g, item.energy)
+            textSub.text = root.context.getString(R.string.value_per_g, item.energy)
                 root.setOnClickListener { listener.invoke(item) }
         }
     }

@@ -117,7 +117,7 @@ class SearchFoodDialog : FullScreenDialog(), SearchFoodController.Listener {
             ?: loadStateHandler(loadState.prepend)
 
         error?.let {
-            controller.setPageSate(PageState.Failure(it.error, it.error.message.orEmpty()))
+            controller.pageSate = PageState.Failure(it.error, it.error.message.orEmpty())
         }
 
         val loadingHandler = { loadStates: LoadState ->
@@ -128,7 +128,7 @@ class SearchFoodDialog : FullScreenDialog(), SearchFoodController.Listener {
             ?: loadingHandler(loadState.source.prepend)
             ?: loadingHandler(loadState.append)
             ?: loadingHandler(loadState.prepend))?.let {
-                controller.setPageSate(PageState.Loading())
+                controller.pageSate = PageState.Loading()
             }
 
         // Checked last, so when all three are NotLoading, Success is the final state set in this
@@ -137,7 +137,7 @@ class SearchFoodDialog : FullScreenDialog(), SearchFoodController.Listener {
             && loadState.append is LoadState.NotLoading
             && loadState.prepend is LoadState.NotLoading
         ) {
-            controller.setPageSate(PageState.Success())
+            controller.pageSate = PageState.Success()
         }
     }
 

@@ -28,8 +28,8 @@ class SearchRecipeController (
      */
     override fun buildItemModel(currentPosition: Int, item: UIRecipe?): EpoxyModel<*> {
         return SaveRecipeCell(
-            savedStatus = item!!.isSaved,
-            recipe = item,
+            isSaved = item!!.isSaved,
+            item = item,
             listener = listener
         ).id("cell_${item.id}")
     }
@@ -38,15 +38,15 @@ class SearchRecipeController (
         // NeedLogin shows only the login prompt, and any loaded rows are hidden.
         if (pageSate is PageState.NeedLogin)
             PageStateCell(
-                pageState = pageSate,
-                onFailureClick = { listener.showLoginPage() }
+                state = pageSate,
+                handler = { listener.showLoginPage() }
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
         else if (pageSate is PageState.Success) {
             super.addModels(models)
             // A successful load with no rows shows the empty state instead of a blank list.
             if (models.isEmpty()) {
                 PageStateCell(
-                    pageState = PageState.Empty()
+                    state = PageState.Empty()
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
         } else if (pageSate is PageState.Failure) {
@@ -54,9 +54,9 @@ class SearchRecipeController (
             // empty through showOnlyWhenListIsEmpty.
             super.addModels(models)
             PageStateCell(
-                pageState = pageSate,
-                showOnlyWhenListIsEmpty = models.isEmpty(),
-                onFailureClick = { listener.doRetry() }
+                state = pageSate,
+                needImage = models.isEmpty(),
+                handler = { listener.doRetry() }
             ).id(CellIds.PAGE_STATE_CELL).addTo(this)
         } else if (pageSate is PageState.Loading) {
             super.addModels(models)
@@ -68,7 +68,7 @@ class SearchRecipeController (
             super.addModels(models)
             if (models.isEmpty()) {
                 PageStateCell(
-                    pageState = PageState.Empty()
+                    state = PageState.Empty()
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
         }

@@ -94,7 +94,7 @@ class SearchRecipeFragment :
                                 Snackbar.LENGTH_SHORT
                             ).show()
                         }
-                        is ViewModelResult.Success -> {
+                        is ViewModelResult.Success<*> -> {
                             // Only successes tagged "addToTodayPlan" show feedback. Other
                             // successes, such as saving a recipe, stay silent.
                             if (result.tag == "addToTodayPlan") {

@@ -38,7 +38,7 @@ class SearchViewModel(
      */
     fun requestAuthenticate(callback: () -> Unit) {
         viewModelScope.launch {
-            if (!appPreferencesRepository.isLogin) {
+            if (!appPreferencesRepository.isLogin()) {
                 appPreferencesRepository.setLoginAction(LoginAction.Type.NOT_LOGIN)
             } else {
                 callback()
@@ -93,7 +93,7 @@ class SearchViewModel(
                 val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                     .format(Calendar.getInstance().time)
                 val weekItem =
-                    InsertWeekItem(recipeId = recipeId, description = "", dateString = today)
+                    InsertWeekItem(recipeId = recipeId, tag = "", dateAt = today)
                 val result = weekRepository.insertWeekPlanItems(listOf(weekItem))
                 isAddToToday = false
                 if (result.success) {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyController
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.CellSelectDateBinding
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class SelectDateController(val listener: Listener) : EpoxyController() {
 

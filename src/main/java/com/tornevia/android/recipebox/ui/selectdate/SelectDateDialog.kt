@@ -39,10 +39,10 @@ class SelectDateDialog : FullScreenDialog(), SelectDateController.Listener {
             list.layoutManager = LinearLayoutManager(requireContext())
             list.setController(controller)
         }
-        vm.dateRangeText.observe(viewLifecycleOwner) {
+        vm.getDateRangeText().observe(viewLifecycleOwner) {
             binding.textDate.text = getString(R.string.week_plan_date_range, it.first, it.second)
         }
-        vm.items.observe(viewLifecycleOwner) {
+        vm.getItems().observe(viewLifecycleOwner) {
             controller.items = it
         }
         vm.checkedItems.observe(viewLifecycleOwner) {
@@ -53,7 +53,7 @@ class SelectDateDialog : FullScreenDialog(), SelectDateController.Listener {
         binding.buttonPrev.setOnClickListener { vm.goToPrevWeek() }
         binding.buttonSubmit.setOnClickListener {
             // The parent receives the checked dates before the dialog is dismissed.
-            listener.finishSelectDate(vm.checkedDate)
+            listener.finishSelectDate(vm.getCheckedDate())
             dismiss()
         }
         binding.buttonClose.setOnClickListener { dismiss() }

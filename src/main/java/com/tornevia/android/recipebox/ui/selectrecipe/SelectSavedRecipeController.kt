@@ -15,7 +15,7 @@ import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.LoadingEpoxyCell
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
 import com.tornevia.android.recipebox.ui.cell.SearchFieldCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class SelectSavedRecipeController(
     private val owner: RecipesOwner, private val context: Context, private val listener: Listener
@@ -79,7 +79,7 @@ class SelectSavedRecipeController(
                 }.id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.NotFound, is PageState.NeedPermission -> {
-                PageStateCell(pageState, fullscreen = true).id(CellIds.PAGE_STATE_CELL).addTo(this)
+                PageStateCell(pageState, needImage = true).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             is PageState.Loading -> {
                 SearchFieldCell(queryText) { listener.onSearch(it) }.id("cell_search").addTo(this)
@@ -114,8 +114,8 @@ class SelectSavedRecipeController(
                 .into(imageView)
             textViewTitle.text = item.recipe.name
             // A missing nutrient or zero energy leaves the tag blank.
-            textTag.text = if (item.recipe.nutrient != null && item.recipe.nutrient!!.energyInt > 0) {
-                root.context.getString(R.string.value_unit_cal, item.recipe.nutrient!!.energyInt.toString())
+            textTag.text = if (item.recipe.nutrient != null && item.recipe.nutrient!!.getEnergyInt() > 0) {
+                root.context.getString(R.string.value_unit_cal, item.recipe.nutrient!!.getEnergyInt().toString())
             } else ""
             // Detach the listener so restoring the bound state does not report a click
             checkbox.setOnCheckedChangeListener(null)

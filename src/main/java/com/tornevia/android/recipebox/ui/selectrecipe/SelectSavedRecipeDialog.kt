@@ -88,7 +88,7 @@ class SelectSavedRecipeDialog :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vm.setRecipeOwner(listener.getRecipesOwner())
+        vm.recipeOwner = listener.getRecipesOwner()
         // Order matters here. An error state is set first, then a loading state can replace it.
         // Success is set only once refresh, append and prepend have all finished.
         controller.addLoadStateListener { loadState ->
@@ -103,19 +103,19 @@ class SelectSavedRecipeDialog :
                 loadState.append is LoadState.Error -> (loadState.append as LoadState.Error).error
                 loadState.prepend is LoadState.Error -> (loadState.prepend as LoadState.Error).error
                 else -> null
-            }?.let { error -> controller.setPageState(PageState.Failure(error, error.message ?: "")) }
+            }?.let { error -> controller.pageState = PageState.Failure(error, error.message ?: "") }
             when {
                 loadState.source.append is LoadState.Loading -> PageState.Loading()
                 loadState.source.prepend is LoadState.Loading -> PageState.Loading()
                 loadState.append is LoadState.Loading -> PageState.Loading()
                 loadState.prepend is LoadState.Loading -> PageState.Loading()
                 else -> null
-            }?.let { pageState -> controller.setPageState(pageState) }
+            }?.let { pageState -> controller.pageState = pageState }
             // The query text is pushed to the controller only after loading has fully settled, so
             // it matches the pages now shown.
             if (loadState.refresh is LoadState.NotLoading && loadState.append is LoadState.NotLoading && loadState.prepend is LoadState.NotLoading) {
-                controller.setQueryText(vm.queryText)
-                controller.setPageState(PageState.Success())
+                controller.queryText = vm.queryText
+                controller.pageState = PageState.Success()
             }
         }
         // Plan owners get a single-column list. Every other owner gets a two-column grid.
@@ -139,7 +139,7 @@ class SelectSavedRecipeDialog :
                 }
         }
         vm.selectedCount.observe(viewLifecycleOwner) { state ->
-            binding.buttonSave.text = getString(R.string.selected_items_count, state)
+            binding.buttonSave.setText(getString(R.string.selected_items_count, state))
             if (!isSaving) binding.buttonSave.state =
                 if (state > 0) SpinnerButton.State.NORMAL else SpinnerButton.State.DISABLED
         }
@@ -166,7 +166,7 @@ class SelectSavedRecipeDialog :
                                 SpinnerButton.State.NORMAL
                         }
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         // Both a normal save and the today-plan path from the action sheet close
                         // the dialog.
                         if (it.tag == "tagSubmit" || it.tag == "addToToday") {

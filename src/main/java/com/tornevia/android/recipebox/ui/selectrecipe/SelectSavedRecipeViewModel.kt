@@ -148,6 +148,7 @@ class SelectSavedRecipeViewModel(
                     val dateAt = (recipeOwner as RecipesOwner.RegularPlan).dateAt
                     addToRegularPlan(regularId, dateAt)
                 }
+                else -> {}
             }
         }
 

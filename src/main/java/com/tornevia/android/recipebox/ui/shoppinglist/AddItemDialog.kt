@@ -72,10 +72,11 @@ class AddItemDialog : DialogFragment() {
                             ),
                             Toast.LENGTH_LONG
                         ).show()
-                        is ViewModelResult.Success -> {
+                        is ViewModelResult.Success<*> -> {
                             dismiss()
                             callback.finishOnAddItemDialog()
                         }
+                        else -> {}
                     }
                 }
         }
@@ -83,7 +84,7 @@ class AddItemDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+        (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
             doSave()
         }
     }

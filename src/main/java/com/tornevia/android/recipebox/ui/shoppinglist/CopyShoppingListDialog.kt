@@ -24,7 +24,7 @@ class CopyShoppingListDialog: DialogFragment() {
 
     interface Listener {
         fun finishOnCopyShoppingListDialog()
-        fun getTargetShoppingList(): ShoppingList
+        val targetShoppingList: ShoppingList
     }
     lateinit var callback: Listener
 
@@ -79,7 +79,7 @@ class CopyShoppingListDialog: DialogFragment() {
                         getString(R.string.toast_error, result.error?.message.orEmpty()),
                         Toast.LENGTH_LONG)
                         .show()
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         // Success closes the dialog before telling the parent the copy finished.
                         dismiss()
                         callback.finishOnCopyShoppingListDialog()
@@ -110,7 +110,7 @@ class CopyShoppingListDialog: DialogFragment() {
         if (newListName.isBlank()) {
             dismiss()
         } else {
-            vm.copyShoppingList(callback.getTargetShoppingList().id, newListName)
+            vm.copyShoppingList(callback.targetShoppingList.id, newListName)
         }
     }
 }

@@ -100,7 +100,7 @@ class ItemEditorDialog : ExpandedBottomSheetDialog() {
         }
         // Starts hidden and is shown only while the quantity field has focus.
         binding.unitTable.isVisible = false
-        binding.unitTable.setOnItemClick { s ->
+        binding.unitTable.onItemClick = { s ->
             val i = binding.textLayoutQuantity.editText?.selectionStart ?: 0
             binding.textLayoutQuantity.editText?.text?.insert(i, s)
         }

@@ -19,7 +19,7 @@ import com.tornevia.android.recipebox.ui.ControllerListener
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
 import com.tornevia.android.recipebox.ui.cell.TableHeaderCell
 import com.tornevia.android.recipebox.ui.cell.TableHeaderIconCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class ShoppingListController(
     private val callback: Callback,
@@ -60,25 +60,25 @@ class ShoppingListController(
         when {
             (pageState is PageState.NeedLogin) -> {
                 PageStateCell(
-                    pageState = pageState,
-                    onLoadMore = {
+                    state = pageState,
+                    handler = {
                         with(callback) { showLoginPage() }
                     }
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             (pageState is PageState.NotFound) || (pageState is PageState.NeedPermission) -> {
                 PageStateCell(
-                    pageState = pageState,
-                    loadMoreAsPageState = true
+                    state = pageState,
+                    needImage = true
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             (pageState is PageState.Failure) -> {
                 PageStateCell(
-                    pageState = pageState,
-                    onLoadMore = {
+                    state = pageState,
+                    handler = {
                         with(callback) { doRetry() }
                     },
-                    loadMoreAsPageState = items.isEmpty()
+                    needImage = items.isEmpty()
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
             }
             items.isNotEmpty() -> {
@@ -88,9 +88,9 @@ class ShoppingListController(
             }
             else -> {
                 PageStateCell(
-                    pageState = PageState.Empty(),
-                    emptyFooter = context.getString(R.string.shopping_list_guide_text),
-                    onLoadMore = {
+                    state = PageState.Empty(),
+                    buttonText = context.getString(R.string.shopping_list_guide_text),
+                    handler = {
                         callback.goToGuidePage("https://cookbook-app.example/guide/grocery")
                     }
                 ).id(CellIds.PAGE_STATE_CELL).addTo(this)
@@ -120,7 +120,7 @@ class ShoppingListController(
             } else {
                 if (category != itemCategory) {
                     TableHeaderCell(
-                        title = itemCategory
+                        text = itemCategory
                     ).id("header_${category}_$index").addTo(this)
                     category = itemCategory
                 }
@@ -133,7 +133,7 @@ class ShoppingListController(
 
         if (defaultItems.isNotEmpty()) {
             TableHeaderCell(
-                title = "其他"
+                text = "其他"
             ).id("header0").addTo(this)
             defaultItems.forEach {
                 Cell(
@@ -145,7 +145,7 @@ class ShoppingListController(
 
         if (checkedItems.isNotEmpty()) {
             TableHeaderIconCell(
-                title = "已购买"
+                text = "已购买"
             ) {
                 callback.onCheckedHeadClick()
             }.id("header_checked").addTo(this)

@@ -30,7 +30,8 @@ import com.tornevia.android.recipebox.domain.ShoppingListItemSort
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import com.google.android.material.appbar.AppBarLayout
+import androidx.appcompat.app.AppCompatActivity
 import com.tornevia.android.recipebox.ui.shoppinglists.ModifyDialog
 import com.tornevia.android.recipebox.ui.shoppinglists.ShoppingListsDialog
 import kotlinx.coroutines.flow.collect
@@ -96,7 +97,7 @@ class ShoppingListFragment : Fragment(),
                         }
                         else -> {}
                     }
-                } else if (result is ViewModelResult.Success) {
+                } else if (result is ViewModelResult.Success<*>) {
                     when (result.tag) {
                         "tagDeleteItems" -> {
                             // For "tagDeleteItems" the body must be a ShoppingListItem; any other
@@ -132,7 +133,7 @@ class ShoppingListFragment : Fragment(),
 
             }
         }
-        vm.pageState.observe(viewLifecycleOwner) { state ->
+        vm.getPageState().observe(viewLifecycleOwner) { state ->
             binding.skeleton.isVisible = state !is PageState.Success
             when (state) {
                 is PageState.NeedLogin -> {
@@ -148,13 +149,13 @@ class ShoppingListFragment : Fragment(),
                 }
             }
         }
-        vm.itemPageState.observe(viewLifecycleOwner) { state ->
+        vm.getItemPageState().observe(viewLifecycleOwner) { state ->
             binding.swipeRefresh.isRefreshing = state is PageState.Loading
-            controller.setPageState(state)
+            controller.pageState = state
         }
         vm.activeShoppingList.observe(viewLifecycleOwner) { shoppingList ->
             activeShoppingList = shoppingList
-            (activity as MainActivity).getAppBar().title = shoppingList.name
+            (activity as AppCompatActivity).supportActionBar?.title = shoppingList.name
         }
         vm.sort.observe(viewLifecycleOwner) { sort ->
             binding.buttonSort.text = if (sort == ShoppingListItemSort.Recipe)
@@ -171,7 +172,7 @@ class ShoppingListFragment : Fragment(),
             // Sort must already hold a value before any items are emitted, or this throws. It is
             // set before setItems so the items build under the current sort.
             controller.sort = vm.sort.value!!
-            controller.setItems(items)
+            controller.items = items
         }
         binding.swipeRefresh.setOnRefreshListener {
             queryItems()
@@ -215,12 +216,12 @@ class ShoppingListFragment : Fragment(),
 
     override fun onStart() {
         super.onStart()
-        (activity as MainActivity).appBarLayout.setLiftOnScroll(true)
+        requireActivity().findViewById<AppBarLayout>(R.id.app_bar_layout)?.setLiftOnScroll(true)
     }
 
     override fun onStop() {
         super.onStop()
-        (activity as MainActivity).appBarLayout.setLiftOnScroll(false)
+        requireActivity().findViewById<AppBarLayout>(R.id.app_bar_layout)?.setLiftOnScroll(false)
         // The scroll position is kept in the view model so it outlives the view. firstPageIsDone
         // applies it once the first page is built.
         vm.listState = binding.epoxyList.layoutManager?.onSaveInstanceState()
@@ -366,13 +367,13 @@ class ShoppingListFragment : Fragment(),
         vm.doSync()
     }
 
-    override fun getCurrentSort() = vm.sort.value!!
+    override val currentSort get() = vm.sort.value!!
 
     override fun setSort(sort: ShoppingListItemSort) {
         vm.switchSort(sort)
     }
 
-    override fun getCurrentItem(): ShoppingListItem = vm.currentItem!!
+    override val currentItem: ShoppingListItem get() = vm.currentItem!!
 
     override fun finishDeleteItem() {
         // A copy is handed to undo, so a later change to currentItem does not change what gets
@@ -385,7 +386,7 @@ class ShoppingListFragment : Fragment(),
         return activeShoppingList?.id ?: 0L
     }
 
-    override fun getTargetShoppingList(): ShoppingList {
+    override val targetShoppingList: ShoppingList get() {
         // Throws unless the active list has loaded. The action sheet that leads here only opens
         // once it has.
         return activeShoppingList!!
@@ -452,7 +453,7 @@ class ShoppingListFragment : Fragment(),
         }
     }
 
-    override fun getModifyShoppingList(): ShoppingList? = activeShoppingList
+    override val modifyShoppingList: ShoppingList? get() = activeShoppingList
 
     override fun finishModify() {
     }

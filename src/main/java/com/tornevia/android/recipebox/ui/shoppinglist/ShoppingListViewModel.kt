@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.ui.shoppinglist
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.LoginAction
@@ -38,7 +38,7 @@ class ShoppingListViewModel(
      * Each value posted to activeShoppingList, even with the same id, resubscribes to that list's
      * items.
      */
-    val items = Transformations.switchMap(activeShoppingList) {
+    val items = activeShoppingList.switchMap {
         repository.getShoppingListItems(it.id).asLiveData()
     }
 
@@ -77,7 +77,7 @@ class ShoppingListViewModel(
     }
 
     fun setDeeplink(link: String) {
-        appPreferencesRepository.setCurrentDeepLink(link)
+        appPreferencesRepository.currentDeepLink = link
     }
 
     fun switchSort(sort: ShoppingListItemSort) {

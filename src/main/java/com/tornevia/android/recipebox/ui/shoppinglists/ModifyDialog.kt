@@ -83,10 +83,11 @@ class ModifyDialog : DialogFragment() {
                         // If the error or its message is null, the toast shows an empty detail.
                         Toast.makeText(requireContext(), getString(R.string.toast_error, it.error?.message ?: ""), Toast.LENGTH_LONG).show()
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         dismiss()
                         callback.finishModify()
                     }
+                    else -> {}
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.google.android.material.color.MaterialColors
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.ShoppingList
 import com.tornevia.android.recipebox.databinding.CellShoppingListBinding
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class ShoppingListsController(
     private val callback: Callback

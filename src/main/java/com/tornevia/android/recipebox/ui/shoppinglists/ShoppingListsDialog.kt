@@ -40,7 +40,7 @@ class ShoppingListsDialog : ExpandedBottomSheetDialog(),
      * fragment that implements Listener.
      */
     private val listener: Listener by lazy { parentFragment as Listener }
-    override fun getModifyShoppingList(): ShoppingList? = null
+    override val modifyShoppingList: ShoppingList? get() = null
     private val controller: ShoppingListsController by lazy {
         ShoppingListsController(this)
     }
@@ -69,9 +69,9 @@ class ShoppingListsDialog : ExpandedBottomSheetDialog(),
 
         // Set before the controller is attached and items arrive, so the first build already knows
         // the active list.
-        controller.setActiveShoppingListId(listener.getCurrentShoppingListId())
+        controller.activeShoppingListId = listener.getCurrentShoppingListId()
         vm.items.observe(viewLifecycleOwner) {
-            controller.setItems(it)
+            controller.items = it
         }
         binding.epoxyList.setController(controller)
 

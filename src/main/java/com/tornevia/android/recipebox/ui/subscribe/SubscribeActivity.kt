@@ -153,7 +153,7 @@ class SubscribeActivity : BaseActivity(), PaymentActionSheet.Listener {
                             }
                         }
                     }
-                    is ViewModelResult.Success -> {
+                    is ViewModelResult.Success<*> -> {
                         when(result.tag){
                             "logout" -> {
                                 loadingDialog.dismiss()

@@ -14,7 +14,7 @@ import com.tornevia.android.recipebox.ui.cell.LoadingEpoxyCell
 import com.tornevia.android.recipebox.ui.cell.PageStateCell
 import com.tornevia.android.recipebox.ui.cell.RecipeCellListener
 import com.tornevia.android.recipebox.ui.cell.SaveRecipeCell
-import com.tornevia.android.recipebox.ui.cell.ViewBindingKotlinModel
+import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
 
 class TopicController(private val listener: Listener) :
     PagingDataEpoxyController<UIRecipe>() {
@@ -59,7 +59,7 @@ class TopicController(private val listener: Listener) :
                 // Loaded recipes are left out, so only the login prompt shows under the header.
                 PageStateCell(
                     pageState,
-                    retryListener = {
+                    handler = {
                         listener.showLoginPage()
                     }
                 ).id(CellIds.PAGE_STATE_CELL)
@@ -71,8 +71,8 @@ class TopicController(private val listener: Listener) :
                 super.addModels(models)
                 PageStateCell(
                     pageState,
-                    isInline = models.isEmpty(),
-                    retryListener = {
+                    needImage = models.isEmpty(),
+                    handler = {
                         listener.doRetry()
                     }
                 )
@@ -84,7 +84,7 @@ class TopicController(private val listener: Listener) :
                 // Recipes are left out entirely, and the state cell is always inline.
                 PageStateCell(
                     pageState,
-                    isInline = true
+                    needImage = true
                 )
                     .id(CellIds.PAGE_STATE_CELL)
                     .addTo(this)

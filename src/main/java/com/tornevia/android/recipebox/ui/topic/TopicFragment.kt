@@ -25,7 +25,7 @@ import com.tornevia.android.recipebox.ui.addto.AddToActionSheet
 import com.tornevia.android.recipebox.ui.addto.AddToOrigin
 import com.tornevia.android.recipebox.ui.addto.AddToShoppingListDialog
 import com.tornevia.android.recipebox.ui.collectionlist.CollectionListDialog
-import com.tornevia.android.recipebox.ui.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.tornevia.android.recipebox.viewModelFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
@@ -63,7 +63,7 @@ class TopicFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vm.deeplink = Utils.getFullDeepLink("topic/${args.id}?name=${args.name}")
+        vm.setDeeplink(Utils.getFullDeepLink("topic/${args.id}?name=${args.name}"))
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.setController(controller)
@@ -108,7 +108,7 @@ class TopicFragment : Fragment(),
                                 Snackbar.LENGTH_SHORT
                             ).show()
                         }
-                        is ViewModelResult.Success -> {
+                        is ViewModelResult.Success<*> -> {
                             // Only the today-plan success gets a snackbar. Other successes, such
                             // as saving a recipe, show nothing here.
                             if(result.tag == "addToTodayPlan") {
@@ -121,6 +121,7 @@ class TopicFragment : Fragment(),
                                 }.show()
                             }
                         }
+                        else -> {}
                     }
                 }
 
@@ -187,8 +188,8 @@ class TopicFragment : Fragment(),
 
     private fun setAppbarTitle(title: String) {
         // The title is only set when the host is MainActivity. Otherwise the call does nothing.
-        val activity = (activity as? MainActivity)
-        activity?.appBar?.title = title
+        val activity = (activity as? AppCompatActivity)
+        activity?.supportActionBar?.title = title
     }
 
     /**
@@ -239,7 +240,7 @@ class TopicFragment : Fragment(),
     /**
      * from [AddToShoppingListDialog]
      */
-    override fun getTargetRecipeIds() = listOf(vm.currentRecipe!!.id)
+    override val targetRecipeIds get() = listOf(vm.currentRecipe!!.id)
 
     override fun finishOnAddToShoppingListDialog() {
         Snackbar.make(
@@ -254,7 +255,7 @@ class TopicFragment : Fragment(),
     /**
      * from [CollectionListDialog.Listener]
      */
-    override fun getAddToOrigin(): AddToOrigin = AddToOrigin.Recipes(listOf(vm.currentRecipe!!.id))
+    override val addToOrigin: AddToOrigin get() = AddToOrigin.Recipes(listOf(vm.currentRecipe!!.id))
 
     override fun finishOnCollectionListDialog() {
         Snackbar.make(

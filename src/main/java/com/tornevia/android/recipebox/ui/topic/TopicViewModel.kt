@@ -54,7 +54,7 @@ class TopicViewModel(
         startRequest()
     }
 
-    fun setDeeplink(link: String) = appPreferencesRepository.setCurrentDeepLink(link)
+    fun setDeeplink(link: String) { appPreferencesRepository.currentDeepLink = link }
 
     /**
      * Nothing happens until the topic has loaded.
@@ -103,7 +103,7 @@ class TopicViewModel(
                 } catch (exception: Exception) {
                     isRequestTopic = false
                     isLoading.postValue(false)
-                    _pageState.postValue(PageState.Failure(throwable = exception,message = exception.message?:""))
+                    _pageState.postValue(PageState.Failure(error = exception,message = exception.message?:""))
                 }
 
             }
@@ -159,7 +159,7 @@ class TopicViewModel(
                 // as a four-digit year, then two-digit month and day, joined by hyphens.
                 val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val current = format.format(Calendar.getInstance().time)
-                val item = InsertWeekItem(recipeId, note = "", planDate = current)
+                val item = InsertWeekItem(recipeId, tag = "", dateAt = current)
                 val result = weekRepository.insertWeekPlanItems(listOf(item))
                 isAddToToday = false
                 if (result.success)
