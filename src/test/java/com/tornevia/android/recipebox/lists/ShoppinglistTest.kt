@@ -126,7 +126,8 @@ class ShoppinglistTest {
         assertTrue(compose.onAllNodesWithText("删除清单").fetchSemanticsNodes().isEmpty())
         compose.onNodeWithText("复制清单").performClick()
         compose.onNodeWithText("确定").performClick()
-        waitForText("周末采购 复制")
+        // The copy dialog's field holds the new name from the start: the bar shows it once the copy is the list on screen.
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("周末采购 复制") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         val copy = store.addToData.lists.single { it.name == "周末采购 复制" }
         assertEquals(listOf("鸡蛋"), copy.items.map { it.name })
 

@@ -27,6 +27,7 @@ import com.tornevia.android.recipebox.mealplaneditor.MealPlanEditorDialog
 import com.tornevia.android.recipebox.mealplanitemselector.MealPlanItemSelectorDialog
 import com.tornevia.android.recipebox.mealplanposter.MealPlanPosterDialog
 import com.tornevia.android.recipebox.start.StubServerRule
+import com.tornevia.android.recipebox.start.idleUntil
 import com.tornevia.android.recipebox.start.logIn
 import com.tornevia.android.recipebox.start.nextStarted
 import com.tornevia.android.recipebox.stubserver.CUSTOM_FOOD_TYPE
@@ -148,7 +149,9 @@ class MealPlanHostTest {
         field("价格").performTextInput("18.5")
         compose.onNodeWithText("确认").performClick()
         compose.waitUntil(15_000) { item.price == 185 }
-        waitForText("18.5")
+        // The day's sum heads the grid above the sections, and the scroll to the item may have taken it off screen
+        // (a lazy grid composes only what shows): scrolled back to, as the items are.
+        scrollTo("18.5")
     }
 
     @Test
@@ -180,8 +183,9 @@ class MealPlanHostTest {
         // Delete (the action sheet's confirmed choice): the server drops the food and the screen goes back.
         lateinit var vm: CustomFoodViewModel
         main.onActivity { vm = ViewModelProvider(mealPlanFragment(it))[CustomFoodViewModel::class.java] }
-        // The screen offers delete once the food's detail is in.
-        compose.waitUntil(15_000) { vm.dataIsReady }
+        // The screen offers delete once the food's detail is in: the view model takes it on the main looper, which a
+        // condition that reads no node doesn't run (compose's waitUntil only sleeps between checks).
+        idleUntil("the food's detail") { vm.dataIsReady }
         vm.handleEvent(CustomFoodEvent.Delete)
         compose.waitUntil(15_000) { store.recipeData.customFoods.none { it.id == noodles.id } }
         compose.waitUntil(15_000) {
