@@ -3,11 +3,13 @@ package com.tornevia.android.recipebox.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tornevia.android.recipebox.R;
 
@@ -15,8 +17,12 @@ public final class FragmentFeedbackBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private FragmentFeedbackBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final Button email;
+
+  private FragmentFeedbackBinding(@NonNull FrameLayout rootView, @NonNull Button email) {
     this.rootView = rootView;
+    this.email = email;
   }
 
   @Override
@@ -42,10 +48,17 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static FragmentFeedbackBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.email;
+      Button email = ViewBindings.findChildViewById(rootView, id);
+      if (email == null) {
+        break missingId;
+      }
 
-    return new FragmentFeedbackBinding((FrameLayout) rootView);
+      return new FragmentFeedbackBinding((FrameLayout) rootView, email);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
