@@ -1,3 +1,4 @@
+// Stand-in for room-paging at the build's Room 2.6.1 (the registry serves it only at 2.8.4): LimitOffsetPagingSource only.
 package androidx.room.paging
 
 import android.database.Cursor

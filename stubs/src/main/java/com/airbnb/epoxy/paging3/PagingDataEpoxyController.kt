@@ -1,3 +1,4 @@
+// Stand-in for epoxy-paging3 (com.airbnb.android:epoxy-paging3), which no registry here serves: PagingDataEpoxyController only.
 package com.airbnb.epoxy.paging3
 
 import android.annotation.SuppressLint
