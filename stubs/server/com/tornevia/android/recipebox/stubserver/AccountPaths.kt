@@ -5,6 +5,7 @@
 package com.tornevia.android.recipebox.stubserver
 
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 
 /** What the account paths keep beside the users: the codes sent, the coupons and the orders. */
@@ -15,8 +16,8 @@ class AccountData {
 
     /** The last code sent to a passport, by the code's type (1 register, 2 reset password). */
     val codes = mutableMapOf<Pair<String, Int>, String>()
-    val coupons = mutableListOf<Coupon>()
-    val orders = mutableListOf<Order>()
+    val coupons = CopyOnWriteArrayList<Coupon>()
+    val orders = CopyOnWriteArrayList<Order>()
 
     /** The plans vip_compare answers: level code, title and price. */
     val levels = listOf(Triple(1, "月度会员", "¥6"), Triple(2, "年度会员", "¥30"), Triple(3, "终身会员", "¥68"))

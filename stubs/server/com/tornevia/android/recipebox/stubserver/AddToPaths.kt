@@ -6,16 +6,17 @@ package com.tornevia.android.recipebox.stubserver
 
 import java.time.Instant
 import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The collections and shopping lists the add-to paths keep. */
 class AddToData {
     class Collection(
-        val id: Long, val uid: Long, var name: String, val recipeIds: MutableList<Long> = mutableListOf(),
+        val id: Long, val uid: Long, var name: String, val recipeIds: MutableList<Long> = CopyOnWriteArrayList(),
         val created: Instant = Instant.now(), var modify: Instant = Instant.now(),
     )
 
     class Shoppinglist(val id: Long, val uid: Long, var name: String, val created: Instant = Instant.now()) {
-        val items = mutableListOf<ListItem>()
+        val items = CopyOnWriteArrayList<ListItem>()
     }
 
     class ListItem(
@@ -24,8 +25,8 @@ class AddToData {
         val created: Instant = Instant.now(),
     )
 
-    val collections = mutableListOf<Collection>()
-    val lists = mutableListOf<Shoppinglist>()
+    val collections = CopyOnWriteArrayList<Collection>()
+    val lists = CopyOnWriteArrayList<Shoppinglist>()
 }
 
 fun StubServer.installAddToPaths() {

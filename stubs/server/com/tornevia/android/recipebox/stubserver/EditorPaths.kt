@@ -5,6 +5,7 @@
 package com.tornevia.android.recipebox.stubserver
 
 import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** What the editor paths keep beside RecipeData: tags by food or store id, a store's phone, the default stores. */
 class EditorData {
@@ -14,7 +15,7 @@ class EditorData {
     val foodTags = mutableMapOf<Long, List<Tag>>()
     val storeTags = mutableMapOf<Long, List<Tag>>()
     val storePhones = mutableMapOf<Long, String>()
-    val defaultStores = mutableListOf<DefaultStore>()
+    val defaultStores = CopyOnWriteArrayList<DefaultStore>()
 }
 
 fun StubServer.installEditorPaths() {

@@ -5,6 +5,7 @@
 package com.tornevia.android.recipebox.stubserver
 
 import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The foods food/search looks through (none until a test adds them); nutrients are texts as the API sends them. */
 class MealPlanData {
@@ -13,7 +14,7 @@ class MealPlanData {
         val energy: String = "", val protein: String = "", val fat: String = "", val carb: String = "",
     )
 
-    val foods = mutableListOf<Food>()
+    val foods = CopyOnWriteArrayList<Food>()
 }
 
 fun StubServer.installMealPlanPaths() {

@@ -8,6 +8,7 @@ package com.tornevia.android.recipebox.stubserver
 
 import java.time.Instant
 import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The pantry items of every user. */
 class PantryData {
@@ -18,7 +19,7 @@ class PantryData {
         val created: Instant = Instant.now(),
     )
 
-    val items = mutableListOf<Item>()
+    val items = CopyOnWriteArrayList<Item>()
 }
 
 fun StubServer.installPantryPaths() {

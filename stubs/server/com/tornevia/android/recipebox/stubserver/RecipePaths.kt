@@ -5,6 +5,7 @@ package com.tornevia.android.recipebox.stubserver
 
 import java.time.Instant
 import java.time.LocalDate
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** The recipes, marks, custom foods, stores, meal plan items and uploads the recipe paths keep. */
 class RecipeData {
@@ -50,11 +51,11 @@ class RecipeData {
         var cover: String = "",
     )
 
-    val recipes = mutableListOf<Recipe>()
-    val marks = mutableListOf<Mark>()
-    val customFoods = mutableListOf<CustomFood>()
-    val stores = mutableListOf<Store>()
-    val mealPlanItems = mutableListOf<MealPlanItem>()
+    val recipes = CopyOnWriteArrayList<Recipe>()
+    val marks = CopyOnWriteArrayList<Mark>()
+    val customFoods = CopyOnWriteArrayList<CustomFood>()
+    val stores = CopyOnWriteArrayList<Store>()
+    val mealPlanItems = CopyOnWriteArrayList<MealPlanItem>()
     val uploads = mutableMapOf<String, ByteArray>()
 
     fun recipe(id: Long): Recipe = recipes.firstOrNull { it.id == id } ?: throw ApiError(404, "食谱不存在")

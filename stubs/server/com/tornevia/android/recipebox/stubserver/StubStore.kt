@@ -5,6 +5,7 @@ package com.tornevia.android.recipebox.stubserver
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 class StubStore {
     class User(
@@ -23,7 +24,9 @@ class StubStore {
     /** What GET app answers: the newest release of the app. */
     class AppRelease(val version: String, val content: String, val download: String, val created: Instant = Instant.now())
 
-    val users = mutableListOf<User>()
+    // The server changes its lists under this store's lock, and tests read them from their own thread while a request
+    // runs: the lists here and in each part's data are copy-on-write, so a reader walks a whole version of them.
+    val users = CopyOnWriteArrayList<User>()
     private class Token(val userId: Long, val expiry: Instant)
     private val tokens = mutableMapOf<String, Token>()
     private var nextId = 1L
