@@ -1,7 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.model
 
+import com.tornevia.android.recipebox.common.utils.toLocalDateTime
 import java.time.Instant
-import java.time.ZoneId
 
 data class User(
     val id: Long, val name: String, val avatar: String,
@@ -22,7 +22,7 @@ data class User(
      * known.
      */
     val vipExpiryFormat: String
-        get() = runCatching { vipExpiry.atZone(ZoneId.systemDefault()).toLocalDate().toString() }
+        get() = runCatching { vipExpiry.toLocalDateTime().toLocalDate().toString() }
             .getOrDefault("")
 
     companion object {
