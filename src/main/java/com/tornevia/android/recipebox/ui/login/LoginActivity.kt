@@ -13,7 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.tornevia.android.recipebox.AccountUser
 import com.tornevia.android.recipebox.LoginAction
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.ActivityLoginBinding
+import com.tornevia.android.recipebox.databinding.older.ActivityLoginBinding
 import com.tornevia.android.recipebox.domain.repository.AppPreferencesRepository
 import com.tornevia.android.recipebox.ui.ActivityCollector
 import com.tornevia.android.recipebox.ui.BaseActivity

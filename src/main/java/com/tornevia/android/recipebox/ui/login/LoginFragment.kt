@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.FragmentLoginBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentLoginBinding
 import com.tornevia.android.recipebox.domain.repository.CommonRepository
 import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.viewModelFactory

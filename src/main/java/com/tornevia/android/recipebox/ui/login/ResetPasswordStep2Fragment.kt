@@ -69,7 +69,7 @@ class ResetPasswordStep2Fragment : Fragment() {
         // && stops early, so the confirm field is not checked, and its error is not updated, while
         // the first password is invalid.
         if(validatePassword() && validateConfirmPassword()) {
-            hideKeyboard(this)
+            hideKeyboard()
 
             // The trimmed text is sent, matching what both validators checked.
             val password = binding.editText1.text.toString().trim()

@@ -61,8 +61,8 @@ class SignupFragment : Fragment(), PrivacyDialog.Listener {
         PrivacyDialog.display(childFragmentManager)
 
         // initialize loading states
-        vm.isSubmitting().observe(viewLifecycleOwner) {
-            binding.submit.setState(if (it) SpinnerButton.State.LOADING else SpinnerButton.State.NORMAL)
+        vm.isSubmitting.observe(viewLifecycleOwner) {
+            binding.submit.state = if (it) SpinnerButton.State.LOADING else SpinnerButton.State.NORMAL
         }
 
         // handle the result of the submitted signup form

@@ -28,7 +28,7 @@ import com.tornevia.android.recipebox.AccountUser
 import com.tornevia.android.recipebox.LoginAction
 import com.tornevia.android.recipebox.MobileNavigationDirections
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.ActivityMainBinding
+import com.tornevia.android.recipebox.databinding.koin.ActivityMainBinding
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.ui.BaseActivity
 import com.tornevia.android.recipebox.ui.components.LoadingDialog
@@ -107,6 +107,7 @@ class MainActivity : BaseActivity() {
                         } catch (e: Exception) { }
                     }
                 }
+                else -> {}
             }
         }
         vm.accountUser.observe(this) {
@@ -216,14 +217,14 @@ class MainActivity : BaseActivity() {
         }
         // VIP state and app info are refreshed on every resume.
         vm.getUserVipState()
-        vm.getAppInfo()
+        vm.getAppInfo_2()
     }
 
     /**
      * A share that arrives while this activity already exists is handled the same way as one in
      * onCreate.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -264,8 +265,8 @@ class MainActivity : BaseActivity() {
 
     private fun initDrawer() {
         drawerHeaderView = binding.drawerNavView.getHeaderView(0)
-        drawerHeaderButtonLogin = drawerHeaderView.findViewById(R.id.button_login)
-        drawerHeaderButtonLogout = drawerHeaderView.findViewById(R.id.button_logout)
+        drawerHeaderButtonLogin = drawerHeaderView.findViewById<Button>(R.id.button_login)!!
+        drawerHeaderButtonLogout = drawerHeaderView.findViewById<Button>(R.id.button_logout)!!
         // This label must stay equal to the version compared against in the appInfo observer.
         binding.version.text = "V1.2.2"
         drawerHeaderButtonLogout.setOnClickListener {

@@ -37,7 +37,7 @@ class SearchFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appPreferencesRepository.setCurrentDeepLink(Utils.getFullDeepLink("search"))
+        appPreferencesRepository.currentDeepLink = Utils.getFullDeepLink("search")
         // Selecting another tab reruns the current query on that tab's child, so both tabs end up
         // showing the same search text.
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -65,8 +65,8 @@ class SearchFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        (activity as? MainActivity)?.appBarLayout?.setLiftOnScroll(true)
-        (activity as? MainActivity)?.setHandlerSearch {
+        (activity as? MainActivity)?.getAppBarLayout()?.setLiftOnScroll(true)
+        (activity as? MainActivity)?.handlerSearch = {
             query = it
             startQuery()
         }
@@ -74,8 +74,8 @@ class SearchFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        (activity as? MainActivity)?.appBarLayout?.setLiftOnScroll(false)
-        (activity as? MainActivity)?.setHandlerSearch(null)
+        (activity as? MainActivity)?.getAppBarLayout()?.setLiftOnScroll(false)
+        (activity as? MainActivity)?.handlerSearch = null
         pageChangeCallback?.let {
             binding.pager.unregisterOnPageChangeCallback(it)
         }

@@ -56,16 +56,16 @@ class SplashActivity : AppCompatActivity() {
                     // A login-required error retries by opening the login page rather than
                     // repeating the request.
                     binding.skeleton.updateState(
-                        pageState = it,
-                        failureAction = { goToLoginPage() }
+                        state = it,
+                        listener = { goToLoginPage() }
                     )
                 }
                 is PageState.Failure -> {
                     // Retry re-runs the VIP check; doRequest ignores calls while a request is in
                     // flight.
                     binding.skeleton.updateState(
-                        pageState = it,
-                        failureAction = { vm.doRequest() }
+                        state = it,
+                        listener = { vm.doRequest() }
                     )
                 }
                 else -> binding.skeleton.updateState(it)

@@ -98,9 +98,10 @@ class SubscribeActivity : BaseActivity(), PaymentActionSheet.Listener {
                     binding.buttonUpgrade.isVisible = true
                     binding.buttonUpgrade.text = getString(R.string.full_version_money, "\u00a530")
                 }
+                else -> {}
             }
         }
-        vm.isNewVipState().observe(this) {
+        vm.isNewVipState.observe(this) {
             vm.accountUser.value?.let { user ->
                 if (user.vipState == AccountUser.VipState.Lifetime) {
                     startMainActivity()
