@@ -29,4 +29,10 @@ data class PantryItem(
     var purchase: Date = Calendar.getInstance().time,
     var expires: Date? = null,
     val created: Date = Calendar.getInstance().time
-)
+) {
+    /**
+     * True for an item not yet stored: the editor's blank item has no local row id (0), while a
+     * stored row has one even before it is synced (id still 0).
+     */
+    fun isNew(): Boolean = itemId == 0L
+}

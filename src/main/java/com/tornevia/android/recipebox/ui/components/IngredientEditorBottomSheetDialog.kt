@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.Food
 import com.tornevia.android.recipebox.data.model.RecipeIngredient
-import com.tornevia.android.recipebox.databinding.DialogIngredientEditorBinding
+import com.tornevia.android.recipebox.databinding.koin.DialogIngredientEditorBinding
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.ui.search.SearchFoodDialog
 
@@ -56,7 +56,7 @@ class IngredientEditorBottomSheetDialog :
         // The unit table stays hidden until the quantity field gains focus.
         binding.unitTable.also {
             it.visibility = View.GONE
-            it.setOnItemClick { item: String ->
+            it.onItemClick = { item: String ->
                 val currentPosition = binding.editQuantity.selectionStart
                 binding.editQuantity.text?.insert(currentPosition, item)
             }

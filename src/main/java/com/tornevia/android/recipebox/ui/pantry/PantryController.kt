@@ -9,7 +9,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.color.MaterialColors
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.CellPantryItemBinding
+import com.tornevia.android.recipebox.databinding.koin.CellPantryItemBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.ui.ControllerListener
@@ -35,7 +35,7 @@ class PantryController(private val listener: Listener, val context: Context) : E
     data class PantryItemCell(
         private val inActionMode: Boolean, val data: UIPantryItem, val callback: Listener
     ) :
-        ViewBindingKotlinModel<CellPantryItemBinding>(R.layout.cell_pantry_item) {
+        ViewBindingKotlinModel<CellPantryItemBinding>(R.layout.cell_pantry_item_koin) {
         /**
          * Resolved from the theme on first use, once per model instance, so the binding must
          * already be attached.

@@ -17,7 +17,7 @@ import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.hideKeyboard
 import com.tornevia.android.recipebox.viewModelFactory
 import com.tornevia.android.recipebox.data.model.PantryItem
-import com.tornevia.android.recipebox.databinding.DialogPantryEditorBinding
+import com.tornevia.android.recipebox.databinding.koin.DialogPantryEditorBinding
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.domain.repository.PantryRepository
 import com.tornevia.android.recipebox.ui.components.FullScreenDialog
@@ -179,7 +179,7 @@ class PantryEditorDialog : FullScreenDialog() {
         // The unit table starts hidden. The focus listener shows it only while the quantity field
         // has focus.
         binding.unitTable.visibility = View.GONE
-        binding.unitTable.setOnItemClick { item ->
+        binding.unitTable.onItemClick = { item ->
             val cursor = binding.inputLayoutQuantity.editText?.selectionStart ?: 0
             binding.inputLayoutQuantity.editText?.text?.insert(
                 cursor, "$item"

@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.PantryItem
 import com.tornevia.android.recipebox.data.model.ShoppingList
-import com.tornevia.android.recipebox.databinding.FragmentPantryBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentPantryBinding
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.ui.main.MainActivity
@@ -81,16 +81,17 @@ class PantryFragment : Fragment(),
                                 findNavController().navigate(R.id.navigation_shopping_list)
                             }.show()
                     }
+                    else -> {}
                 }
             }
         }
 
         vm.pageState.observe(viewLifecycleOwner) {
-            controller.setPageState(it)
+            controller.pageState = it
         }
 
         vm.items.observe(viewLifecycleOwner) {
-            controller.setItems(it)
+            controller.items = it
         }
 
         // Finishing the mode runs onDestroyActionMode, which clears the field and calls
@@ -103,7 +104,7 @@ class PantryFragment : Fragment(),
             } else {
                 actionMode?.finish()
             }
-            controller.setActionMode(it)
+            controller.isActionMode = it
             binding.floatingButton.isVisible = !it
         }
 
@@ -139,7 +140,7 @@ class PantryFragment : Fragment(),
         super.onStop()
         // The scroll position is kept in the view model and restored by firstPageIsDone once the
         // first page is shown.
-        vm.setListState(binding.epoxyList.layoutManager?.onSaveInstanceState())
+        vm.listState = binding.epoxyList.layoutManager?.onSaveInstanceState()
     }
 
     private val actionModeCallback = object : ActionMode.Callback {
@@ -285,7 +286,7 @@ class PantryFragment : Fragment(),
         // selection is already active.
         if (actionMode == null) {
             vm.startActionMode()
-            item.setChecked(true)
+            item.isChecked = true
             vm.onItemSelected(item.item)
         }
     }
@@ -310,11 +311,11 @@ class PantryFragment : Fragment(),
         // position.
         vm.listState?.let {
             binding.epoxyList.layoutManager?.onRestoreInstanceState(it)
-            vm.setListState(null)
+            vm.listState = null
         }
     }
 
-    override fun getEditorTarget(): PantryItem? {
+    override val editorTarget: PantryItem get() {
         return vm.editorItem
     }
 
@@ -325,7 +326,7 @@ class PantryFragment : Fragment(),
     fun showEditor(item: PantryItem?) {
         // The target must be stored before the dialog opens, because the dialog reads it back
         // through getEditorTarget.
-        vm.setCurrentItem(item)
+        vm.currentItem = item
         PantryEditorDialog.display(childFragmentManager)
     }
 
