@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.FragmentBmrBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentBmrBinding
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.domain.repository.AppPreferencesRepository
 import com.tornevia.android.recipebox.domain.repository.CommonRepository

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.common.presentation.ViewBindingKotlinModel
-import com.tornevia.android.recipebox.databinding.CellEmptyBinding
+import com.tornevia.android.recipebox.databinding.koin.CellEmptyBinding
 
 data class EmptyEpoxyCell(
     private val text: String? = null,
     val image: Int? = null,
     private val linkText: String? = null,
     private val url: String? = null
-) : ViewBindingKotlinModel<CellEmptyBinding>(R.layout.cell_empty) {
+) : ViewBindingKotlinModel<CellEmptyBinding>(R.layout.cell_empty_koin) {
     override fun CellEmptyBinding.bind() {
         // A null text falls back to the string resource, and a null image falls back to the
         // bundled drawable.

@@ -15,7 +15,7 @@ import androidx.paging.LoadState
 import com.tornevia.android.recipebox.MobileNavigationDirections
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.Topic
-import com.tornevia.android.recipebox.databinding.FragmentHomeBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentHomeBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.ui.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -108,12 +108,11 @@ class HomeFragment : Fragment(),
                     else -> null
                 }
             }.firstOrNull()?.let { error ->
-                controller.setPageState(
+                controller.pageState =
                     PageState.Failure(
-                        t = error.error,
-                        msg = error.error.message ?: ""
+                        error = error.error,
+                        message = error.error.message ?: ""
                     )
-                )
             }
             // This runs after the error check, so in one pass a loading append or prepend replaces
             // a failure set just above.
@@ -128,7 +127,7 @@ class HomeFragment : Fragment(),
                     else -> null
                 }
             }.firstOrNull()?.let {
-                controller.setPageState(PageState.Loading())
+                controller.pageState = PageState.Loading()
             }
             // stop display loading
             if (it.refresh is LoadState.NotLoading &&
@@ -136,14 +135,14 @@ class HomeFragment : Fragment(),
                 it.prepend is LoadState.NotLoading) {
                 // Error states are not NotLoading, so a failure stays shown until every load has
                 // settled.
-                controller.setPageState(PageState.Success())
+                controller.pageState = PageState.Success()
             }
         }
     }
 
     override fun onClickTopicCell(topic: Topic) {
         MobileNavigationDirections
-            .actionToTopic(topicId = topic.id, topicName = topic.name)
+            .actionToTopic(id = topic.id, name = topic.name)
             .also { direction ->
                 findNavController().navigate(direction)
             }

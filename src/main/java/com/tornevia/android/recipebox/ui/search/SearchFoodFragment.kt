@@ -13,7 +13,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tornevia.android.recipebox.MobileNavigationDirections
 import com.tornevia.android.recipebox.data.model.Food
-import com.tornevia.android.recipebox.databinding.FragmentSearchRecipeBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentSearchRecipeBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.domain.repository.AppPreferencesRepository
 import com.tornevia.android.recipebox.domain.repository.CommonRepository
@@ -96,7 +96,7 @@ class SearchFoodFragment : Fragment(), SearchFoodController.Listener {
             ?: loadState.source.prepend as? LoadState.Error
             ?: loadState.append as? LoadState.Error
             ?: loadState.prepend as? LoadState.Error
-        errorState?.let{ controller.setPageSate(PageState.Failure(it.error, it.error.message.orEmpty())) }
+        errorState?.let{ controller.pageSate = PageState.Failure(it.error, it.error.message.orEmpty()) }
 
         // This runs after the error check, so an append or prepend still loading replaces a
         // failure state set in the same pass.
@@ -104,13 +104,13 @@ class SearchFoodFragment : Fragment(), SearchFoodController.Listener {
             ?: loadState.source.prepend as? LoadState.Loading
             ?: loadState.append as? LoadState.Loading
             ?: loadState.prepend as? LoadState.Loading
-        loadingState?.let{ controller.setPageSate(PageState.Loading()) }
+        loadingState?.let{ controller.pageSate = PageState.Loading() }
 
         // Success is set only when refresh, append and prepend have all finished.
         if (loadState.refresh is LoadState.NotLoading
             && loadState.append is LoadState.NotLoading
             && loadState.prepend is LoadState.NotLoading) {
-            controller.setPageSate(PageState.Success())
+            controller.pageSate = PageState.Success()
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.MobileNavigationDirections
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.FragmentSearchRecipeBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentSearchRecipeBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.domain.model.UIRecipe
@@ -139,7 +139,7 @@ class SearchRecipeFragment :
                 ?: (loadState.prepend as? LoadState.Error)
                 )?.let { errorState ->
             (errorState).error.let { e ->
-                controller.setPageSate(PageState.Failure(e, e.message ?: ""))
+                controller.pageSate = PageState.Failure(e, e.message ?: "")
             }
         }
         (loadState.source.append as? LoadState.Loading
@@ -149,12 +149,12 @@ class SearchRecipeFragment :
                 )?.let {
             // Only append and prepend loads reach the page state here. An initial refresh shows
             // only through the swipe spinner.
-            controller.setPageSate(PageState.Loading())
+            controller.pageSate = PageState.Loading()
         }
         if (loadState.refresh is LoadState.NotLoading
             && loadState.append is LoadState.NotLoading
             && loadState.prepend is LoadState.NotLoading) {
-            controller.setPageSate(PageState.Success())
+            controller.pageSate = PageState.Success()
         }
     }
 
