@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.data.model.RecipeStep
-import com.tornevia.android.recipebox.databinding.DialogCookModeBinding
+import com.tornevia.android.recipebox.databinding.koin.DialogCookModeBinding
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -92,7 +92,7 @@ class CookModeDialog : DialogFragment() {
                 params.marginEnd = 1
                 button.apply {
                     // Only the first step starts out active.
-                    setActive(it == 0)
+                    isActive = it == 0
                     layoutParams = params
                     // With fewer than 10 steps, labels are zero-padded one-based numbers: index 0
                     // shows "01" and index 8 shows "09". With 10 or more steps, the labels are
@@ -117,7 +117,7 @@ class CookModeDialog : DialogFragment() {
             // it is this button's step index, captured separately for each iteration.
             button.setOnClickListener { view ->
                 /** Click should always set button to active */
-                (view as CustomStepButton).setActive(true)
+                (view as CustomStepButton).isActive = true
                 // Activates this button and every earlier one, so the buttons show progress up to
                 // the clicked step.
                 updateButtonsState(it)
@@ -133,7 +133,7 @@ class CookModeDialog : DialogFragment() {
     /** Update all buttons active status according to step index */
     private fun updateButtonsState(stepIndex: Int) {
         buttons.forEachIndexed { index, button ->
-            button.setActive(index <= stepIndex)
+            button.isActive = index <= stepIndex
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.FragmentCookModeStepBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentCookModeStepBinding
 import androidx.fragment.app.Fragment
 
 /**

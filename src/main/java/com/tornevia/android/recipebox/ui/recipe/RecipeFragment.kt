@@ -24,12 +24,13 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.MobileNavigationDirections
 import com.tornevia.android.recipebox.data.model.Recipe
 import com.tornevia.android.recipebox.data.model.RecipeStep
-import com.tornevia.android.recipebox.databinding.FragmentRecipeBinding
+import com.tornevia.android.recipebox.databinding.koin.FragmentRecipeBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.domain.ScreenshotImage
 import com.tornevia.android.recipebox.domain.Utils
@@ -145,8 +146,8 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val recipe = vm.recipe
         // Without a loaded recipe, both flags are false and the plain menu is used.
-        val isSaved = recipe?.isSaved() ?: false
-        val isOwner = recipe?.isOwner() ?: false
+        val isSaved = recipe?.isSaved ?: false
+        val isOwner = recipe?.isOwner ?: false
         when {
             // Owner takes precedence over saved, so an owner always gets the owner menu.
             isOwner -> inflater.inflate(R.menu.recipe_owner_menu, menu)
@@ -158,7 +159,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when(item.itemId) {
         R.id.cancel_save_recipe -> {
             vm.onReady {
-                vm.saveRecipe(save = false) {
+                vm.saveRecipe(saveSate = false) {
                     // Saving changes which menu applies, so the options menu is recreated after
                     // the call completes.
                     activity?.invalidateOptionsMenu()
@@ -168,7 +169,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
         }
         R.id.save_recipe -> {
             vm.onReady {
-                vm.saveRecipe(save = true) {
+                vm.saveRecipe(saveSate = true) {
                     activity?.invalidateOptionsMenu()
                 }
             }
@@ -189,7 +190,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
         else -> super.onOptionsItemSelected(item)
     }
 
-    fun getSnackBar(message: String?, @Snackbar.Duration duration: Int = Snackbar.LENGTH_LONG) =
+    fun getSnackBar(message: String?, @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_LONG) =
         Snackbar.make(requireView(), message ?: getString(R.string.error_text), duration).apply {
             // Anchored to the floating button so the snackbar does not cover it.
             setAnchorView(binding.floatingButton)
@@ -230,7 +231,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
     /**
      * Throws if called before the recipe has loaded.
      */
-    override fun getTargetRecipeId(): Long = vm.recipe!!.id
+    override val targetRecipeId: Long get() = vm.recipe!!.id
 
     override fun finishOnRecipeEditorDialog(recipeId: Long?) {
         // A null id leaves the current recipe as it is. Otherwise the recipe is reloaded with the
@@ -238,7 +239,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
         if(recipeId != null) vm.startRequest(recipeId)
     }
 
-    override fun isRecipeOwner(): Boolean = vm.recipe?.isOwner() ?: false
+    override fun isRecipeOwner(): Boolean = vm.recipe?.isOwner ?: false
 
     override fun finishOnRecipeActionSheet(action: RecipeActionSheet.Action) {
         when(action){
@@ -284,14 +285,14 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
     /**
      * Wraps targetRecipeId, so it throws under the same condition when no recipe is loaded.
      */
-    override fun getTargetRecipeIds(): List<Long> = listOf(targetRecipeId)
+    override val targetRecipeIds: List<Long> get() = listOf(targetRecipeId)
 
     override fun finishOnCollectionListDialog() {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT)
             .show()
     }
 
-    override fun getAddToOrigin(): AddToOrigin = AddToOrigin.Recipes(targetRecipeIds)
+    override val addToOrigin: AddToOrigin get() = AddToOrigin.Recipes(targetRecipeIds)
 
     override fun finishOnAddToShoppingListDialog() {
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT)
@@ -369,7 +370,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
         lifecycleScope.launch(Dispatchers.IO) {
             // Maps each source URL to its loaded bitmap. If two images share the same URL, they
             // collapse into one entry.
-            val bitmap = images.associateBy({ it.src }, { it.image })
+            val bitmap = images.associateBy({ it.src }, { it.image!! })
             val screenshot = RecipeScreenshot(requireContext())
                 .apply {
                     doInit(recipe, bitmap)

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.databinding.DialogRecipeEditorBinding
+import com.tornevia.android.recipebox.databinding.koin.DialogRecipeEditorBinding
 import com.tornevia.android.recipebox.domain.PageState
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.hideKeyboard
@@ -35,7 +35,7 @@ class RecipeEditorDialog : FullScreenDialog() {
     val vm: RecipeEditorViewModel by viewModels {
         viewModelFactory {
             RecipeEditorViewModel(
-                recipeRepository = getKoinScope().get(),
+                repository = getKoinScope().get(),
                 commonRepository = getKoinScope().get(),
                 appPreferencesRepository = getKoinScope().get(),
             )
@@ -114,19 +114,19 @@ class RecipeEditorDialog : FullScreenDialog() {
                 when (pageState) {
                     is PageState.Failure -> {
                         binding.skeleton.updateState(
-                            pageState = pageState,
-                            retryCallback = { setupData() }
+                            state = pageState,
+                            listener = { setupData() }
                         )
                     }
                     is PageState.NeedLogin -> {
                         binding.skeleton.updateState(
-                            pageState = pageState,
-                            retryCallback = { vm.requestAuthenticate { } }
+                            state = pageState,
+                            listener = { vm.requestAuthenticate { } }
                         )
                     }
                     else -> {
                         binding.skeleton.updateState(
-                            pageState = pageState
+                            state = pageState
                         )
                     }
                 }
@@ -159,7 +159,7 @@ class RecipeEditorDialog : FullScreenDialog() {
     }
 
     internal fun setupData(){
-        vm.setupData(targetRecipeId = callback.targetRecipeId)
+        vm.setupData(recipeId = callback.targetRecipeId)
     }
 
     private fun initPager() {

@@ -38,7 +38,7 @@ import java.io.IOException
 class RecipeStepEditorDialog : FullScreenDialog() {
     interface Callback {
         fun getTargetStep(): RecipeStep?
-        fun successOnRecipeStepEditor(avatar: String?, content: String?)
+        fun successOnRecipeStepEditor(avatar: String, content: String)
     }
 
     /**

@@ -167,7 +167,7 @@ class Step1fragment : BaseStepFragment(), RecipeSourceDialog.Callback {
     /**
      * Name first, URL second.
      */
-    override fun getSourceData(): Pair<String, String> =
+    override val sourceData: Pair<String, String> get() =
         vm.recipe.sourceName to vm.recipe.sourceUrl
 
     override fun successOnSetSource(sourceName: String, sourceUrl: String) {

@@ -126,7 +126,7 @@ class SavedFragment : Fragment(),
     /**
      * Returns 0L when there is no current recipe.
      */
-    override fun getTargetRecipeId(): Long = vm.currentRecipe?.id ?: 0L
+    override val targetRecipeId: Long get() = vm.currentRecipe?.id ?: 0L
 
     override fun finishOnRecipeEditorDialog(recipeId: Long?) {
         // A null id means nothing was saved, so there is no snackbar and no reload.

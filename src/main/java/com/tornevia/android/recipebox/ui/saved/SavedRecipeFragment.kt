@@ -223,12 +223,12 @@ class SavedRecipeFragment : Fragment(),
         getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT).show()
     }
 
-    override fun getTargetRecipeId() = vm.currentRecipe?.id ?: 0L
+    override val targetRecipeId get() = vm.currentRecipe?.id ?: 0L
     override fun finishOnRecipeEditorDialog(recipeId: Long?) {
         // A null id shows no snackbar and skips the refresh.
         recipeId?.let{
             getSnackBar(getString(R.string.recipe_has_saved), Snackbar.LENGTH_SHORT)
-                .setAction(R.string.view) {
+                .setAction(R.string.view) { _ ->
                     val direction = MobileNavigationDirections.actionToRecipe(it, null)
                     findNavController().navigate(direction)
                 }.show()
