@@ -15,6 +15,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,10 +68,12 @@ fun AddToCollectionScreen(
 
     val snackbarHostState = remember { SnackbarHostState() }
     SnackbarEffect(snackbarHostState = snackbarHostState, uiState.snackbarState, onDismissSnackbar)
-    // Called directly during composition, so it fires again on every recomposition while success
-    // stays true, each time with the currently checked id.
-    if (uiState.success) {
-        onSuccess(uiState.checkedId)
+    // Runs in an effect keyed on success, so it fires once each time success becomes true, with
+    // the checked id at that moment.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) {
+            onSuccess(uiState.checkedId)
+        }
     }
 
     if (uiState.actionLoading) {
