@@ -37,7 +37,7 @@ fun AddToCollectionScreen(
     recipeIds: List<Long>,
     viewModel: AddToCollectionViewModel = hiltViewModel(),
 ) {
-    val viewState by viewModel.state.collectAsStateWithLifecycle()
+    val viewState by viewModel.uiState.collectAsStateWithLifecycle()
     // Keyed on success, so it runs again only when the flag changes, and it returns true to the
     // caller once success becomes true.
     LaunchedEffect(viewState.success) {
@@ -49,7 +49,7 @@ fun AddToCollectionScreen(
     // recipeIds is not re-sent, and re-entering composition sends Initial again to the same view
     // model.
     LaunchedEffect(Unit) {
-        viewModel.onEvent(AddToCollectionEvent.Initial(recipeIds = recipeIds))
+        viewModel.handleEvent(AddToCollectionEvent.Initial(recipeIds = recipeIds))
     }
     // Confirm stays disabled until a collection is checked and while loading or a submit is
     // pending.
@@ -59,7 +59,7 @@ fun AddToCollectionScreen(
             BbButton(
                 enabled = viewState.checkedId != 0L && !viewState.actionLoading && !viewState.isLoading,
                 onClick = {
-                    viewModel.onEvent(AddToCollectionEvent.Submit)
+                    viewModel.handleEvent(AddToCollectionEvent.Submit)
                 }
             ) {
                 Text("确定")
@@ -93,7 +93,7 @@ fun AddToCollectionScreen(
                             )
                         },
                         modifier = Modifier.clickable {
-                            viewModel.onEvent(AddToCollectionEvent.CheckItem(collection.id))
+                            viewModel.handleEvent(AddToCollectionEvent.CheckItem(collection.id))
                         }
                     )
                 }
@@ -102,7 +102,7 @@ fun AddToCollectionScreen(
                         text = "新建收藏",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { viewModel.onEvent(AddToCollectionEvent.ShowEditor) }
+                            .clickable { viewModel.handleEvent(AddToCollectionEvent.ShowEditor) }
                             .padding(16.dp)
                     )
                 }
@@ -119,7 +119,7 @@ fun AddToCollectionScreen(
             UiSnackbarHost(
                 bottomSheetMode = true,
                 snackbarState = viewState.snackbarState,
-                onDismiss = { viewModel.onEvent(AddToCollectionEvent.DismissSnackbar) },
+                onDismiss = { viewModel.handleEvent(AddToCollectionEvent.DismissSnackbar) },
                 modifier = Modifier.align(Alignment.BottomCenter)
             )
             // The dialog exists only while showEditor is true, and hiding it relies on the view
@@ -127,10 +127,10 @@ fun AddToCollectionScreen(
             if(viewState.showEditor) {
                 CreateCollectionDialog(
                     onConfirm = {
-                        viewModel.onEvent(AddToCollectionEvent.NewCollection(it))
+                        viewModel.handleEvent(AddToCollectionEvent.NewCollection(it))
                     },
                     onDismiss = {
-                        viewModel.onEvent(AddToCollectionEvent.DismissEditor)
+                        viewModel.handleEvent(AddToCollectionEvent.DismissEditor)
                     },
                     sheetState = rememberSheetState(initialDragHandleVisible = true)
                 )
