@@ -13,6 +13,7 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.UiCheckableRecipeCollection
 import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +45,8 @@ class AddToCollectionViewModel @Inject constructor(
 
     private var recipeIds = emptyList<Long>()
     private val exclusiveCollectionIds = mutableSetOf<Long>()
-    private val checkedIds = mutableSetOf<Long>()
+    private val checkedIds: MutableSet<Long> = Collections.synchronizedSet(mutableSetOf<Long>())
+    private var initialized = false
 
     /**
      * Both states must be set before loadCollections(), which reads them with !!.
@@ -68,7 +70,8 @@ class AddToCollectionViewModel @Inject constructor(
     private fun onInitial(recipeIds: List<Long>, exclusiveCollectionIds: List<Long>, isFirst: Boolean) {
         // Only the first Initial event stores the ids and subscribes, so repeated events neither
         // start a second collector nor re-add excluded ids.
-        if (isFirst) {
+        if (!initialized) {
+            initialized = true
             this.recipeIds = recipeIds
             this.exclusiveCollectionIds += exclusiveCollectionIds
             subscribeToCollectionsUpdate()
