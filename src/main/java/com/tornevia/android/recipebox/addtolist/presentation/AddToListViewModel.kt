@@ -52,6 +52,7 @@ class AddToListViewModel @Inject constructor(
 
     private var shoppinglistName = "购物清单"
     private var isLoading = false
+    private var requestSeq = 0
     private var actionLoading = false
 
     init {
@@ -95,6 +96,8 @@ class AddToListViewModel @Inject constructor(
         shoppinglistName = name
         // The new name is shown at once, before the reload for that list finishes.
         _actionState.value = _actionState.value!!.copy(name = shoppinglistName)
+        isLoading = false
+        requestSeq++
         onRequest()
     }
     private fun onSave() {
@@ -135,20 +138,21 @@ class AddToListViewModel @Inject constructor(
         if (isMealPlanMode()) onRequestItemsByMealPlan() else onRequestItemsByRecipes()
     }
     private fun onRequestItemsByRecipes() {
-        // Only one load runs at a time. An empty id list never starts a request.
+        // Only the latest load is applied. An empty id list never starts a request.
         if (isLoading || recipeIds.isEmpty()) return
 
         isLoading = true
         _state.value = _state.value!!.copy(
             footLoading = UiFootLoading(loading = true)
         )
+        val seq = ++requestSeq
         viewModelScope.launch {
             try {
                 val response = withContext(dispatchersProvider.io()) {
                     getItemsByRecipes(shoppinglistId, recipeIds)
                 }
-                onNewResponse(response)
-            } catch (e: Exception) { onListFailure(e) }
+                if (seq == requestSeq) onNewResponse(response)
+            } catch (e: Exception) { if (seq == requestSeq) onListFailure(e) }
         }
     }
     private fun onRequestItemsByMealPlan() {
@@ -158,13 +162,14 @@ class AddToListViewModel @Inject constructor(
         _state.value = _state.value!!.copy(
             footLoading = UiFootLoading(loading = true)
         )
+        val seq = ++requestSeq
         viewModelScope.launch {
             try {
                 val response = withContext(dispatchersProvider.io()) {
                     getItemsByMealPlan(shoppinglistId, mealPlanDate!!)
                 }
-                onNewResponse(response)
-            } catch (e: Exception) { onListFailure(e) }
+                if (seq == requestSeq) onNewResponse(response)
+            } catch (e: Exception) { if (seq == requestSeq) onListFailure(e) }
         }
     }
 
