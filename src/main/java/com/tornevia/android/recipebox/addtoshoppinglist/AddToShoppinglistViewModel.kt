@@ -82,6 +82,7 @@ class AddToShoppinglistViewModel @Inject constructor(
         _uiState.update { it.copy(loadingState = LoadingState.Loading) }
         viewModelScope.launch {
             try {
+                val requestListId = listId
                 val result = withContext(ioDispatcher) {
                     // A meal-plan date takes precedence. recipeIds are used only when no date is
                     // given.
@@ -98,9 +99,16 @@ class AddToShoppinglistViewModel @Inject constructor(
                         )
                     }
                 }
+                if (requestListId != listId) {
+                    _uiState.update { it.copy(loadingState = LoadingState.Success()) }
+                    onRequest()
+                    return@launch
+                }
                 allData = result
-                // Every returned section and item starts checked. Ids are added to the existing
-                // sets, not replacing them.
+                // Every returned section and item starts checked. Ids replace those of any
+                // earlier result.
+                checkedSections.clear()
+                checkedItems.clear()
                 checkedSections.addAll(result.sections.map { it.id })
                 checkedItems.addAll(result.sections.flatMap { s -> s.items.map { it.id } })
                 _uiState.update {
