@@ -7,6 +7,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -75,10 +76,12 @@ fun CollectionScreen(
         DialogBoxLoading()
     }
 
-    // This runs directly in composition, not in an effect, so onDeleteCollectionSuccess is invoked
-    // on every recomposition while deleteSuccess stays true.
-    if (uiState.deleteSuccess) {
-        onDeleteCollectionSuccess()
+    // This runs in an effect keyed on deleteSuccess, so onDeleteCollectionSuccess is invoked
+    // once when deleteSuccess becomes true, not on every recomposition.
+    LaunchedEffect(uiState.deleteSuccess) {
+        if (uiState.deleteSuccess) {
+            onDeleteCollectionSuccess()
+        }
     }
 
     // Each option closes the sheet before opening the next step, so the sheet and the rename
