@@ -102,6 +102,7 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
     }
 
     private var loadingDialog: LoadingDialog? = null
+    private var renamedName: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FragmentCollectionRecipesBinding.inflate(inflater, container, false)
@@ -118,7 +119,7 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
         observeViewStateUpdates()
         // A null name falls back to a generic title. The same string goes to the view model and
         // the app bar, so the two agree.
-        val containerName = args.name ?: getString(R.string.recipe_collection)
+        val containerName = renamedName ?: args.name ?: getString(R.string.recipe_collection)
         vm.handleEvent(CollectionRecipesEvent.Initial(args.id, containerName))
         setAppBarTitle(containerName)
     }
@@ -289,12 +290,14 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
     }
 
     private fun showLoading() {
-        loadingDialog = LoadingDialog().apply {
-            show(childFragmentManager, "LoadingDialog")
-        }
+        loadingDialog = loadingDialog
+            ?: (childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)
+            ?: LoadingDialog().apply {
+                show(childFragmentManager, "LoadingDialog")
+            }
     }
     private fun dismissLoading() {
-        loadingDialog?.dismiss()
+        (loadingDialog ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loadingDialog = null
     }
 
@@ -343,6 +346,7 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
     override fun getRecipeCollectionId(): Long = args.id
 
     override fun onCollectionRenameSuccess(name: String) {
+        renamedName = name
         setAppBarTitle(name)
     }
 
