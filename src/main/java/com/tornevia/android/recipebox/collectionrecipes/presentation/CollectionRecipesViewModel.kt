@@ -223,11 +223,12 @@ class CollectionRecipesViewModel @Inject constructor(
         )
         viewModelScope.launch {
             try {
+                val ids = _checkedIds.toList()
                 withContext(dispatchersProvider.io()) {
                     // Uses the device's current local date. Every checked recipe is added with
                     // quantity 1.0 and the same unit text.
                     val date = LocalDate.now()
-                    val list = _checkedIds.map {
+                    val list = ids.map {
                         InsertMealPlanItem(
                             it, MealPlanItemType.RECIPE, tag,
                             1.0, "份"
@@ -270,8 +271,9 @@ class CollectionRecipesViewModel @Inject constructor(
         actionLoading = true
         viewModelScope.launch {
             try {
+                val ids = _checkedIds.toList()
                 withContext(dispatchersProvider.io()) {
-                    deleteCollectionRecipes(collectionId, _checkedIds.toList())
+                    deleteCollectionRecipes(collectionId, ids)
                 }
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
