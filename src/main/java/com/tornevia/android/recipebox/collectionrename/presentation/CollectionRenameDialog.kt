@@ -54,6 +54,7 @@ class CollectionRenameDialog : Hilt_CollectionRenameDialog() {
 
     override fun onStart() {
         super.onStart()
+        vm.state.removeObservers(this)
         vm.state.observe(this){ state ->
             (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)!!.isEnabled = !state.loading
             if(state.success){
