@@ -8,10 +8,12 @@ import com.tornevia.android.recipebox.common.domain.usecases.CreateCollection
 import com.tornevia.android.recipebox.common.domain.usecases.RenameCollection
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CollectionRenameViewModel @Inject constructor(
     val renameCollection: RenameCollection,
     val createCollection: CreateCollection,
