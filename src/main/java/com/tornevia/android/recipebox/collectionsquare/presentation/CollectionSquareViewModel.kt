@@ -10,12 +10,14 @@ import com.tornevia.android.recipebox.common.domain.usecases.RequestCollections
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
+@HiltViewModel
 class CollectionSquareViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val getCollections: GetCollections,
