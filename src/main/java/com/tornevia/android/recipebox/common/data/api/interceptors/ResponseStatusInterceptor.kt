@@ -27,6 +27,7 @@ class ResponseStatusInterceptor @Inject constructor(
                 if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // The stored token is cleared before throwing, so later requests do not reuse
                     // it.
+                    response.close()
                     runBlocking { preferences.deleteToken() }
                     throw UnauthorizedException()
                 }
