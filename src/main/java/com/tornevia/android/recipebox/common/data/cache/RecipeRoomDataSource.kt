@@ -46,7 +46,7 @@ class RecipeRoomDataSource @Inject constructor(
         val onlyRecipes = recipes.map { it.recipe }
         val marks = recipes.mapNotNull { it.mark }
         database.withTransaction {
-            if (ignore) dao.insertRecipes(onlyRecipes)
+            if (ignore) dao.insertRecipesIgnore(onlyRecipes)
             else dao.insertRecipes(onlyRecipes)
             dao.insertRecipeMark(marks)
         }
