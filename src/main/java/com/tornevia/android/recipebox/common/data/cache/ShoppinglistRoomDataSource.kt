@@ -46,9 +46,9 @@ class ShoppinglistRoomDataSource @Inject constructor(
             // A null list leaves the list row untouched and only its items are written.
             list?.let { dao.insertShoppinglist(listOf(it)) }
             if (needReset) {
-                // The list to reset comes from the first item's listId; with no items, list 0 is
-                // cleared instead.
-                val listId = items.firstOrNull()?.listId ?: 0L
+                // The list to reset comes from the given list, else from the first item's listId;
+                // with neither, list 0 is cleared instead.
+                val listId = list?.listId ?: items.firstOrNull()?.listId ?: 0L
                 dao.clearShoppinglist(listId)
             }
             dao.insertItems(items)
