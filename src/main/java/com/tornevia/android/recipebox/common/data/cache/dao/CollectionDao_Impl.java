@@ -610,6 +610,25 @@ public final class CollectionDao_Impl extends CollectionDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      HashMap<Long, CachedRecipe> _tmpInnerMap = new HashMap<Long, CachedRecipe>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      for (Long _mapKey : __mapKeySet) {
+        _tmpInnerMap.put(_mapKey, null);
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipRecipesAsCachedRecipe(_tmpInnerMap);
+          _map.putAll(_tmpInnerMap);
+          _tmpInnerMap = new HashMap<Long, CachedRecipe>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipRecipesAsCachedRecipe(_tmpInnerMap);
+        _map.putAll(_tmpInnerMap);
+      }
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `recipes` WHERE `recipe_id` IN (");
     final int _inputSize = __mapKeySet.size();
