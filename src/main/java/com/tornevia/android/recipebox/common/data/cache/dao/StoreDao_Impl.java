@@ -1848,6 +1848,23 @@ public final class StoreDao_Impl extends StoreDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      HashMap<Long, ArrayList<CachedStoreTag>> _tmpInnerMap = new HashMap<Long, ArrayList<CachedStoreTag>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      for (Long _mapKey : __mapKeySet) {
+        _tmpInnerMap.put(_mapKey, _map.get(_mapKey));
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipStoreTagsAsCachedStoreTag(_tmpInnerMap);
+          _tmpInnerMap = new HashMap<Long, ArrayList<CachedStoreTag>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipStoreTagsAsCachedStoreTag(_tmpInnerMap);
+      }
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM `store_tags` WHERE `store_id` IN (");
     final int _inputSize = __mapKeySet.size();
@@ -1900,6 +1917,23 @@ public final class StoreDao_Impl extends StoreDao {
   private void __fetchRelationshipCustomFoodTagsAsCachedCustomFoodTag(@NonNull final HashMap<Long, ArrayList<CachedCustomFoodTag>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      HashMap<Long, ArrayList<CachedCustomFoodTag>> _tmpInnerMap = new HashMap<Long, ArrayList<CachedCustomFoodTag>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      for (Long _mapKey : __mapKeySet) {
+        _tmpInnerMap.put(_mapKey, _map.get(_mapKey));
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipCustomFoodTagsAsCachedCustomFoodTag(_tmpInnerMap);
+          _tmpInnerMap = new HashMap<Long, ArrayList<CachedCustomFoodTag>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipCustomFoodTagsAsCachedCustomFoodTag(_tmpInnerMap);
+      }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
