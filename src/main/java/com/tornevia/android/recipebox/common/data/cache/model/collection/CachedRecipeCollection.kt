@@ -51,13 +51,13 @@ data class CachedRecipeCollection(
     }
 
     /**
-     * With no covers, avatar is "", which split turns into [""] rather than an empty list.
+     * With no covers, avatar is "", which is read back as an empty list.
      */
     fun toDomain() = RecipeCollection(
         id,
         uid,
         name,
-        avatar.split(","),
+        if (avatar.isEmpty()) emptyList<String>() else avatar.split(","),
         recipeCount,
         DateTimeUtils.parseInstantOrMin(created),
         DateTimeUtils.parseInstantOrMin(modify)
