@@ -50,7 +50,7 @@ class UiMealPlanMapper @Inject constructor() : UiMapper<List<MealPlanItem>, List
             addItem(MealPlanTag.OTHER, otherItems)
         }
 
-        return result
+        return result.toList()
     }
 
     private fun MutableList<UiMealPlan>.addItem(tag: MealPlanTag, items: MutableList<MealPlanItem>){
