@@ -68,6 +68,7 @@ import androidx.compose.material.icons.outlined.Inventory2 as Inventory2Outlined
 import androidx.compose.material.icons.outlined.Person as PersonOutlined
 import androidx.compose.material.icons.outlined.ShoppingCart as ShoppingCartOutlined
 import androidx.compose.material.icons.outlined.FolderSpecial as FolderSpecialOutlined
+import androidx.compose.material.icons.outlined.Storefront as StorefrontOutlined
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Delete
@@ -184,7 +185,7 @@ object BbIcons {
     val checkCircle = Icons.Filled.CheckCircle
     val locationOnBorder = Icons.Outlined.LocationOn
     val call = Icons.Filled.Call
-    val storefrontBorder = Icons.Filled.Storefront
+    val storefrontBorder = Icons.Outlined.StorefrontOutlined
     val timeline = Icons.Filled.Timeline
     val currencyYen = Icons.Filled.CurrencyYen
     val filterAltBorder = Icons.Outlined.FilterAlt
