@@ -39,7 +39,7 @@ object Utils {
                 // 1姜葱蒜	散装、每个2～5元	2～5	元
                 // 1姜葱蒜	散装	    2～5	元
                 val hasFractionInQuantity = quantity.contains(Regex("[./]+"))
-                if(!hasFractionInQuantity && unit.startsWith(" ")) {
+                if(!hasFractionInQuantity && this[2].isEmpty() && this[1].endsWith(" ")) {
                     quantityAndUnitReg.find(unit.trim())?.destructured?.toList()?.run {
                         when {
                             // this[1] is the number, this[2] the fraction sign, this[3] the rest;
@@ -95,8 +95,8 @@ object Utils {
     }
 
     // quantity + unit ([\d\s./]+)(<units>)?
-    private val quantityAndUnitReg = "^((\\d+(?:\\.\\d+)?\\s*(?:/\\s*\\d+(?:\\.\\d+)?)?)?\\s*([⅞⅝⅜⅛⅚⅙⅖⅕¾¼⅔⅓½])?)?\\s*\\.*/*(.*)$".toRegex()
-    private val quantityReg = "^(\\d+(?:\\.\\d+)?\\s*(?:/\\s*\\d+(?:\\.\\d+)?)?)?\\s*([⅞⅝⅜⅛⅚⅙⅖⅕¾¼⅔⅓½])?".toRegex()
+    private val quantityAndUnitReg = "^((\\d+(?:\\.\\d+)?\\s*(?:/\\s*\\d+(?:\\.\\d+)?)?)?\\s*([⅞⅝⅜⅛⅚⅙⅘⅗⅖⅕¾¼⅔⅓½])?)?\\s*\\.*/*(.*)$".toRegex()
+    private val quantityReg = "^(\\d+(?:\\.\\d+)?\\s*(?:/\\s*\\d+(?:\\.\\d+)?)?)?\\s*([⅞⅝⅜⅛⅚⅙⅘⅗⅖⅕¾¼⅔⅓½])?".toRegex()
 
     /**
      * Splits "1 1/2 cup" into ("1 1/2", "cup"): the quantity (digits, a written fraction or a
@@ -114,11 +114,12 @@ object Utils {
                 // Spaces are dropped. For "1/2 cup", q is "1/2" and rest is "cup".
                 q = (result[1] + result[2]).replace(" ", "")
                 val rest = result[3] // rest before clean up
-                // The second pass runs only when q holds no '.' or '/' and the leftover text
-                // starts with a space. Otherwise the leftover is taken as is. For "2 cups flour"
+                qu = rest
+                // The second pass runs only when q holds no '.' or '/' and is a whole number
+                // followed by a space. Otherwise the leftover is taken as is. For "2 cups flour"
                 // the result is ("2", "cups flour").
                 if (q!!.contains("[./]+".toRegex()).not()
-                    && rest.startsWith(" ")
+                    && result[2].isEmpty() && result[1].endsWith(" ")
                 ) {
                     // whole number followed by a space: a fraction may come next
                     val quAndUnit = quantityAndUnitReg.find(rest.trim())?.destructured?.toList()
