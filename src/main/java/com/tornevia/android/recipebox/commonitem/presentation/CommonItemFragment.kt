@@ -196,14 +196,14 @@ class CommonItemFragment : Hilt_CommonItemFragment(), CommonItemController.Liste
 
     private fun showLoading() {
         // Any open dialog is dismissed first so only one is tracked.
-        loading?.dismiss()
+        (loading ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loading = LoadingDialog().also {
             it.show(childFragmentManager, "LoadingDialog")
         }
     }
 
     private fun hideLoading() {
-        loading?.dismiss()
+        (loading ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loading = null
     }
 
