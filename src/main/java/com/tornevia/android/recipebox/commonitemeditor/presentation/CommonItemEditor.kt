@@ -80,7 +80,7 @@ class CommonItemEditor: Hilt_CommonItemEditor() {
     }
 
     private fun observeViewStateUpdates() {
-        vm.state.observe(this) { updateScreenState(it) }
+        vm.state.observe(viewLifecycleOwner) { updateScreenState(it) }
     }
 
     private fun updateScreenState(observed: CommonItemEditorViewState) {
