@@ -9,6 +9,8 @@ import com.tornevia.android.recipebox.common.utils.setImage
 import com.tornevia.android.recipebox.databinding.FragmentCookModeStepBinding
 
 class CookModeStepFragment(step: Int) : Fragment() {
+    constructor() : this(0)
+
     private var _binding: FragmentCookModeStepBinding? = null
     private val binding get() = _binding!!
 
