@@ -66,6 +66,7 @@ class CopyShoppinglistDialog: Hilt_CopyShoppinglistDialog() {
         listener.shoppinglistIdAndName.also { (id, name) ->
             vm.onInitial(id,name)
         }
+        vm.state.removeObservers(this)
         vm.state.observe(this) { state ->
             (dialog as? AlertDialog)?.apply {
                 getButton(DialogInterface.BUTTON_POSITIVE).apply {
