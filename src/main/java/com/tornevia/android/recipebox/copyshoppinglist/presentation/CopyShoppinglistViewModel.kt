@@ -46,6 +46,7 @@ class CopyShoppinglistViewModel @Inject constructor(
         // submit can retry.
         if (isLoading) return
         isLoading = true
+        _state.value = _state.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 // Sync runs first, off the main thread. If it throws, no copy is attempted and the
