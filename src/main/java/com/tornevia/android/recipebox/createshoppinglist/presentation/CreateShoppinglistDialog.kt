@@ -58,6 +58,7 @@ class CreateShoppinglistDialog : Hilt_CreateShoppinglistDialog() {
 
     override fun onStart() {
         super.onStart()
+        vm.state.removeObservers(this)
         vm.state.observe(this) { stateData ->
             (dialog as? AlertDialog)?.run {
                 getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = !stateData.loading
