@@ -45,6 +45,7 @@ class CreateShoppinglistViewModel @Inject constructor(
     fun onSubmit(name: String) {
         if (isLoading) return
         isLoading = true
+        _state.value = _state.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 // The repository call runs on the io dispatcher. The state updates below run back
