@@ -15,6 +15,7 @@ import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -41,6 +42,7 @@ class CHIViewModel @Inject constructor(
     private val checkedIds = mutableSetOf<Long>()
     private var isLoading = false
     private var actionLoading = false
+    private var itemsJob: Job? = null
 
     init {
         // Both values must be set before anything else runs, because every later update copies the
@@ -68,7 +70,7 @@ class CHIViewModel @Inject constructor(
     }
 
     private fun subscribeToItemsUpdate(){
-        viewModelScope.launch {
+        itemsJob = viewModelScope.launch {
 
             getCommonItems()
                 .catch {
@@ -108,6 +110,7 @@ class CHIViewModel @Inject constructor(
                     requestCommonItems()
                 }
                 isLoading = false
+                if (itemsJob?.isActive != true) subscribeToItemsUpdate()
             } catch (e: Exception) {
                 onFailure(e)
             }
@@ -116,6 +119,7 @@ class CHIViewModel @Inject constructor(
     }
 
     private fun onSave(name: String){
+        if (actionLoading) return
         val items = mutableListOf<ShoppinglistItem>()
         // The typed name goes first and is skipped when blank.
         if(name.isNotBlank()) items.add(ShoppinglistItem(0L, 0L, name, "", ""))
@@ -140,11 +144,14 @@ class CHIViewModel @Inject constructor(
             )
             return
         }
+        actionLoading = true
+        _actionState.value = _actionState.value!!.copy(loading = true)
         viewModelScope.launch {
             try {
                 withContext(dispatchersProvider.io()){
                     createItem(listId, items)
                 }
+                actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
                     success = true,
