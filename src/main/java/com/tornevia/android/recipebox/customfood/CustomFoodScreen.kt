@@ -25,6 +25,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -95,9 +96,9 @@ fun CustomFoodScreen(
     val density = LocalDensity.current
     val view = LocalView.current
     val statusBars = WindowInsets.statusBars
-    // This is the bottom padding of the status-bar insets, taken once with the density at first
+    // This is the top padding of the status-bar insets, taken once with the density at first
     // composition.
-    val bottomPadding = remember { statusBars.asPaddingValues(density).calculateBottomPadding() }
+    val bottomPadding = remember { statusBars.asPaddingValues(density).calculateTopPadding() }
     // scroll offset past which the app bar turns opaque
     val anchorOffset = remember { with(density) { (configuration.screenWidthDp.dp - bottomPadding - 64.dp - 24.dp).toPx() } }
     // The bar becomes opaque as soon as the first item is scrolled past. Until then, it waits
@@ -161,9 +162,11 @@ fun CustomFoodScreen(
     }
     // Action Dialog
     if (uiState.actionLoading) DialogBoxLoading()
-    // This runs during composition, not in an effect, so onDeleteSuccess fires again on every
-    // recomposition for as long as deleteSuccess stays true.
-    if (uiState.deleteSuccess) onDeleteSuccess()
+    // This runs in an effect keyed on deleteSuccess, so onDeleteSuccess fires once each time
+    // deleteSuccess becomes true.
+    LaunchedEffect(uiState.deleteSuccess) {
+        if (uiState.deleteSuccess) onDeleteSuccess()
+    }
     BbScaffold(
         topBar = {
             CustomFoodAppBar(
