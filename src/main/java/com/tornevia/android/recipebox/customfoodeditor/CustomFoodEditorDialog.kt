@@ -175,7 +175,7 @@ class CustomFoodEditorDialog :
     // Copies the picked image into the cache directory before uploading it.
     private fun handleImageUriFromGallery(pickedImage: Uri) {
         requireContext().contentResolver.let { contentResolver ->
-            contentResolver.query(pickedImage, null, null, null, null)?.let { cursor ->
+            contentResolver.query(pickedImage, null, null, null, null)?.use { cursor ->
                 if (cursor.count == 0) return
                 val nameIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
                 cursor.moveToFirst()
@@ -183,9 +183,11 @@ class CustomFoodEditorDialog :
                 cursor.close()
                 contentResolver.openFileDescriptor(pickedImage, "r", null)?.let { descriptor ->
                     val outputImage = File(requireContext().cacheDir, File(imageName).name)
-                    val inputStream = FileInputStream(descriptor.fileDescriptor)
-                    val outputStream = FileOutputStream(outputImage)
-                    inputStream.copyTo(outputStream)
+                    FileInputStream(descriptor.fileDescriptor).use { inputStream ->
+                        FileOutputStream(outputImage).use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                        }
+                    }
                     uploadImage(outputImage)
                     descriptor.close()
                 }
