@@ -26,6 +26,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -166,9 +167,11 @@ fun CustomFoodEditorScreen(
     }
     //done
     uiState.successItem?.let {
-        // This runs during composition, not inside an effect, so onSuccess is called again on
-        // every recomposition while successItem stays non-null.
-        onSuccess(it)
+        // This runs inside an effect keyed on successItem, so onSuccess is called once per
+        // successItem rather than on every recomposition.
+        LaunchedEffect(it) {
+            onSuccess(it)
+        }
     }
     // One blocking overlay covers both a pending submit and a pending cover image load.
     if (uiState.actionLoading || uiState.headCoverLoading) {
