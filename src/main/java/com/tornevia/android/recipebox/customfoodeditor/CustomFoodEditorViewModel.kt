@@ -15,6 +15,8 @@ import com.tornevia.android.recipebox.common.utils.RbDispatchers
 
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -57,7 +59,7 @@ class CustomFoodEditorViewModel @Inject constructor(
      * Keeps at most one decimal place with no trailing zero. For example, 12.0 shows as "12" and
      * 3.5 shows as "3.5".
      */
-    private val priceFormat = DecimalFormat("#.#")
+    private val priceFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT))
 
     /**
      * Holds the selected tags. The UI state gets a list copy after each change.
@@ -248,6 +250,10 @@ class CustomFoodEditorViewModel @Inject constructor(
         // A failed fetch after a successful save leaves the record stored with data.id set, so a
         // retry only repeats that fetch rather than saving again.
         if (afterSubmitRequestState is LoadingState.Error) {
+            isLoading = true
+            _uiState.update {
+                it.copy(actionLoading = true)
+            }
             viewModelScope.launch {
                 afterSubmitSuccess(data.id)
             }
