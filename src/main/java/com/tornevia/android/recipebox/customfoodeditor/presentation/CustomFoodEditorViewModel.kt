@@ -77,17 +77,17 @@ class CustomFoodEditorViewModel @Inject constructor(
         isLoading = true
         _state.value = _state.value!!.copy(loading = true)
 
-        // Blank or unparseable input becomes 0. Decimal text such as "12.5" also becomes 0 because
-        // toIntOrNull rejects it.
-        val energyInt = energy.toIntOrNull() ?: 0
+        // Blank or unparseable input becomes 0. Decimal text such as "12.5" is truncated to a
+        // whole number.
+        val energyInt = energy.toDoubleOrNull()?.toInt() ?: 0
         // Energy is stored in calories
         val finalEnergyInt =
             if (energyUnit == EnergyUnit.KJ) DataHelper.coverKJ2Cal(energyInt) else energyInt
         // Quantity defaults to 1.0 rather than 0 when the text is blank or not a number.
         val quantityInt = quantity.toDoubleOrNull() ?: 1.0
-        val proteinInt = protein.toIntOrNull() ?: 0
-        val fatInt = fat.toIntOrNull() ?: 0
-        val carbInt = carb.toIntOrNull() ?: 0
+        val proteinInt = protein.toDoubleOrNull()?.toInt() ?: 0
+        val fatInt = fat.toDoubleOrNull()?.toInt() ?: 0
+        val carbInt = carb.toDoubleOrNull()?.toInt() ?: 0
         food = food.copy(
             name = name,
             quantity = quantityInt,
