@@ -110,9 +110,10 @@ class CustomFoodViewModel @Inject constructor(
             return
         actionLoading = true
         _actionState.value = _actionState.value!!.copy(loading = true)
+        val ids = checkedIds.toList()
         viewModelScope.launch {
             try {
-                withContext(dispatchersProvider.io()) { requestDeleteItems(checkedIds.toList()) }
+                withContext(dispatchersProvider.io()) { requestDeleteItems(ids) }
                 actionLoading = false
                 _actionState.value = _actionState.value!!.copy(
                     loading = false,
