@@ -157,12 +157,12 @@ class CustomFoodsFragment : Hilt_CustomFoodsFragment(),
 
     private fun showLoading() {
         // Dismisses any earlier dialog first, so at most one loading dialog is shown and tracked.
-        loading?.dismiss()
+        (loading ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loading = LoadingDialog().also { it.show(childFragmentManager, "LoadingDialog") }
     }
 
     private fun hideLoading() {
-        loading?.dismiss()
+        (loading ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loading = null
     }
 
