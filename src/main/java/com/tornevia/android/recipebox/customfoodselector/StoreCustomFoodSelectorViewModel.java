@@ -66,6 +66,7 @@ public final class StoreCustomFoodSelectorViewModel extends BaseViewModel {
 
     public E_2 loadJob;
     public boolean loaded = false;
+    private String lastQuery = defaultQuery;
 
     public StoreCustomFoodSelectorViewModel(
             u_2 ioDispatcher,
@@ -107,9 +108,10 @@ public final class StoreCustomFoodSelectorViewModel extends BaseViewModel {
         } else if (intent instanceof NameChanged) {
             NameChanged nameChanged = (NameChanged) intent;
             String name = nameChanged.name;
-            // A name equal to defaultQuery starts no new search; the init path has already
-            // launched one with that query.
-            if (!j.a(name, defaultQuery)) {
+            // A name equal to the last searched query starts no new search; the init path has
+            // already launched one with defaultQuery.
+            if (!j.a(name, lastQuery)) {
+                lastQuery = name;
                 if (loadJob != null) loadJob.d(null);
                 loadJob = B_2.u(V_2.k(this), null, null, new InitialLoadRoutine(this, name, null), 3);
             }
@@ -118,7 +120,7 @@ public final class StoreCustomFoodSelectorViewModel extends BaseViewModel {
         } else if (intent.equals(ClearSelection.INSTANCE)) {
             Object value;
             while (!uiStateFlow.g(value = uiStateFlow.getValue(),
-                    StoreUiState.copy((StoreUiState) value, null, false, false, null, null, null, 62))) {}
+                    StoreUiState.copy((StoreUiState) value, null, false, false, null, x_2.a, null, 47))) {}
         } else if (intent instanceof ToggleFood) {
             ToggleFood toggle = (ToggleFood) intent;
             // Toggle selection on a copy of the current selected ids
