@@ -52,6 +52,7 @@ class DailyStatisticEnergyEditor : Hilt_DailyStatisticEnergyEditor() {
     override fun onStart() {
         super.onStart()
         vm.onInitial(checkNotNull(listener).mealPlanStatistic)
+        vm.state.removeObservers(this)
         vm.state.observe(this) {
             (dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = !it.loading
             if(it.success) {
