@@ -8,10 +8,12 @@ import com.tornevia.android.recipebox.common.domain.model.DailyStatistic
 import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateDailyStatistic
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DailyStatisticEnergyViewModel @Inject constructor(
     private val requestUpdateDailyStatistic: RequestUpdateDailyStatistic,
     private val dispatchersProvider: DispatchersProvider
@@ -45,6 +47,7 @@ class DailyStatisticEnergyViewModel @Inject constructor(
         // Nothing to submit until onInitial has provided a statistic
         if (!this::statistic.isInitialized) return
         isLoading = true
+        _state.value = _state.value!!.copy(loading = true)
         // Stored before the request, so the new target stays even if the request fails.
         statistic = statistic.copy(targetEnergy = targetEnergy)
         viewModelScope.launch {
