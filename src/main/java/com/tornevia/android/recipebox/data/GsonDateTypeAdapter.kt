@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import java.text.ParseException
 
 class GsonDateTypeAdapter: TypeAdapter<Date?>() {
     private val calendar = Calendar.getInstance()
@@ -21,11 +23,17 @@ class GsonDateTypeAdapter: TypeAdapter<Date?>() {
     override fun read(reader: JsonReader?): Date? {
         if (reader == null) return null
         try {
-            // The Z is matched literally and is not read as a zone, so the time is taken in the
-            // device's default time zone.
-            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(reader.nextString())
+            val text = reader.nextString()
+            text.toLongOrNull()?.let { return Date(it) }
+            // The Z is matched literally and is not read as a zone, so the time is taken in
+            // UTC.
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            val date = format.parse(text)
             return date
         } catch (ne: NumberFormatException) {
+            return null
+        } catch (pe: ParseException) {
             return null
         }
     }
