@@ -68,7 +68,7 @@ public final class CollectionDao_Impl implements CollectionDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "DELETE FROM collection_recipes WHERE id = ?";
+        final String _query = "DELETE FROM collection_recipes WHERE collectionId = ?";
         return _query;
       }
     };
@@ -379,7 +379,7 @@ public final class CollectionDao_Impl implements CollectionDao {
 
   @Override
   public Flow<List<CollectionRecipe>> getCollectionRecipesFlow(final long collectionId) {
-    final String _sql = "SELECT * FROM collection_recipes WHERE id = ?";
+    final String _sql = "SELECT * FROM collection_recipes WHERE collectionId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, collectionId);
