@@ -154,7 +154,7 @@ public final class RegularPlanDao_Impl implements RegularPlanDao {
 
   @Override
   public Flow<List<RegularPlan>> getPlansFlow(final long uid) {
-    final String _sql = "SELECT * FROM regular_plan WHERE uid = ? ORDER BY modified ASC";
+    final String _sql = "SELECT * FROM regular_plan WHERE uid = ? ORDER BY created ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, uid);
