@@ -273,7 +273,7 @@ public final class TopicDao_Impl implements TopicDao {
 
   @Override
   public PagingSource<Integer, Topic> getTopicsPaging() {
-    final String _sql = "SELECT * FROM topics ORDER BY topicStar DESC, topicCreated DESC";
+    final String _sql = "SELECT * FROM topics ORDER BY topicCreated DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new LimitOffsetPagingSource<Topic>(_statement, __db, "topics") {
       @Override
