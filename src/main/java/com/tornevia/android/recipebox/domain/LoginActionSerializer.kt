@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.domain
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import com.tornevia.android.recipebox.LoginAction
 import java.io.InputStream
 import java.io.OutputStream
