@@ -109,13 +109,14 @@ object Utils {
                 // Spaces are dropped. For "1/2 cup", q is "1/2" and rest is "cup".
                 q = (result[1] + result[2]).replace(" ", "")
                 val rest = result[3] // rest before clean up
-                // The second pass runs only when q holds no '.' or '/' and the leftover text
-                // starts with a space. Otherwise the leftover is taken as is. For "2 cups flour"
+                // The second pass runs only when q holds no '.' or '/' and a space follows the
+                // quantity. Otherwise the leftover is taken as is. For "2 cups flour"
                 // the result is ("2", "cups flour").
                 if (q!!.contains("[./]+".toRegex()).not()
-                    && rest.startsWith(" ")
+                    && (rest.startsWith(" ") || result[0].endsWith(" "))
                 ) {
                     // whole number followed by a space: a fraction may come next
+                    qu = rest.trim()
                     val quAndUnit = quantityAndUnitReg.find(rest.trim())?.destructured?.toList()
                     if (quAndUnit != null) {
                         if (quAndUnit[1].isBlank() && quAndUnit[2].isNotEmpty()) {
@@ -157,9 +158,10 @@ object Utils {
         var result: Double? = null
         try {
             // Tokens split on single spaces are summed, so "1 1/2" gives 1 + 0.5 = 1.5. A token
-            // with no digits or symbol adds 0, so "cup" yields 0.0 rather than null.
+            // with no digits or symbol is skipped, so "cup" yields null.
             str.split(" ").forEach {
                 val values = quantityReg.find(it)?.destructured?.toList() ?: return@forEach
+                if (values[0].isEmpty() && values[1].isEmpty()) return@forEach
                 val digits = values[0].replace(" ", "").split("/").let {
                     if (it.size == 2) {
                         it[0].toDouble() / it[1].toDouble()
@@ -370,7 +372,8 @@ object Utils {
 
     /**
      * Renders every adapter item, including off-screen ones, into fresh view holders at the list's
-     * width. The pieces are stacked vertically. Returns null when there is no adapter.
+     * width. The pieces are stacked vertically. Returns null when there is no adapter or nothing
+     * to draw.
      */
     fun captureRecyclerView(recyclerView: RecyclerView): Bitmap? {
         var bigBitmap: Bitmap? = null
@@ -404,7 +407,8 @@ object Utils {
                 totalHeight += viewHolder.itemView.measuredHeight
             }
 
-            // With no items, totalHeight is 0, which createBitmap rejects.
+            // With no items, totalHeight is 0, which createBitmap rejects, so null is returned.
+            if (totalHeight == 0) return null
             bigBitmap = Bitmap.createBitmap(recyclerView.measuredWidth, totalHeight, Bitmap.Config.ARGB_8888)
             val bigCanvas = Canvas(bigBitmap!!)
             recyclerView.background?.draw(bigCanvas)?: bigCanvas.drawColor(Color.WHITE)
