@@ -10,8 +10,8 @@ data class AppInfo(
 ) {
     fun isNewVersion(oldVersion: String): Boolean {
         try {
-            val oldv = oldVersion.split(".")
-            val newv = this.version.split(".")
+            val oldv = oldVersion.split(".").map { it.toInt() }
+            val newv = this.version.split(".").map { it.toInt() }
             if (newv[0] > oldv[0]) return true
             if (newv[0] == oldv[0] && newv[1] > oldv[1]) return true
             // Only the first three dot-separated parts are compared; a fourth or later part never
