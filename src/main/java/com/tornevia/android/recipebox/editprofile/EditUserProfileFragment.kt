@@ -109,7 +109,7 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
     private fun handleImageUriFromGallery(uri: Uri) {
         val contentResolver = requireContext().contentResolver
         val cursor = contentResolver.query(uri, null, null, null, null)
-        cursor?.let { cs ->
+        cursor?.use { cs ->
             if (cs.count != 0) {
                 // Throws if the provider's cursor has no DISPLAY_NAME column; an empty cursor
                 // skips the upload.
@@ -119,14 +119,14 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
                 cs.close()
 
                 // Copy the picked content into the cache dir, then upload the copy
-                contentResolver.openFileDescriptor(uri, "r", null)?.let {
+                contentResolver.openFileDescriptor(uri, "r", null)?.use {
                     // Only the last path segment of the provider's display name is kept, so the
                     // copy always lands directly in cacheDir; a later pick with the same name
                     // overwrites the earlier copy.
                     val outputFile = File(requireContext().cacheDir, File(displayName).name)
-                    val fis = FileInputStream(it.fileDescriptor)
-                    val fos = FileOutputStream(outputFile)
-                    fis.copyTo(fos)
+                    FileInputStream(it.fileDescriptor).use { fis ->
+                        FileOutputStream(outputFile).use { fos -> fis.copyTo(fos) }
+                    }
 
                     uploadImage(outputFile)
                     it.close()
