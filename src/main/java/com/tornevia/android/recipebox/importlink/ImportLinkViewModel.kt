@@ -52,6 +52,7 @@ class ImportLinkViewModel @Inject constructor(
                 if (handledLink.contains(url)) {
                     return
                 }
+                handledLink.add(url)
                 _uiState.update {
                     it.copy(snackbarState = UiSnackbarState(
                         "是否导入剪贴板中的链接? $url",
