@@ -171,6 +171,7 @@ class InsertMealPlanItemsDialog : Hilt_InsertMealPlanItemsDialog(),
     }
 
     private fun showLoading() {
+        if (loading != null) return
         loading = LoadingDialog()
         loading?.show(childFragmentManager, "LoadingDialog")
     }
