@@ -61,7 +61,7 @@ class AddedViewModel : ViewModel() {
         _state.value = state.value!!.copy(
             checkedKeys = checkedKeys,
             checkedCount = checkedKeys.size,
-            checkedAll = checkedKeys.size == items.size
+            checkedAll = checkedKeys.size == state.value!!.items.size
         )
     }
 
@@ -85,12 +85,12 @@ class AddedViewModel : ViewModel() {
             return
         }
         // The remaining items are only published in the state; the initial list is kept.
-        val items = this.items.filter {
+        val items = state.value!!.items.filter {
             (it.itemId to it.itemType) !in checkedKeys
         }
-        // Copied because the next line clears checkedKeys. Each submit replaces deletedKeys rather
-        // than adding to it.
-        deletedKeys = checkedKeys.toSet()
+        // Copied because the next line clears checkedKeys. Each submit adds to deletedKeys rather
+        // than replacing it.
+        deletedKeys = deletedKeys + checkedKeys
         checkedKeys.clear()
         val totalEnergy = items.sumOf { it.energy }
         _state.value = state.value!!.copy(
