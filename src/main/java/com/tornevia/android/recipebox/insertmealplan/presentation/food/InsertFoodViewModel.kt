@@ -24,11 +24,14 @@ import java.time.LocalDateTime
 
 import javax.inject.Inject
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class InsertFoodViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val searchFoods: SearchFoods,
@@ -195,7 +198,8 @@ class InsertFoodViewModel @Inject constructor(
 
         val oldList = _listState.value!!.items
         // Only items not already in the list are appended, so existing order is kept.
-        val newItems = (transferedItems - oldList.toSet()).toList()
+        val oldIds = oldList.map { it.itemId }.toSet()
+        val newItems = transferedItems.filter { it.itemId !in oldIds }
         _listState.value = _listState.value!!.copy(
             items = oldList + newItems,
         )
