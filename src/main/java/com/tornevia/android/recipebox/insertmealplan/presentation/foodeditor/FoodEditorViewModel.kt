@@ -20,6 +20,8 @@ class FoodEditorViewModel: ViewModel() {
 
     lateinit var mealPlanItem: MealPlanItem
 
+    private lateinit var baseItem: MealPlanItem
+
     fun handleEvent(event: FoodEditorEvent) {
         when(event) {
             is FoodEditorEvent.Initial -> onInitial(event.item)
@@ -35,17 +37,17 @@ class FoodEditorViewModel: ViewModel() {
             mealPlanItem = data
             onNewMealPlanItem(mealPlanItem)
         }
+        if(!this::baseItem.isInitialized) baseItem = mealPlanItem
     }
 
     private fun onQuantityUpdated(quantity: String) {
         // Input that does not parse as a number is ignored and the previous labels stay.
         quantity.toDoubleOrNull()?.let { qu ->
-            val energy = calculator(qu, mealPlanItem.energy)
-            val protein = calculator(qu, mealPlanItem.protein)
-            val fat = calculator(qu, mealPlanItem.fat)
-            val carb = calculator(qu, mealPlanItem.carb)
-            // Only a positive amount becomes the new base, so a zero entry shows zeros without
-            // making later scaling divide by zero.
+            val energy = calculator(qu, baseItem.energy)
+            val protein = calculator(qu, baseItem.protein)
+            val fat = calculator(qu, baseItem.fat)
+            val carb = calculator(qu, baseItem.carb)
+            // Only a positive amount is stored on the item; a zero entry just shows zeros.
             if(qu > 0) {
                 mealPlanItem = mealPlanItem.copy(
                         energy = energy,
@@ -66,11 +68,11 @@ class FoodEditorViewModel: ViewModel() {
     }
 
     /**
-     * Scales a per-item value to the typed amount against the current base quantity, e.g. energy
+     * Scales a per-item value to the typed amount against the original base quantity, e.g. energy
      * 200 at quantity 100 with qu 150 gives 300. Negative amounts give 0.
      */
     private fun calculator(qu: Double, v: Int) =
-            if (qu < 0) 0 else (qu * v / mealPlanItem.quantity).roundToInt()
+            if (qu < 0) 0 else (qu * v / baseItem.quantity).roundToInt()
 
     private fun format(data: Double, unit: String = ""): String {
         return DecimalFormat("0.0").format(data) + unit
