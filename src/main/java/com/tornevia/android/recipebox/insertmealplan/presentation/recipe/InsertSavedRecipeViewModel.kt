@@ -188,9 +188,9 @@ class InsertSavedRecipeViewModel @Inject constructor(
         val items = _listState.value!!.items
         val origin = items.toSet()
         val new = recipesToMealPlanItems.toSet()
-        // Existing items are never removed or reordered; only mapped items not equal to one
-        // already listed are appended at the end.
-        val update = items + (new - origin)
+        // Existing items are never removed or reordered; only mapped items not equal, apart from
+        // their creation time, to one already listed are appended at the end.
+        val update = items + new.filter { n -> origin.none { it.copy(created = n.created) == n } }
         _listState.value = _listState.value!!.copy(items = update)
     }
 
