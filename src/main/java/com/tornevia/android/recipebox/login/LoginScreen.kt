@@ -121,7 +121,7 @@ fun LoginScreen(
                 supportingText = { Text(uiState.emailErrorMessage) },
                 isError = uiState.emailErrorMessage.isNotBlank(),
                 keyboardOptions = KeyboardOptions.Default.copy(
-                    keyboardType = KeyboardType.Password,
+                    keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
                 ),
                 singleLine = true,
