@@ -204,12 +204,12 @@ public final class LocationMapViewModel extends BaseViewModel {
             }
         }
         else if (event instanceof ToggleTipList) {
-            // The tip list stays open if it is showing, any other panel is cleared
+            // The tip list is closed if it is showing, and opened otherwise
             Object value;
             MapState newState;
             do {
                 value = this.state.getValue();
-                newState = MapState.copy(( MapState )value, null, null, null, null, null, null, null, (((MapState)value).panel == PanelMode.TIP_LIST) ? PanelMode.TIP_LIST : PanelMode.EMPTY, false, null, null, 3839);
+                newState = MapState.copy(( MapState )value, null, null, null, null, null, null, null, (((MapState)value).panel == PanelMode.TIP_LIST) ? PanelMode.EMPTY : PanelMode.TIP_LIST, false, null, null, 3839);
             } while (!state.compareAndSet(value, newState));
         }
         else if (event instanceof QueryChanged) {
