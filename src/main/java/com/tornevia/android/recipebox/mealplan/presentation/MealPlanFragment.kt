@@ -34,7 +34,7 @@ import com.tornevia.android.recipebox.mealplansection.presentation.MealPlanSecti
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 
 /**
  * Shows one day's meal plan and acts as the listener for the list controller and every dialog it
@@ -200,15 +200,15 @@ class MealPlanFragment : Hilt_MealPlanFragment(), InsertMealPlanItemsDialog.List
     }
 
     private fun showDatePicker() {
-        // The current date is sent as its start of day in the system zone, and the picked value is
-        // read back in the same zone below.
-        val selectedDateMilli = vm.currentDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        // The current date is sent as its start of day in UTC, as the picker expects, and the
+        // picked value is read back in UTC below.
+        val selectedDateMilli = vm.currentDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         val datePicker =
             MaterialDatePicker.Builder.datePicker()
                 .setSelection(selectedDateMilli)
                 .build()
         datePicker.addOnPositiveButtonClickListener {
-            val date: LocalDate = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
+            val date: LocalDate = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
             vm.handleEvent(MealPlanEvent.PickDate(date))
         }
         datePicker.show(childFragmentManager, null)
@@ -246,14 +246,16 @@ class MealPlanFragment : Hilt_MealPlanFragment(), InsertMealPlanItemsDialog.List
 
     private fun showLoading() {
        // The reference is kept so a later non-loading state can dismiss this dialog.
-       loading = LoadingDialog().also {
-           it.show(childFragmentManager, "LoadingDialog")
-       }
+       loading = loading
+           ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog
+           ?: LoadingDialog().also {
+               it.show(childFragmentManager, "LoadingDialog")
+           }
     }
 
     private fun dismissLoading() {
         // Clearing after dismissing makes repeated non-loading updates do nothing.
-        loading?.dismiss()
+        (loading ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loading = null
     }
 
