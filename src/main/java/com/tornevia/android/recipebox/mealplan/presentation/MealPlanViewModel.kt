@@ -54,8 +54,8 @@ class MealPlanViewModel @Inject constructor(
      * jump use that value.
      */
     private val today = LocalDate.now()
-    private val yesterday by lazy { LocalDate.now().minusDays(1) }
-    private val tomorrow by lazy { LocalDate.now().plusDays(1) }
+    private val yesterday by lazy { today.minusDays(1) }
+    private val tomorrow by lazy { today.plusDays(1) }
     @VisibleForTesting var currentDate: LocalDate = LocalDate.now()
     private val cachedDate = mutableSetOf<LocalDate>() // dates already loaded -> no new request
     private var cachedJob: Job? = null // subscribeItemUpdates() cancels the previous subscribers
