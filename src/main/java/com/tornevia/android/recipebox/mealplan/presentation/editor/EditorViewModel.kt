@@ -36,6 +36,10 @@ class EditorViewModel @Inject constructor(
      * Delete, Submit and QuantityUpdated assume Initial came first; otherwise this throws.
      */
     lateinit var mealPlanItem: MealPlanItem
+    /**
+     * The item as first received; quantity edits always scale from its values.
+     */
+    private lateinit var originalItem: MealPlanItem
 
     init {
         _state.value = EditorViewState()
@@ -65,6 +69,7 @@ class EditorViewModel @Inject constructor(
             onNewMealPlanItem(mealPlanItem)
         }else {
             mealPlanItem = data
+            originalItem = data
             onNewMealPlanItem(data)
         }
     }
@@ -128,14 +133,14 @@ class EditorViewModel @Inject constructor(
         if (qu <= 0)
             return
 
-        // Each update scales from the previous quantity and its rounded values, so rounding can
+        // Each update scales from the original quantity and its values, so rounding does not
         // build up over edits.
-        val energy = calculator(qu, mealPlanItem.energy)
-        val protein = calculator(qu, mealPlanItem.protein)
-        val fat = calculator(qu, mealPlanItem.fat)
-        val carb = calculator(qu, mealPlanItem.carb)
+        val energy = calculator(qu, originalItem.energy)
+        val protein = calculator(qu, originalItem.protein)
+        val fat = calculator(qu, originalItem.fat)
+        val carb = calculator(qu, originalItem.carb)
 
-        // The new quantity becomes the base for the next rescale.
+        // The new quantity and values are kept for submit.
         mealPlanItem = mealPlanItem.copy(
             quantity = qu,
             energy = energy,
@@ -152,12 +157,12 @@ class EditorViewModel @Inject constructor(
     }
 
     /**
-     * Scales in proportion to the current quantity, e.g. 250 at 100 becomes 375 at 150.
+     * Scales in proportion to the original quantity, e.g. 250 at 100 becomes 375 at 150.
      */
     private fun calculator(qu: Double, v: Int) :Int {
         if(qu < 0)
             return 0
-        return ((qu * v) / mealPlanItem.quantity).roundToInt()
+        return ((qu * v) / originalItem.quantity).roundToInt()
     }
 
     private fun format(number: Double, unit: String = ""): String {
