@@ -135,8 +135,8 @@ public final class CheckedPageViewModel extends BaseViewModel {
                     }
                     MenuFood menuFood = (MenuFood) menuItem;
                     Pair key = menuFood.key;
-                    // Every item is stamped with today's date, whatever key it is stored under.
-                    // AddDates restamps each item with its own key's date.
+                    // Default items are stamped with today's date. Each date's list below, and
+                    // AddDates, restamp every item with the date of the list it sits in.
                     LocalDate date = LocalDate.now();
                     double calories = menuFood.calories;
                     String note = menuFood.note;
@@ -153,9 +153,12 @@ public final class CheckedPageViewModel extends BaseViewModel {
                 this.itemsDefault = list;
                 itemsMap.clear();
                 for (LocalDate date : (List<LocalDate>) dates) {
-                    // All dates start from the same default list. This is safe only because edits
-                    // always put a new list.
-                    itemsMap.put(date, this.itemsDefault);
+                    // All dates start from the default items, each stamped with its own date.
+                    ArrayList dated = new ArrayList<>(capacity);
+                    for (FoodSimpleUi item : (Iterable<FoodSimpleUi>) this.itemsDefault) {
+                        dated.add(FoodSimpleUi.copy(item, 0, null, null, 0.0F, 0.0, null, 0.0, null, date, 1023));
+                    }
+                    itemsMap.put(date, dated);
                 }
                 // The last copy argument flags which fields keep their current value
                 Object expected;
