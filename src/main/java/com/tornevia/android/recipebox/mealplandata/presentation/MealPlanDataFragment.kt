@@ -25,7 +25,7 @@ import com.tornevia.android.recipebox.common.presentation.chart.UiChartDateItem
 import com.tornevia.android.recipebox.databinding.FragmentMealplanDataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 @AndroidEntryPoint
@@ -40,8 +40,8 @@ class MealPlanDataFragment : Hilt_MealPlanDataFragment() {
     private val vm : MealPlanDataViewModel by viewModels()
 
     // chart
-    private val actualEnergyChart by lazy { DailyStatisticBarChart(binding.chartActualEnergy, requireContext()) }
-    private val energyDifferenceChart by lazy { DailyStatisticLineChart(binding.chartEnergyGap, requireContext()) }
+    private lateinit var actualEnergyChart: DailyStatisticBarChart
+    private lateinit var energyDifferenceChart: DailyStatisticLineChart
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,6 +54,8 @@ class MealPlanDataFragment : Hilt_MealPlanDataFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        actualEnergyChart = DailyStatisticBarChart(binding.chartActualEnergy, requireContext())
+        energyDifferenceChart = DailyStatisticLineChart(binding.chartEnergyGap, requireContext())
         setupUi()
         observeViewStateUpdates()
     }
@@ -175,12 +177,12 @@ class MealPlanDataFragment : Hilt_MealPlanDataFragment() {
     }
 
     private fun showDatePicker() {
-        // The start date becomes midnight in the system zone. The result is read back with the
-        // same zone on confirm.
-        val selection = vm.startDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        // The start date becomes midnight in UTC, as the picker expects. The result is read back
+        // with the same zone on confirm.
+        val selection = vm.startDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         val picker = MaterialDatePicker.Builder.datePicker().setSelection(selection).build()
         picker.addOnPositiveButtonClickListener {
-            val date = Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate()
+            val date = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
             vm.handleEvent(MealPlanDataEvent.SelectedDate(date))
         }
         picker.show(childFragmentManager, null)
