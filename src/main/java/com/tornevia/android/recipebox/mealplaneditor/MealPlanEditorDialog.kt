@@ -122,7 +122,7 @@ class MealPlanEditorDialog : Hilt_MealPlanEditorDialog() {
         val selection: String? = null;//注意可以定义过滤条件，比如：Data.MIME_TYPE+" = "+CustomDataRow.ITEM_TYPE;
         val selectionArgs: Array<String>? = null;
         val sortOrder: String? = null
-        resolver.query(uri, projection, selection, selectionArgs, sortOrder)?.let { cursor->
+        resolver.query(uri, projection, selection, selectionArgs, sortOrder)?.use { cursor->
             if(cursor.count==0) {
                 return
             }
@@ -132,7 +132,7 @@ class MealPlanEditorDialog : Hilt_MealPlanEditorDialog() {
             cursor.moveToFirst()
             val name = cursor.getString(nameColumnIndex)
             cursor.close()
-            resolver.openFileDescriptor(uri, "r", null)?.let { descriptor ->
+            resolver.openFileDescriptor(uri, "r", null)?.use { descriptor ->
                 val cacheDir = requireContext().cacheDir
                 val file = File(cacheDir, File(name).name)
                 // The display name comes from the content provider, so it is reduced to its last
@@ -144,8 +144,9 @@ class MealPlanEditorDialog : Hilt_MealPlanEditorDialog() {
                     return
                 }
                 val inputStream = FileInputStream(descriptor.fileDescriptor)
-                val outputStream = FileOutputStream(file)
-                inputStream.copyTo(outputStream)
+                FileOutputStream(file).use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
                 uploadImage(file)
                 descriptor.close()
             }
