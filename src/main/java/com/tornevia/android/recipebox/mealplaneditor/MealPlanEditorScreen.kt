@@ -25,6 +25,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -80,10 +81,12 @@ fun MealPlanEditorScreen(
         snackbarState = uiState.snackbarState,
         onDismissSnackbar = onDismissSnackbar
     )
-    // This runs during composition, so onSuccess is called again on every recomposition while
-    // uiState.success stays true. Callers must tolerate repeated calls.
-    if (uiState.success) {
-        onSuccess()
+    // This runs as an effect keyed on uiState.success, so onSuccess is called once each time
+    // success becomes true, not on every recomposition.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) {
+            onSuccess()
+        }
     }
     // One blocking dialog serves both submitting and loading the cover, so either flag hides the
     // form.
