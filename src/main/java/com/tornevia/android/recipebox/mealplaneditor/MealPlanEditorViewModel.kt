@@ -15,6 +15,8 @@ import com.tornevia.android.recipebox.common.utils.RbDispatchers
 
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 import javax.inject.Inject
 
@@ -41,7 +43,10 @@ class MealPlanEditorViewModel @Inject constructor(
     val uiState: StateFlow<MealPlanEditorUiState> = _uiState.asStateFlow()
 
     private var data = MealPlanItemEditData()
-    private val commonFormat = DecimalFormat("#.#")
+    private val commonFormat = DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT)).apply {
+        // 340 is DecimalFormat's own upper limit of fraction digits for a double.
+        maximumFractionDigits = 340
+    }
 
     fun handleEvent(event: MealPlanEditorEvent) {
         when (event) {
