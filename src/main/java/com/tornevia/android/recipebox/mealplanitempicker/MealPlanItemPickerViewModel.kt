@@ -7,6 +7,7 @@ import com.amap.api.col._3sl.c0_2
 import com.tornevia.android.recipebox.BaseViewModel
 import errors.isNetworkError
 import group.RecipeGroupSyncer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -167,7 +168,7 @@ class MealPlanItemPickerViewModel(
      * page switches the whole list to Loading.
      */
     private fun loadRecipes(page: Int) {
-        if (recipeBooks.state is LoadState.Loading) return
+        if (page != 1 && recipeBooks.state is LoadState.Loading) return
         // a first page request replaces any page still loading
         if (page == 1) {
             initRecipesJob?.cancel()
@@ -188,6 +189,8 @@ class MealPlanItemPickerViewModel(
                     getRecipes.fetch(recipes, recipeBooks.pageInfo.page)
                 }
                 recipeBooks.complete(result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 recipeBooks.fail(e)
             }
@@ -311,17 +314,18 @@ class MealPlanItemPickerViewModel(
                             0 -> {
                                 val recipesState = _state.value.recipesState
                                 // Reloads when the keyword differs, when nothing has been loaded
-                                // yet, or when the last attempt failed. The current paginator page
-                                // is reused.
-                                if (recipes.keyword != keyword ||
+                                // yet, or when the last attempt failed. A new keyword starts at
+                                // page 1, otherwise the current paginator page is reused.
+                                val keywordChanged = recipes.keyword != keyword
+                                if (keywordChanged) {
+                                    recipes = recipes.copy(keyword = keyword)
+                                    restartRecipeSearch()
+                                }
+                                if (keywordChanged ||
                                     recipesState is LoadState.Idle ||
                                     recipesState is LoadState.Error
                                 ) {
-                                    loadRecipes(recipeBooks.pageInfo.page)
-                                }
-                                if (recipes.keyword != keyword) {
-                                    recipes = recipes.copy(keyword = keyword)
-                                    restartRecipeSearch()
+                                    loadRecipes(if (keywordChanged) 1 else recipeBooks.pageInfo.page)
                                 }
                             }
                             1 -> {
