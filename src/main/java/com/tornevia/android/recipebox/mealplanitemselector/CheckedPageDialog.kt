@@ -205,12 +205,17 @@ class CheckedPageDialog : Hilt_CheckedPageDialog() {
             val file = cacheFileFor(name) ?: return
             val parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r", null)
                 ?: return
-            val ins = FileInputStream(parcelFileDescriptor.fileDescriptor)
-            val outs = FileOutputStream(file)
-            // The copy finishes before uploadImage reads the file.
-            ins.copyTo(outs)
+            parcelFileDescriptor.use {
+                FileInputStream(parcelFileDescriptor.fileDescriptor).use { ins ->
+                    FileOutputStream(file).use { outs ->
+                        // The copy finishes before uploadImage reads the file.
+                        ins.copyTo(outs)
+                    }
+                }
+            }
             uploadImage(file)
-            parcelFileDescriptor.close()
+        } else {
+            cursor?.close()
         }
     }
 
