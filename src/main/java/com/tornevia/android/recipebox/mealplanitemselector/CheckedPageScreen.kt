@@ -29,6 +29,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -93,9 +94,11 @@ fun CheckedPageScreen(
     // prompt. Only ExitDialog's onDismiss actually calls the caller's onDismiss.
     BackHandler { showExitPrompt.value = true }
 
-    // This runs during composition rather than in an effect, so onSuccess is invoked on every
-    // recomposition while uiState.success stays true.
-    if (uiState.success) onSuccess()
+    // This runs in an effect keyed on uiState.success, so onSuccess is invoked once each time
+    // uiState.success becomes true rather than on every recomposition.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) onSuccess()
+    }
 
     // Item that the currently open dialog applies to
     val currentId = remember {
