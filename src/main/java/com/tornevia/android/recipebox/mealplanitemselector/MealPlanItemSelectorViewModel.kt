@@ -26,6 +26,7 @@ import com.tornevia.android.recipebox.storefoodselector.StoreFoodSelectorData
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -233,7 +234,7 @@ class MealPlanItemSelectorViewModel @Inject constructor(
     }
 
     private fun recipeLoadPage(page: Int, needReset: Boolean = false) {
-        if (recipePagingState.isLoading) return
+        if (recipePagingState.isLoading && page != 1) return
         if (page == 1) {
             // Only a page-1 load cancels the previous request job; later pages rely on the
             // isLoading guard above.
@@ -272,6 +273,8 @@ class MealPlanItemSelectorViewModel @Inject constructor(
                         recipeListBottomLoadingState = recipePagingState.loadingState,
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 recipePagingState.error(e)
                 _uiState.update {
