@@ -88,8 +88,8 @@ class MealPlanSectionViewModel: ViewModel() {
         return "$prefix • $per"
     }
 
-    // Without a positive daily total the raw value is returned
+    // Without a positive daily total the share is zero
     private fun getPercent(totals:Int, value:Int):Int{
-        return if(totals>0) ((value*100.0)/totals).roundToInt() else value
+        return if(totals>0) ((value*100.0)/totals).roundToInt() else 0
     }
 }
