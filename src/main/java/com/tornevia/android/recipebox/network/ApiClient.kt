@@ -65,6 +65,7 @@ import com.tornevia.android.recipebox.network.response.GetTopicRecipeResponse
 import com.tornevia.android.recipebox.network.response.GetUploadImageResponse
 import java.io.File
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -103,10 +104,11 @@ class ApiClient(
             }
         } catch (e: HttpException) {
             // The error body is a one-shot stream, so the converter below reads it exactly once.
-            val errorBody = e.response()?.errorBody()!!
-            // If the converter yields null, a generic message is used so every failure still
-            // carries text.
-            val errorMsg = converter.convert(errorBody) ?: ErrorResponseData("似乎出了些问题")
+            val errorBody = e.response()?.errorBody()
+            // If the converter yields null or cannot read the body, a generic message is used so
+            // every failure still carries text.
+            val errorMsg = runCatching { errorBody?.let { converter.convert(it) } }.getOrNull()
+                ?: ErrorResponseData("似乎出了些问题")
             when (e.code()) {
                 // Only 401 has a side effect. It records INVALID_TOKEN in preferences before
                 // returning the failure.
@@ -2385,6 +2387,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
