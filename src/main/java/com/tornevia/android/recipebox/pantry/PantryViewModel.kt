@@ -161,13 +161,13 @@ class PantryViewModel @Inject constructor(
 
     private fun onNewItems(items: List<PantryItem>) {
         allData = items
-        // Categories are taken from the list filtered by the current tab, with blanks dropped,
+        // Categories are taken from the whole list, with blanks dropped,
         // then sorted so the tab order is stable.
         val uiDataAllTab = getItemsByCategory(currentTab, items)
             .run {
                 val uiCategory = mutableSetOf<String>()
+                items.forEach { if (it.category.isNotBlank()) uiCategory.add(it.category) }
                 val uiData = map {
-                    if (it.category.isNotBlank()) uiCategory.add(it.category)
                     uiMapper.mapToView(it)
                 }
                 // allCategory is only replaced when the sorted list actually differs.
@@ -216,7 +216,7 @@ class PantryViewModel @Inject constructor(
         currentItem = allData.find { it.itemId == id }
         val item = currentItem ?: return
         _uiState.update {
-            it.copy(actionDialog = PantryScreenDialog.QuantityEditor(item))
+            it.copy(actionDialog = PantryScreenDialog.QuantityEditor(item), quantityEditorErrorMessage = "")
         }
     }
 
