@@ -31,6 +31,8 @@ import com.tornevia.android.recipebox.common.ui.components.BbRadioButton
 import com.tornevia.android.recipebox.common.ui.icon.BbIcons
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Bottom sheet for editing a pantry quantity. Both the Done key and the confirm button pass the
@@ -49,7 +51,7 @@ fun PantryQuantityEditor(
 ) {
     // Keyed on quantity, so a new value from the caller replaces whatever the user has typed. The
     // "#.#" pattern keeps at most one decimal, e.g. 3.0 shows as "3" and 1.26 as "1.3".
-    val quantityState = remember(quantity) { mutableStateOf(DecimalFormat("#.#").format(quantity)) }
+    val quantityState = remember(quantity) { mutableStateOf(formatQuantity(quantity)) }
     val quantityStr = quantityState.value
     // Empty or non-numeric text, such as "" or "abc", counts as 0.0. The step buttons and the Done
     // key all work from this value.
@@ -216,4 +218,5 @@ fun PantryQuantityEditor(
  * Uses the same pattern as the initial text, so typed-in, stepped and label values all share one
  * format.
  */
-private fun formatQuantity(quantity: Double) = DecimalFormat("#.#").format(quantity)
+private fun formatQuantity(quantity: Double) =
+    DecimalFormat("#.#", DecimalFormatSymbols(Locale.ROOT)).format(quantity)
