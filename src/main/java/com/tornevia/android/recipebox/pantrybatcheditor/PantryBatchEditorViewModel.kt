@@ -159,7 +159,7 @@ class PantryBatchEditorViewModel @Inject constructor(
     private fun onCategoryChange(value: String) {
         // Only a non-blank category not yet in the user's list is stored; the field itself takes
         // any value, blank included.
-        val categories = _uiState.value.itemCategory.toSet()
+        val categories = uiState.value.itemCategory.toSet()
         // 非空的时候才保存
         if (value.isNotBlank() && !categories.contains(value)) {
             viewModelScope.launch {
@@ -203,6 +203,7 @@ class PantryBatchEditorViewModel @Inject constructor(
             selectedExpiresDayCount = 0
             purchaseDate = value
         } else {
+            selectedExpiresDayCount = 0
             expiredDate = value
         }
         _uiState.update {
