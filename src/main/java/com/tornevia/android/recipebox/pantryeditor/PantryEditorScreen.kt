@@ -20,6 +20,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -92,10 +93,12 @@ fun PantryEditorScreen(uiState: PantryEditorUiState,
 
     SnackbarEffect(snackbarHostState, uiState.snackbarState, onDismissSnackbar)
 
-    // This is called from composition rather than from an effect, so it runs again on every
-    // recomposition for as long as success stays true.
-    if (uiState.success) {
-        onSuccess()
+    // This is called from an effect keyed on success, so it runs once each time success turns
+    // true rather than on every recomposition.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) {
+            onSuccess()
+        }
     }
 
     // The loading dialog is drawn over the form for as long as actionLoading is true.
