@@ -231,7 +231,7 @@ class PantryEditorViewModel @Inject constructor(
     private fun onCategoryChange(value: String) {
         data = data.copy(category = value)
         // New categories are checked against the list currently shown from user data.
-        val categories = _uiState.value.itemCategory.toSet()
+        val categories = uiState.value.itemCategory.toSet()
         // Remember categories the user has not used before
         if (value.isNotBlank() && value !in categories) {
             // The category is stored in the background. The screen shows the new value at once,
@@ -285,6 +285,7 @@ class PantryEditorViewModel @Inject constructor(
                 purchaseDate = value
             )
         } else {
+            selectedExpiresDayCount = 0
             data.copy(
                 expiredDate = value
             )
@@ -301,7 +302,7 @@ class PantryEditorViewModel @Inject constructor(
 
     private fun formatQuantity(value: Double): String {
         return if (value > 0) {
-            DecimalFormat("#.#").format(value)
+            value.toBigDecimal().stripTrailingZeros().toPlainString()
         } else ""
     }
 }
