@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 @AndroidEntryPoint
 class PantryEditor : Hilt_PantryEditor() {
@@ -149,15 +150,15 @@ class PantryEditor : Hilt_PantryEditor() {
     }
 
     private fun showDatePicker(defaultDate: LocalDate, isPurchase: Boolean) {
-        // The picker works in epoch milliseconds, so the date is taken at midnight in the device's
-        // zone.
-        val curDate = defaultDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        // The picker works in epoch milliseconds, so the date is taken at midnight in UTC, as the
+        // picker expects.
+        val curDate = defaultDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
         val datePicker = MaterialDatePicker.Builder
             .datePicker()
             .setSelection(curDate)
             .build()
         datePicker.addOnPositiveButtonClickListener { selection ->
-            val selectedDate = Instant.ofEpochMilli(selection).atZone(ZoneId.systemDefault()).toLocalDate()
+            val selectedDate = Instant.ofEpochMilli(selection).atZone(ZoneOffset.UTC).toLocalDate()
             if(isPurchase) vm.handleEvent(PantryEditorEvent.SelectedPurchase(selectedDate))
             else vm.handleEvent(PantryEditorEvent.SelectedExpires(selectedDate))
         }
