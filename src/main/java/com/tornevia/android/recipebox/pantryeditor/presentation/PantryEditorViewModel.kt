@@ -93,6 +93,7 @@ class PantryEditorViewModel @Inject constructor(
         // reset the flag.
         if (isLoading) return
         isLoading = true
+        _actionState.value = _actionState.value!!.copy(loading = true, success = false)
         val (amount, unit, quantityNumber) = Utils.getAmountFromQuantityUnit(quantity)
         pantryItem = pantryItem.copy(
             name = name,
