@@ -196,15 +196,17 @@ class PaymentFragment : Hilt_PaymentFragment(), PaymentChannelDialog.Listener,
 
     private fun handleFailures(failure: Event<Throwable>?) {
         failure?.getContentIfNotHandled()?.let {
+            val v = view ?: return
             val message =
                 if (it.message.isNullOrEmpty()) getString(R.string.an_error_occurred) else it.message!!
             if (message.isNotEmpty()) {
-                Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT).show()
+                Snackbar.make(v, message, Snackbar.LENGTH_SHORT).show()
             }
         }
     }
 
     private fun showLoading() {
+        dismissLoading()
         loadingDialog = LoadingDialog()
         loadingDialog!!.show(childFragmentManager, "LoadingDialog")
     }
