@@ -95,7 +95,7 @@ fun RecipeScreen(
     val statusBars = WindowInsets.statusBars
     // Keyless remember: this value is read from the insets on first composition only, and later
     // inset changes do not update it.
-    val statusBarHeight = remember { statusBars.asPaddingValues(density).calculateBottomPadding() }
+    val statusBarHeight = remember { statusBars.asPaddingValues(density).calculateTopPadding() }
     // Scroll offset past which the app bar turns opaque
     val anchorOffset = remember {
         // With a 360dp-wide screen and a statusBarHeight of 24dp, this is 360 - 24 - 64 - 24 =
