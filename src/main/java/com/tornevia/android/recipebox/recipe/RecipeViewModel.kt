@@ -189,7 +189,7 @@ class RecipeViewModel @Inject constructor(
                 }
             } catch (e: Exception) {
                 requestForkRecipeState = LoadingState.fromError(e)
-                _uiState.update { it.copy(loadingState = LoadingState.fromError(e)) }
+                _uiState.update { it.copy(snackbarState = UiSnackbarState(message = e.message ?: "")) }
             }
         }
     }
@@ -253,6 +253,7 @@ class RecipeViewModel @Inject constructor(
     private fun onInsertRecipeMark() {
         if (recipeData == null) return
         if (_uiState.value.actionLoading) return
+        _uiState.update { it.copy(actionLoading = true) }
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
