@@ -103,7 +103,7 @@ class RecipeController : EpoxyController() {
             }.addTo(this)
             if (it is UiRecipeDetail.Head || it is UiRecipeDetail.MasterRecipe) {
                 DividerCell()
-                    .id("divider")
+                    .id(if (it is UiRecipeDetail.Head) "head_divider" else "master_divider")
                     .addTo(this)
             }
         }
