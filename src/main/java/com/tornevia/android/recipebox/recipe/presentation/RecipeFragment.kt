@@ -81,7 +81,7 @@ class RecipeFragment : Hilt_RecipeFragment(), RecipeController.Listener,
         observeViewStateUpdates()
         // Dialogs are shown only while resumed, so none are committed to childFragmentManager
         // after the fragment's state has been saved.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             vm.actionDialogEvent
                 .collectLatest { dialog ->
                     when (dialog) {
@@ -269,6 +269,9 @@ class RecipeFragment : Hilt_RecipeFragment(), RecipeController.Listener,
     }
 
     private fun showLoading() {
+        loadingDialog = loadingDialog
+            ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog
+        if (loadingDialog != null) return
         loadingDialog = LoadingDialog().apply {
             this.show(childFragmentManager, "LoadingDialog")
         }
