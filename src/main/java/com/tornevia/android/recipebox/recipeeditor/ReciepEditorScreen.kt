@@ -20,6 +20,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -166,10 +167,12 @@ fun RecipeEditorScreen(
         )
 
     }
-    // A successId above zero marks a finished save; zero means none yet. The check runs during
-    // composition, so onSuccess is called on every recomposition while the id stays positive.
+    // A successId above zero marks a finished save; zero means none yet. The call runs in an
+    // effect keyed on the id, so onSuccess is called once per id rather than on every recomposition.
     if (uiState.successId > 0) {
-        onSuccess(uiState.successId)
+        LaunchedEffect(uiState.successId) {
+            onSuccess(uiState.successId)
+        }
     }
     // Drawn over the content while a submit is in progress. The underlying screen stays composed.
     if (uiState.actionLoading) {
