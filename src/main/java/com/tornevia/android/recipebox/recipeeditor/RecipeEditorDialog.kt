@@ -202,13 +202,16 @@ class RecipeEditorDialog : Hilt_RecipeEditorDialog(), RecipeStepEditorDialog.Lis
             val file = File(requireContext().cacheDir, File(name).name)
             // A later pick with the same display name overwrites the earlier copy in the cache
             // directory.
-            val outputStream = FileOutputStream(file)
-            val fis = FileInputStream(inputStream.fileDescriptor)
-            fis.copyTo(outputStream)
+            inputStream.use { descriptor ->
+                FileOutputStream(file).use { outputStream ->
+                    FileInputStream(descriptor.fileDescriptor).use { fis -> fis.copyTo(outputStream) }
+                }
+            }
             // uploadImage only launches a coroutine, so this call returns before compression
             // begins.
             uploadImage(file)
-            inputStream.close()
+        } else {
+            returnCursor?.close()
         }
     }
 }
