@@ -391,7 +391,12 @@ class RecipeEditorViewModel @Inject constructor(
     internal fun onRevertDeleteIngredient() {
         if (pendingDeleteIngredient.first >= 0 && pendingDeleteIngredient.second != null) {
             val list = _uiState.value.ingredients.toMutableList()
-            list.add(pendingDeleteIngredient.first, pendingDeleteIngredient.second!!)
+            val item = pendingDeleteIngredient.second!!
+            val maxId = list.maxByOrNull { it.id }?.id ?: 0L
+            list.add(
+                pendingDeleteIngredient.first,
+                if (list.any { it.id == item.id }) item.copy(id = maxId + 1L) else item
+            )
             _uiState.update {
                 it.copy(ingredients = list.toList())
             }
@@ -458,7 +463,12 @@ class RecipeEditorViewModel @Inject constructor(
     internal fun onRevertDeleteStep() {
         if (pendingDeleteStep.first >= 0 && pendingDeleteStep.second != null) {
             val list = _uiState.value.steps.toMutableList()
-            list.add(pendingDeleteStep.first, pendingDeleteStep.second!!)
+            val item = pendingDeleteStep.second!!
+            val maxId = list.maxByOrNull { it.id }?.id ?: 0L
+            list.add(
+                pendingDeleteStep.first,
+                if (list.any { it.id == item.id }) item.copy(id = maxId + 1L) else item
+            )
             _uiState.update {
                 it.copy(steps = recreateSteps(list))
             }
