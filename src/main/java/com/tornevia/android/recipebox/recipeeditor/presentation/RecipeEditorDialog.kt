@@ -198,11 +198,15 @@ class RecipeEditorDialog : Hilt_RecipeEditorDialog() {
     private fun onSave() {
         // The main panel's save runs before the Save event is sent; the event is skipped on no
         // path, even when mainPanel is null.
-        mainPanel?.save()
+        (mainPanel ?: childFragmentManager.fragments.filterIsInstance<RecipeEditorMainFragment>().firstOrNull())?.save()
         vm.handleEvent(RecipeEditorEvent.Save)
     }
 
     private fun showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog
+        }
+        if (loadingDialog != null) return
         loadingDialog = LoadingDialog()
         loadingDialog?.show(childFragmentManager, "LoadingDialog")
     }
@@ -226,8 +230,8 @@ class RecipeEditorDialog : Hilt_RecipeEditorDialog() {
             return when (position) {
                 0 -> {
                     // Page 0 is kept in mainPanel so onSave can reach it. It is set only when this
-                    // adapter builds page 0, so it can be null, and then onSave sends just the
-                    // Save event.
+                    // adapter builds page 0, so it can be null, and then onSave looks up the
+                    // restored page among the child fragments.
                     if (mainPanel == null) mainPanel = RecipeEditorMainFragment()
                     mainPanel!!
                 }
