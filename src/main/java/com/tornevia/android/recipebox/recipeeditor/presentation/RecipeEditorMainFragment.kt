@@ -175,12 +175,16 @@ class RecipeEditorMainFragment : Fragment(), ServingsPickerDialog.Listener,
             when {
                 // A missing or empty query result is logged and the image is ignored.
                 cursor === null -> Log.d(TAG_SELECT_IMAGE, "count is null")
-                cursor.count == 0 -> Log.d(TAG_SELECT_IMAGE, "count is 0")
-                else -> {
-                    val nameIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-                    cursor.moveToFirst()
-                    val name = cursor.getString(nameIndex)
+                cursor.count == 0 -> {
                     cursor.close()
+                    Log.d(TAG_SELECT_IMAGE, "count is 0")
+                }
+                else -> {
+                    val name = cursor.use {
+                        val nameIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
+                        cursor.moveToFirst()
+                        cursor.getString(nameIndex)
+                    }
                     val cacheDir = requireContext().cacheDir
                     val file = File(cacheDir, File(name).name)
                     // File(name).name already drops directory parts; this also rejects names like
@@ -192,9 +196,11 @@ class RecipeEditorMainFragment : Fragment(), ServingsPickerDialog.Listener,
                     }
                     // If the descriptor cannot be opened, nothing is copied or uploaded.
                     val parcelFileDescriptor = openFileDescriptor(uri, "r", null) ?: return
-                    val inputStream = FileInputStream(parcelFileDescriptor.fileDescriptor)
-                    val outputStream = FileOutputStream(file)
-                    inputStream.copyTo(outputStream)
+                    parcelFileDescriptor.use {
+                        FileInputStream(parcelFileDescriptor.fileDescriptor).use { inputStream ->
+                            FileOutputStream(file).use { outputStream -> inputStream.copyTo(outputStream) }
+                        }
+                    }
                     uploadImage(file)
                 }
             }
