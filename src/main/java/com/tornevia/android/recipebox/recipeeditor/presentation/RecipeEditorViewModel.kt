@@ -351,6 +351,7 @@ class RecipeEditorViewModel @Inject constructor(
                 val result = withContext(dispatchersProvider.io()){
                     uploadImage(file)
                 }
+                recipeMain = recipeMain.copy(avatar = result)
                 _mainState.value = _mainState.value!!.copy(
                     avatarLoading = false,
                     avatar = Event(result)
