@@ -154,6 +154,7 @@ class StepEditorDialog : Hilt_StepEditorDialog() {
             Log.d("REQUEST_IMAGE_PICK", "count is null")
         } else if (count == 0) {
             Log.d("REQUEST_IMAGE_PICK", "count is 0")
+            cursor?.close()
         } else {
             val nameIndex = cursor!!.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
             cursor.moveToFirst()
@@ -174,7 +175,9 @@ class StepEditorDialog : Hilt_StepEditorDialog() {
                 return
             }
             val outputStream: OutputStream = FileOutputStream(file)
-            inputStream.copyTo(outputStream)
+            parcelFileDescriptor.use {
+                inputStream.use { input -> outputStream.use { input.copyTo(it) } }
+            }
             uploadImage(file)
         }
     }
