@@ -232,7 +232,11 @@ private fun IngredientEditor(
         )
         BbButton(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp).padding(top = 8.dp),
-            onClick = { onConfirm(mName, mAmount) },
+            onClick = {
+                if (mName.isNotBlank() && mAmount.isNotBlank()) {
+                    onConfirm(mName, mAmount)
+                }
+            },
         ) {
             Text(text = "完成")
         }
