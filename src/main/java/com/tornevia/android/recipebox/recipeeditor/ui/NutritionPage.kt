@@ -63,7 +63,7 @@ fun NutritionPage(
             label = "热量",
             value = energy,
             singleLine = true,
-            trailingIcon = { Text("ml") },
+            trailingIcon = { Text("kcal") },
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Number,
                 imeAction = ImeAction.Next
