@@ -54,8 +54,8 @@ class RecipeLogViewModel @Inject constructor(
             is RecipeLogEvent.ShowItemDetail -> {
                 // Unknown ids are ignored and no dialog opens.
                 val item = logItems.firstOrNull { it.id == event.id } ?: return
-                val decimalFormat = DecimalFormat("#.#")
-                // "#.#" drops a trailing zero: 2.0 with unit "kg" gives "2kg", 2.5 gives "2.5kg".
+                val decimalFormat = DecimalFormat("0.#")
+                // "0.#" drops a trailing zero: 2.0 with unit "kg" gives "2kg", 2.5 gives "2.5kg".
                 // A quantity of 0 or less shows the unit alone.
                 val itemQuantity = if (item.quantity > 0) {
                     decimalFormat.format(item.quantity) + item.unit
