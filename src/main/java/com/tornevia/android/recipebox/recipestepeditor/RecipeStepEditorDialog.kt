@@ -25,6 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -132,7 +133,10 @@ class RecipeStepEditorDialog : Hilt_RecipeStepEditorDialog() {
         val cursor = cr.query(uri, null, null, null, null)
         cursor?.let {
             // With no rows there is no display name, so nothing is copied or uploaded.
-            if (it.count == 0) return
+            if (it.count == 0) {
+                it.close()
+                return
+            }
             val fileNameIndex = it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
             it.moveToFirst()
             val displayName = it.getString(fileNameIndex)
@@ -142,10 +146,16 @@ class RecipeStepEditorDialog : Hilt_RecipeStepEditorDialog() {
             // Keeps only the last path segment of the display name, so a name like "a/b.jpg" is
             // written as "b.jpg" directly inside the cache directory.
             val output = File(requireContext().cacheDir, File(displayName).name)
-            val input = FileInputStream(fd)
-            input.copyTo(FileOutputStream(output))
+            try {
+                pfd.use {
+                    FileInputStream(fd).use { input ->
+                        FileOutputStream(output).use { out -> input.copyTo(out) }
+                    }
+                }
+            } catch (e: IOException) {
+                return
+            }
             uploadImage(output)
-            pfd.close()
         }
     }
 
