@@ -17,6 +17,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -62,7 +63,9 @@ fun RegisterScreen(
         onDismissSnackbar = onDismissSnackbar
     )
     if (uiState.actionLoading) DialogBoxLoading()
-    if (uiState.success) onSubmitDone()
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) onSubmitDone()
+    }
     BbScaffold(
         topBar = {
             BbTopAppBar(
