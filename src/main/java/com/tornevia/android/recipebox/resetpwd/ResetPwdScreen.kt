@@ -102,7 +102,7 @@ fun ResetPwdScreen(
                 singleLine = true,
                 supportingText = { Text(text = uiState.emailErrorMessage) },
                 isError = uiState.emailErrorMessage.isNotBlank(),
-                keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
+                keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
                 onValueChange = onEmailTextChange
             )
 
