@@ -219,11 +219,12 @@ class SavedRecipesFragment: Hilt_SavedRecipesFragment(),
 	}
 
 	private fun showLoading() {
-		loadingDialog = LoadingDialog().apply { show(childFragmentManager, "LoadingDialog") }
+		if (loadingDialog == null) loadingDialog = childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog
+		if (loadingDialog == null) loadingDialog = LoadingDialog().apply { show(childFragmentManager, "LoadingDialog") }
 	}
 
 	private fun dismissLoading() {
-		loadingDialog?.dismiss()
+		(loadingDialog ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
 		loadingDialog = null
 	}
 
