@@ -119,13 +119,14 @@ class SavedRecipesViewModel @Inject constructor(
             _actionState.value = _actionState.value!!.copy(loading = true)
             viewModelScope.launch {
                 try {
+                    val recipeId = currentRecipe!!.id
                     withContext(dispatchersProvider.io()) {
                         // Adds one unit of the selected recipe to today's plan under the chosen
                         // tag.
                         addToMealPLan.invoke(
                             dateAt = LocalDate.now(), items = listOf(
                                 InsertMealPlanItem(
-                                    itemId = currentRecipe!!.id,
+                                    itemId = recipeId,
                                     itemType = MealPlanItemType.RECIPE,
                                     tag = tag,
                                     quantity = 1.0,
