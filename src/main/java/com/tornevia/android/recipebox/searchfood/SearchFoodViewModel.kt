@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.searchfood.usecase.GetFoodListUseCase
 import com.tornevia.android.recipebox.searchfood.usecase.RequestSearchFoodUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -85,9 +86,9 @@ class SearchFoodViewModel @Inject constructor(
     }
 
     private fun loadPage(page: Int) {
-        // Any page request, including page 1 of a new search, is dropped with a snackbar while
-        // another load is marked in progress.
-        if (pagingState.isLoading) {
+        // Any later page request is dropped with a snackbar while another load is marked in
+        // progress; page 1 of a new search always goes ahead.
+        if (page != 1 && pagingState.isLoading) {
             _uiState.update {
                 it.copy(
                     snackbarState = UiSnackbarState("数据加载中，请稍后...")
@@ -133,6 +134,7 @@ class SearchFoodViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 pagingState.error(e)
                 // in error state
                 _uiState.update {
