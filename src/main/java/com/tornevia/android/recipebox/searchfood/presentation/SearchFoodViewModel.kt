@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiFoodMapper
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,9 +77,8 @@ class SearchFoodViewModel @Inject constructor(
 
     private fun loadPage(page : Int) {
         when {
-            // While a request is running, no new one starts; a page-1 call then only turns off the
-            // full-screen spinner.
-            pagination.isLoading -> if (page == 1) _listState.value = _listState.value!!.copy(listHeadLoading = false)
+            // While a request is running, no new one starts, except that a page-1 call replaces it.
+            pagination.isLoading && page != 1 -> Unit
             else -> {
                 when {
                     page == 1 -> {
@@ -86,6 +86,7 @@ class SearchFoodViewModel @Inject constructor(
                         // before the request.
                         requestJob?.cancel()
                         pagination.refresh()
+                        pagination.isLoading = false
                     }
                     else -> pagination.currentPage = page
                 }
@@ -96,7 +97,7 @@ class SearchFoodViewModel @Inject constructor(
 
 
     private fun onRequestItems() {
-        // Allows one request at a time; the flag is cleared only on success or in onFailure.
+        // Allows one request at a time; the flag is cleared on success, in onFailure, or when page 1 restarts.
         if (pagination.isLoading) return
 
         pagination.isLoading = true
@@ -134,6 +135,8 @@ class SearchFoodViewModel @Inject constructor(
                         items = results
                     )
                 pagination.isLoading = false
+            } catch (c: CancellationException) {
+                throw c
             } catch (t: Exception) {
                 onFailure(t)
             }
