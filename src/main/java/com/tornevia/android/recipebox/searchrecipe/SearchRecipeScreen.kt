@@ -42,6 +42,7 @@ import com.tornevia.android.recipebox.common.ui.components.BbTextButton
 import com.tornevia.android.recipebox.common.ui.components.BbSearchOutlineTextField
 import com.tornevia.android.recipebox.common.ui.components.BbTopAppBar
 import com.tornevia.android.recipebox.common.ui.components.DialogBoxLoading
+import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 import com.tornevia.android.recipebox.common.ui.components.LoadingCard
 import com.tornevia.android.recipebox.common.ui.components.OnBottomReached
 import com.tornevia.android.recipebox.common.ui.icon.BbIcons
@@ -123,7 +124,7 @@ fun SearchRecipeScreen(
                 // lazy grid keys must be unique, so no result id may equal one of these strings.
                 if (uiState.listBottomLoading is LoadingState.Success && uiState.items.isEmpty()) {
                     item(key = "empty_card", span = { GridItemSpan(maxSpan) }) {
-                        CenterCircularProgress()
+                        EmptyCard(Modifier.fillMaxWidth().height(200.dp))
                     }
                 }
                 // Keying by id lets animateItemPlacement follow each result when the list changes.
