@@ -17,6 +17,7 @@ import com.tornevia.android.recipebox.common.utils.RbDispatchers
 import com.tornevia.android.recipebox.searchrecipe.usecases.RequestSearchRecipeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -89,6 +90,7 @@ class SearchRecipeViewModel @Inject constructor(
             if (_uiState.value.foodListLoadingState !is LoadingState.Success) loadFood()
             subscribeToFoodsUpdate(searchQuery)
         } else {
+            foodCachedJob?.cancel()
             loadPage(1)
         }
     }
@@ -111,9 +113,9 @@ class SearchRecipeViewModel @Inject constructor(
     }
 
     private fun loadPage(page: Int) {
-        // Any page, page 1 included, is refused with a snackbar while pagingState reports a load
-        // in flight.
-        if (pagingState.isLoading) {
+        // Any page after page 1 is refused with a snackbar while pagingState reports a load in
+        // flight. Page 1 replaces the load in flight.
+        if (pagingState.isLoading && page != 1) {
             _uiState.update {
                 it.copy(snackbarState = UiSnackbarState("数据加载中，请稍后..."))
             }
@@ -161,6 +163,7 @@ class SearchRecipeViewModel @Inject constructor(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 pagingState.error(e)
                 _uiState.update {
                     it.copy(
