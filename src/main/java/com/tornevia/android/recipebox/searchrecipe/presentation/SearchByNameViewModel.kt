@@ -15,6 +15,7 @@ import com.tornevia.android.recipebox.searchrecipe.usecases.RequestSearchRecipes
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,16 +77,16 @@ class SearchByNameViewModel @Inject constructor(
 
     private fun loadPage(page: Int) {
         // At most one request runs at a time. A page-1 request made while another is in flight
-        // only clears the list spinner and returns without fetching.
+        // replaces it, and any other page request returns without fetching.
         if (pagination.isLoading) {
-            if (page == 1)
-                _listState.value = _listState.value!!.copy(listHeadLoading = false)
-            return
+            if (page != 1)
+                return
         }
         // Page 1 cancels the previous job and resets pagination. Other pages just set the page
         // number.
         if (page == 1) {
             requestJob?.cancel()
+            pagination.isLoading = false
             pagination.refresh()
         } else {
             pagination.currentPage = page
@@ -127,6 +128,8 @@ class SearchByNameViewModel @Inject constructor(
 
                 // On success the flag is cleared here. On an exception it is cleared in onFailure.
                 pagination.isLoading = false
+            } catch (cancelled: CancellationException) {
+                throw cancelled
             } catch (failure: Exception) {
                 onFailure(failure)
             }
