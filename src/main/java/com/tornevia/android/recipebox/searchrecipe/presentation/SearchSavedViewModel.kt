@@ -15,6 +15,7 @@ import com.tornevia.android.recipebox.searchrecipe.usecases.RequestCollectRecipe
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -74,14 +75,15 @@ class SearchSavedViewModel @Inject constructor(
 
     private fun loadPage(page: Int) {
         // Only one list request runs at a time. A page-1 request that arrives while one is running
-        // does not start a new request; it only clears isFirstPage.
+        // cancels it and starts a new request.
         if (pagination.isLoading) {
             if (page == 1) {
-                // a request is already running; only clear the first-page flag
-                _listState.value =
-                    _listState.value!!.copy(listHeadLoading = false)
+                // a request is already running; cancel it so the new query is requested
+                requestJob?.cancel()
+                pagination.isLoading = false
+            } else {
+                return
             }
-            return
         }
         if (page == 1) {
             // Cancel any earlier list request before the pagination is reset for page 1.
@@ -138,6 +140,8 @@ class SearchSavedViewModel @Inject constructor(
                         items = uiRecipeList
                     )
                 pagination.isLoading = false
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // isLoading is cleared here only on success; onFailure clears it otherwise.
                 onFailure(e)
