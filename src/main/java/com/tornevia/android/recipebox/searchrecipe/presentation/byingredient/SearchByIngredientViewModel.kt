@@ -15,6 +15,7 @@ import com.tornevia.android.recipebox.searchrecipe.usecases.RequestSearchRecipes
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -131,7 +132,10 @@ class SearchByIngredientViewModel @Inject constructor(
                     // force to skip default placeholder progress and go to foot progress
                     listHeadLoading = false
                 )
-            return
+            else
+                return
+            requestJob?.cancel()
+            pagination.isLoading = false
         }
 
         if (page == 1) {
@@ -166,19 +170,16 @@ class SearchByIngredientViewModel @Inject constructor(
         if (updatedQuery == _checkedQuery)
             return
         // clear chip update request
-        if (checkQueryJob != null && !checkQueryJob!!.isCompleted) {
-            checkQueryJob?.cancel()
-            return
-        }
+        checkQueryJob?.cancel()
+        if (isChecked)
+            _checkedQuery.add(query)
+        else
+            _checkedQuery.remove(query)
         checkQueryJob = viewModelScope.launch {
-            // A second toggle arriving within the 300 ms window cancels the pending one and is not
-            // applied itself, so re-clicking a chip before the delay ends leaves the checked set
-            // as it was.
-            delay(300L) // wait before applying the chip update
-            if (isChecked)
-                _checkedQuery.add(query)
-            else
-                _checkedQuery.remove(query)
+            // A second toggle arriving within the 300 ms window cancels the pending search and
+            // starts the wait again, so re-clicking a chip before the delay ends leaves the
+            // checked set as it was.
+            delay(300L) // wait before publishing the chip update
 
             _actionState.value = _actionState.value!!.copy(
                 checkedQuery = _checkedQuery,
@@ -231,6 +232,8 @@ class SearchByIngredientViewModel @Inject constructor(
                     items = newItems
                 )
                 pagination.isLoading = false
+            } catch (cancel: CancellationException) {
+                throw cancel
             } catch (failure: Exception) {
                 onFailure(failure)
             }
