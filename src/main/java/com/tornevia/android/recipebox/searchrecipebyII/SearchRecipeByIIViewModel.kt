@@ -104,14 +104,24 @@ class SearchRecipeByIIViewModel @Inject constructor(
     private fun onChangeSearchSource(value: SearchSource) {
         // Picking the current source again does nothing. A new one restarts from page 1.
         if (value == currentSource) return
+        if (pagingState.isLoading) {
+            _uiState.update { it.copy(snackbarState = UiSnackbarState(message = "数据加载中，请稍后...")) }
+            return
+        }
         currentSource = value
+        _uiState.update { it.copy(currentSource = currentSource) }
         loadPage(1)
     }
 
     private fun onChangeMode(value: SearchMode) {
         // Same as the source: an unchanged mode is ignored, and a new mode reloads page 1.
         if (value == currentMode) return
+        if (pagingState.isLoading) {
+            _uiState.update { it.copy(snackbarState = UiSnackbarState(message = "数据加载中，请稍后...")) }
+            return
+        }
         currentMode = value
+        _uiState.update { it.copy(currentMode = currentMode) }
         loadPage(1)
     }
 
