@@ -438,7 +438,7 @@ class ShoppinglistViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 withContext(ioDispatcher) {
-                    renameShoppinglistUseCase.invoke(shoppinglistId, name)
+                    renameShoppinglistUseCase.invoke(shoppinglistId, newName)
                 }
                 _uiState.update {
                     it.copy(actionDialog = null, actionLoading = false)
