@@ -264,7 +264,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
     private fun showLoading() {
         // Any earlier dialog is dismissed first so at most one loading dialog is tracked and
         // hideLoading can close it.
-        loading?.dismiss()
+        (loading ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         LoadingDialog().also {
             loading = it
             it.show(childFragmentManager, "LoadingDialog")
@@ -272,7 +272,7 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
     }
 
     private fun hideLoading() {
-        loading?.dismiss()
+        (loading ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loading = null
     }
 
