@@ -26,6 +26,7 @@ import com.tornevia.android.recipebox.shoppinglist.usecases.SetDefaultShoppingli
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +64,7 @@ class ShoppinglistViewModel @Inject constructor(
     private var isLoading = false
     private var actionLoading = false
     private var cachedJob: Job? = null
+    private var requestJob: Job? = null
     private var shoppinglistItems: List<ShoppinglistItem> = emptyList()
     var currentShoppinglistItem: ShoppinglistItem? = null
     val state: LiveData<ShoppinglistViewState> = _state
@@ -119,6 +121,7 @@ class ShoppinglistViewModel @Inject constructor(
 
     private fun onRetry() {
         onReqeustShoppinglist()
+        subscribeToItemsUpdate(shoppinglistId)
     }
 
     private fun onSelectedShoppinglist(id: Long, name: String = "", force: Boolean = false) {
@@ -131,6 +134,8 @@ class ShoppinglistViewModel @Inject constructor(
         if (name.isNotBlank()) {
             shoppinglistName = name
         }
+        requestJob?.cancel()
+        isLoading = false
         onReqeustShoppinglist()
         subscribeToItemsUpdate(id)
     }
@@ -191,7 +196,7 @@ class ShoppinglistViewModel @Inject constructor(
             headLoading = true,
             shoppinglistName = shoppinglistName
         )
-        viewModelScope.launch {
+        requestJob = viewModelScope.launch {
             try {
                 val shoppinglist = withContext(dispatchersProvider.io()) {
                     // The sync runs first, then the list is fetched by id; both run on the IO
@@ -223,6 +228,8 @@ class ShoppinglistViewModel @Inject constructor(
                         footLoading = UiFootLoading(empty = true)
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onListFailure(e)
             }
