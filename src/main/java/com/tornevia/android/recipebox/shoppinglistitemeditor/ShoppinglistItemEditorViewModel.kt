@@ -188,7 +188,7 @@ class ShoppinglistItemEditorViewModel @Inject constructor(
         data = data.copy(
             category = value
         )
-        val categories = _uiState.value.itemCategory.toSet()
+        val categories = uiState.value.itemCategory.toSet()
         // A new, non-blank category is saved to the user's category list.
         if (value.isNotBlank() && !categories.contains(value)) {
             viewModelScope.launch {
