@@ -60,15 +60,14 @@ class ShoppinglistsController
             textCount.text = "${item.count} 物品"
             textCount.setTextColor(colorSecond)
             radio.isChecked = isSelected
-            // Only a check reports a selection; unchecking the current row, for example by tapping
-            // it again, notifies nothing.
+            // Only a check reports a selection; an uncheck notifies nothing.
             radio.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) listener.onSelectedCell(item)
             }
-            // A tap anywhere on the row toggles the radio, so selection still goes through the
+            // A tap anywhere on the row checks the radio, so selection still goes through the
             // checked-change listener above.
             root.setOnClickListener {
-                radio.isChecked = !radio.isChecked
+                radio.isChecked = true
             }
         }
     }
