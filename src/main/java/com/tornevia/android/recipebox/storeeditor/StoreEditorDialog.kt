@@ -147,10 +147,11 @@ class StoreEditorDialog : Hilt_StoreEditorDialog(), StoreModalSelectorDialog.Lis
         val c: Cursor? = resolver.query(uri, null, null, null, null)
         // A null or empty cursor means no display name is available, so the pick is ignored.
         if (c != null && c.count != 0) {
-            val columnIndex: Int = c.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-            c.moveToFirst()
-            val name: String = File(c.getString(columnIndex)).name
-            c.close()
+            val name: String = c.use {
+                val columnIndex: Int = it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
+                it.moveToFirst()
+                File(it.getString(columnIndex)).name
+            }
             val cacheDir: File = requireContext().cacheDir
             val file: File = File(cacheDir, name)
             // File(...).name keeps only the last path segment, and this check also requires the
@@ -159,9 +160,14 @@ class StoreEditorDialog : Hilt_StoreEditorDialog(), StoreModalSelectorDialog.Lis
             if (name.isEmpty() || file.canonicalFile.parentFile != cacheDir.canonicalFile) return
             val pfd: ParcelFileDescriptor =
                 resolver.openFileDescriptor(uri, "r", null) ?: return
-            FileInputStream(pfd.fileDescriptor).copyTo(FileOutputStream(file))
+            pfd.use {
+                FileInputStream(it.fileDescriptor).use { input ->
+                    FileOutputStream(file).use { output -> input.copyTo(output) }
+                }
+            }
             uploadImage(file)
-            pfd.close()
+        } else {
+            c?.close()
         }
     }
 
