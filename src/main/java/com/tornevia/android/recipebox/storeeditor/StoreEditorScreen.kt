@@ -29,6 +29,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -85,11 +86,10 @@ fun StoreEditorScreen(
         onDismissSnackbar = onDismissSnackbar
     )
 
-    // This runs during composition, so onSuccess fires on every recomposition while successItem
-    // stays non-null, not just once. The caller must tolerate repeated calls or clear successItem
-    // or leave the screen.
-    if (uiState.successItem != null) {
-        onSuccess(uiState.successItem)
+    // This runs as an effect keyed on successItem, so onSuccess fires once per new non-null
+    // successItem rather than on every recomposition.
+    LaunchedEffect(uiState.successItem) {
+        uiState.successItem?.let { onSuccess(it) }
     }
 
     // One blocking loading dialog covers both a running submit action and a cover image load. It
