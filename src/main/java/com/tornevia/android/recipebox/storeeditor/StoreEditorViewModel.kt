@@ -156,6 +156,8 @@ class StoreEditorViewModel @Inject constructor(
         if (afterSubmitRequestState is LoadingState.Error) {
             // The save already succeeded and data.id holds its id, so a retry only repeats the
             // detail fetch; resubmitting here would insert the store a second time.
+            isLoading = true
+            _uiState.update { it.copy(actionLoading = true) }
             viewModelScope.launch { afterSubmitSuccess(data.id) }
             return
         }
