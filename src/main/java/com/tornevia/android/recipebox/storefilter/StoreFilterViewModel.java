@@ -152,7 +152,7 @@ public final class StoreFilterViewModel extends BaseViewModel {
             while (true) {
                 Object current = resetHolder.getValue();
                 // The name, sort, province and city arguments equal those of the initial state.
-                if (resetHolder.compareAndSet(current, FilterState.copy$default((FilterState) current, null, "", StoreSort.CREATED, null, null, "", "", null, 153))) {
+                if (resetHolder.compareAndSet(current, FilterState.copy$default((FilterState) current, null, "", StoreSort.CREATED, null, null, "", "", EmptyListObject.INSTANCE, 25))) {
                     return;
                 }
             }
