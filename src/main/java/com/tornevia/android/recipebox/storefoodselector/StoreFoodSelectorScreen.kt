@@ -15,6 +15,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -67,9 +68,11 @@ fun StoreFoodSelectorScreen(
         showExitDialogPrompt = true
     }
 
-    // This runs during composition rather than in an effect. It fires again on every recomposition
-    // while successItems stays non-empty, so onSuccess may be called more than once.
-    if (uiState.successItems.isNotEmpty()) onSuccess(uiState.successItems)
+    // This runs in an effect keyed on successItems, so onSuccess is called once for each new
+    // non-empty result rather than on every recomposition.
+    LaunchedEffect(uiState.successItems) {
+        if (uiState.successItems.isNotEmpty()) onSuccess(uiState.successItems)
+    }
 
     BbScaffold(
         topBar = {
