@@ -296,8 +296,15 @@ public final class StoreMapViewModel extends BaseViewModel {
          byProvince = this.storesByProvince;
          List cities = (List) byProvince.get(this.filter.province);
          // Without an entry for the filtered province, the count falls back to the number of
-         // province entries.
-         cityCount = cities != null ? cities.size() : byProvince.values().size();
+         // cities across all provinces.
+         if (cities != null) {
+            cityCount = cities.size();
+         } else {
+            cityCount = 0;
+            for (Object provinceCities : byProvince.values()) {
+               cityCount += ((List) provinceCities).size();
+            }
+         }
          // When no store matches, the camera center stays where it was.
          center = firstStore != null ? firstStore.point : null;
          if (center == null) {
