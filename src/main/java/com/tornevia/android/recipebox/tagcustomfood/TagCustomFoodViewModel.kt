@@ -297,7 +297,7 @@ class TagCustomFoodViewModel @Inject constructor(
         _uiState.update { it.copy(actionLoading = true) }
         // Ids that are not in allData are skipped. Each matching food becomes one item with amount
         // "1份".
-        val foods = allData.filter { ids.contains(it.id) }
+        val foods = allData.filter { ids.contains(it.id) }.distinctBy { it.id }
         val items = foods.map {
             ShoppinglistItem.newInstance().copy(
                 amount = "1份",
