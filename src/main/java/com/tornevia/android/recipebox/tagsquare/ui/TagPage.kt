@@ -61,7 +61,10 @@ fun TagPage(
             }
         }
         if (loadingState is LoadingState.Error) {
-            item(key = "log_error_cell") {
+            item(
+                key = "log_error_cell",
+                span = { GridItemSpan(spanCount) }
+            ) {
                 LoadingCard(
                     modifier = Modifier
                         .fillMaxWidth()
