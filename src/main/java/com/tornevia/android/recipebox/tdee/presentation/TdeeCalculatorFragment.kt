@@ -122,13 +122,15 @@ class TdeeCalculatorFragment : Hilt_TdeeCalculatorFragment() {
 
 
     private fun showLoading() {
-        loadingDialog = LoadingDialog().apply {
-            show(childFragmentManager, "LoadingDialog")
-        }
+        loadingDialog = loadingDialog
+            ?: (childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)
+            ?: LoadingDialog().apply {
+                show(childFragmentManager, "LoadingDialog")
+            }
     }
 
     private fun dismissLoading() {
-        loadingDialog?.dismiss()
+        (loadingDialog ?: childFragmentManager.findFragmentByTag("LoadingDialog") as? LoadingDialog)?.dismiss()
         loadingDialog = null
     }
 
