@@ -54,11 +54,17 @@ class TdeeCalculatorViewModel @Inject constructor(
             is TdeeCalculatorEvent.ChangeHeight -> {
                 allData = allData.copy(height = event.value.toDoubleOrNull() ?: 0.0)
                 updateState()
+                if (event.value.endsWith(".") && allData.height > 0) {
+                    _uiState.update { it.copy(height = event.value) }
+                }
             }
 
             is TdeeCalculatorEvent.ChangeWeight -> {
                 allData = allData.copy(weight = event.value.toDoubleOrNull() ?: 0.0)
                 updateState()
+                if (event.value.endsWith(".") && allData.weight > 0) {
+                    _uiState.update { it.copy(weight = event.value) }
+                }
             }
 
             is TdeeCalculatorEvent.ChangeWorkoutLevel -> {
