@@ -97,7 +97,7 @@ class BmrFragment : Fragment() {
 
         // Collection pauses below STARTED, so requireView() is only called while the view is
         // shown.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect { result ->
                 if (result is ViewModelResult.Failure)
                     Snackbar.make(
