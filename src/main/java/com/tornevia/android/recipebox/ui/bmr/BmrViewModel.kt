@@ -35,13 +35,14 @@ class BmrViewModel(
     }
 
     /**
-     * Worked example: weight 70, height 175, age 30 gives 700 + 1093.75 - 150 + 5 = 1648.75, so
+     * Worked example: gender 1, weight 70, height 175, age 30 gives 700 + 1093.75 - 150 + 5 = 1648.75, so
      * bmr is 1649. With activity 1.2, tdee is 1978.5, which rounds to 1979. Any gender other than
      * 1 or 2 gives 0 for both.
      */
     fun calculateBMR(age: Int, gender: Int, height: Int, weight: Int, activity: Double) {
         val bmr = when (gender) {
-            1, 2 -> 10.0 * weight + 6.25 * height - 5 * age + 5
+            1 -> 10.0 * weight + 6.25 * height - 5 * age + 5
+            2 -> 10.0 * weight + 6.25 * height - 5 * age - 161
             else -> 0.0
         }
         this.bmr.value = bmr.roundToInt()
