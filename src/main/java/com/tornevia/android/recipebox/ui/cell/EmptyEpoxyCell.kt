@@ -27,6 +27,8 @@ data class EmptyEpoxyCell(
                 val openLink = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 root.context.startActivity(openLink)
             }
+        } else {
+            buttonLink.setOnClickListener(null)
         }
     }
 
