@@ -131,7 +131,7 @@ class CollectionFragment : Fragment(),
         }
         // Collection is suspended while the fragment is below STARTED, so result events are not
         // shown on a stopped screen.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 if (it is ViewModelResult.Loading) {
                     // Only these three tags show the blocking dialog; loading events with other
