@@ -198,7 +198,7 @@ class CollectionViewModel(
                     // The date is today on the device clock, formatted as a year-month-day string
                     // such as 2024-01-31.
                     val status =
-                        SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Calendar.getInstance().time)
+                        SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().time)
                     val weekPlanItems = recipes.map {
                         // The week plan takes the recipe id, while deletion below uses primaryId,
                         // the collection entry.
