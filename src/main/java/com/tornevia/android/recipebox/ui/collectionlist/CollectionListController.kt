@@ -99,6 +99,7 @@ class CollectionListController(
                 checkBox.isChecked = !checkBox.isChecked
             }
             textView.text = item.item.name
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = isChecked
             // The new state is written into item before callback, so the listener receives the
             // updated collection.
