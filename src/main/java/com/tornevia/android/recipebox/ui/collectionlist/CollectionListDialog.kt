@@ -151,6 +151,7 @@ class CollectionListDialog :
         if (collectionName.isBlank()) {
             binding.textLayout.error = getString(R.string.form_name_error)
         } else {
+            binding.textLayout.error = null
             vm.doCreate(collectionName)
         }
     }
