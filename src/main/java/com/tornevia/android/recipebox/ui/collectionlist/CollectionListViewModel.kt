@@ -94,7 +94,7 @@ class CollectionListViewModel(
                 // Thrown exceptions are also reported as a TAG_ADD failure, so the loading result
                 // gets a matching outcome.
                 try {
-                    repository.collectionsAddRecipes(selectedIds.toList(), recipeIds).apply {
+                    repository.collectionsAddRecipes(it, recipeIds).apply {
                         if (success) {
                             sendSuccessResult(null, tag = TAG_ADD)
                         } else {
@@ -109,7 +109,9 @@ class CollectionListViewModel(
     }
 
     fun onSelectItem(item: RecipeCollection) {
-        // Adding to the set ignores duplicates, and nothing here removes an id.
-        selectedIds.add(item.id)
+        // Selecting an already selected id removes it again.
+        if (!selectedIds.add(item.id)) {
+            selectedIds.remove(item.id)
+        }
     }
 }
