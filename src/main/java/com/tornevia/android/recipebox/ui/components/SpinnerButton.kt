@@ -71,7 +71,9 @@ class SpinnerButton(context: Context, attrs: AttributeSet) :
         binding.normalButton.isEnabled = false
         // The label is saved before it is cleared, so NORMAL or DISABLED can restore it after
         // loading.
-        buttonText = binding.normalButton.text.toString()
+        if (!binding.normalButton.text.isNullOrEmpty()) {
+            buttonText = binding.normalButton.text.toString()
+        }
         binding.normalButton.text = null
     }
 
