@@ -45,6 +45,7 @@ class CustomStepButton(context: Context, attrs: AttributeSet? = null) : Constrai
     }
 
     fun setDrawable(@DrawableRes image: Int) {
+        binding.endIcon.setImageResource(image)
         binding.textView.visibility = View.GONE
         binding.endIcon.visibility = View.VISIBLE
     }
