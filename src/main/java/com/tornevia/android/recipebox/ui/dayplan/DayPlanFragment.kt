@@ -125,7 +125,7 @@ class DayPlanFragment : Fragment(),
         }
         // Collection pauses while the fragment is below STARTED, so results are not shown as
         // snackbars while the screen is hidden.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect{ result ->
                 when(result){
                     is ViewModelResult.Failure -> {
@@ -454,7 +454,7 @@ class DayPlanFragment : Fragment(),
                 return@launch
             }
             images.forEach {
-                launch(Dispatchers.IO) {
+                launch {
                     Glide.with(this@DayPlanFragment)
                         .asBitmap()
                         .load(it.src)
