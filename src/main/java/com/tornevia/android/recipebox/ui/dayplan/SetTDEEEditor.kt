@@ -96,7 +96,7 @@ class SetTDEEEditor : DialogFragment() {
         }
         // The first value is the success flag; on failure the second value is shown in a toast and
         // the dialog stays open.
-        vm.result.observe(this) {
+        if (!vm.result.hasObservers()) vm.result.observe(this) {
             if(it.first) {
                 dismiss()
             }else{
