@@ -34,6 +34,20 @@ class WeekCreateRegularEditor : DialogFragment() {
     private val vm: EditorViewModel by viewModels { viewModelFactory { EditorViewModel(getKoinScope().get()) } }
     private lateinit var binding: DialogRegularPlanBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Check ViewModel states, and call dismiss
+        vm.result.observe(this) {
+            // A positive id means a plan was created; both failure paths post 0L with the message.
+            if (it.first > 0) {
+                dismiss()
+                listener.finishOnWeekCreateRegularEditor(it.first)
+            } else {
+                Toast.makeText(requireContext(), getString(R.string.toast_error, it.second), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let { simpleDialog ->
             val builder = MaterialAlertDialogBuilder(simpleDialog)
@@ -102,16 +116,6 @@ class WeekCreateRegularEditor : DialogFragment() {
             // Setting the click listener after the dialog is shown replaces AlertDialog's own
             // handler, which would always dismiss; this way a failed check leaves the dialog open.
             doSave()
-        }
-        // Check ViewModel states, and call dismiss
-        vm.result.observe(this) {
-            // A positive id means a plan was created; both failure paths post 0L with the message.
-            if (it.first > 0) {
-                dismiss()
-                listener.finishOnWeekCreateRegularEditor(it.first)
-            } else {
-                Toast.makeText(requireContext(), getString(R.string.toast_error, it.second), Toast.LENGTH_SHORT).show()
-            }
         }
     }
 
