@@ -52,7 +52,7 @@ class HomeFragment : Fragment(),
         }
         // Both collections pause while the fragment is stopped. collectLatest drops an unfinished
         // submitData when newer paging data arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 controller.loadStateFlow.collectLatest { loadState: CombinedLoadStates ->
                     handleLoadState(loadState)
