@@ -120,7 +120,7 @@ class SignupFragment : Fragment(), PrivacyDialog.Listener {
         }
 
         // bind model events stream
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 when (it) {
                     is ViewModelResult.Failure -> {
