@@ -56,7 +56,7 @@ class NutrientFragment: Fragment() {
 
         // Every emission rebuilds the whole list, not only the energy row, because the list is
         // produced in a single pass by getItems.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             appPreferencesRepository.accountUserFlow.collect { value ->
                 // A positive TDEE from the account replaces the default energy recommendation
                 if(value.tdee > 0) {
