@@ -66,7 +66,7 @@ class PantryFragment : Fragment(),
 
         // Collection pauses below STARTED, so events are not shown as snackbars while the fragment
         // is in the background.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect { result ->
                 when (result) {
                     is ViewModelResult.Failure -> {
