@@ -53,7 +53,7 @@ class ParseFragment : Fragment() {
 
         // Events are handled only while the fragment is at least STARTED; collection suspends
         // while stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 when {
                     it is ViewModelResult.Loading -> {
