@@ -72,6 +72,10 @@ class WeekCreateRegularEditor: DialogFragment() {
         (dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)!!.setOnClickListener {
             doSave()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         vm.result.observe(this) {
             // An id above zero means the plan was created; zero carries the error message for the
             // toast.
