@@ -87,7 +87,7 @@ class WeekFragment : Fragment(),
         }
         // Collection pauses while the fragment is stopped, so results are not applied to a hidden
         // view.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 when (it) {
                     is ViewModelResult.Loading -> {
