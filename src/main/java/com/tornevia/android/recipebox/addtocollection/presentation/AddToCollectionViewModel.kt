@@ -14,11 +14,13 @@ import com.tornevia.android.recipebox.common.presentation.model.UiCheckableRecip
 import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import java.util.Collections
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class AddToCollectionViewModel @Inject constructor(
     private val getCollections: GetCollections,
     private val requestCollections: RequestCollections,
