@@ -19,12 +19,14 @@ import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiSavedRecipeMapper
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import java.time.LocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class CollectionRecipesViewModel @Inject constructor(
     private val uiRecipeMapper: UiSavedRecipeMapper,
     private val dispatchersProvider: DispatchersProvider,
