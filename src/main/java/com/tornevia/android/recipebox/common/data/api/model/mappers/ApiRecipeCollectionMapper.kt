@@ -7,14 +7,13 @@ import javax.inject.Inject
 
 class ApiRecipeCollectionMapper @Inject constructor(): ApiMapper<ApiRecipeCollection, RecipeCollection> {
     /**
-     * covers is a comma-separated string. split always returns at least one element, so an absent
-     * or empty value yields a list holding one empty string, not an empty list.
+     * covers is a comma-separated string. An absent or empty value yields an empty list.
      */
     override fun mapToDomain(apiEntity: ApiRecipeCollection): RecipeCollection = RecipeCollection(
         id = apiEntity.id ?: throw MappingException("ApiRecipeCollection_id is invalid"),
         uid = apiEntity.uid ?: throw MappingException("ApiRecipeCollection_uid is invalid"),
         name = apiEntity.name.orEmpty(),
-        covers = apiEntity.covers.orEmpty().split(","),
+        covers = if (apiEntity.covers.isNullOrEmpty()) emptyList() else apiEntity.covers.split(","),
         recipeCount = apiEntity.recipeCount ?: 0,
         created = DateTimeUtils.parseInstantOrMin(apiEntity.created.orEmpty()),
         modify = DateTimeUtils.parseInstantOrMin(apiEntity.modify.orEmpty()),
