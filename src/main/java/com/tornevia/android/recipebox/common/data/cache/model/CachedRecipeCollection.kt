@@ -14,8 +14,8 @@ data class CachedRecipeCollection(
 ) {
 	fun toDomain(): RecipeCollection {
 		// Avatars are stored "###"-joined, so an avatar containing "###" comes back split. An
-		// empty string gives one empty entry.
-		val avatars = this.avatar.split("###")
+		// empty string gives an empty list.
+		val avatars = if (this.avatar.isEmpty()) emptyList<String>() else this.avatar.split("###")
 		// Unparseable created text throws MappingException instead of producing a collection.
 		val dateTime = DateTimeUtils.parse(this.created)
 			?: throw MappingException("CachedRecipeCollection_created is invalid")
