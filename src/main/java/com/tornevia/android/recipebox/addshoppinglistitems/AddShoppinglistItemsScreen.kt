@@ -23,6 +23,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -68,10 +69,11 @@ fun AddShoppinglistItemsScreen(
 
     SnackbarEffect(snackbarHostState, uiState.snackbarState, onDismissSnackbar)
 
-    // This runs during composition, so onSuccess fires again on every recomposition while success
-    // stays true. The caller must handle repeated calls.
-    if (uiState.success) {
-        onSuccess(uiState.newCount)
+    // Runs in an effect keyed on success, so onSuccess fires once each time success becomes true.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) {
+            onSuccess(uiState.newCount)
+        }
     }
 
     if (showExitPrompt) {
