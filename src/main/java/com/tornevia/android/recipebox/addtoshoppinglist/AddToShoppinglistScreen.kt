@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,10 +64,12 @@ fun AddToShoppinglistScreen(
         snackbarState = uiState.snackbarState,
         onDismissSnackbar = onDismissSnackbar
     )
-    // Runs during composition, so onSuccess is called again on every recomposition while success
-    // stays true. The callback must tolerate repeated calls.
-    if (uiState.success) {
-        onSuccess()
+    // Runs in an effect keyed on success, so onSuccess is called once each time success becomes
+    // true.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) {
+            onSuccess()
+        }
     }
 
     // Shared by the system back button and the navigation icon, so both paths show the same exit
