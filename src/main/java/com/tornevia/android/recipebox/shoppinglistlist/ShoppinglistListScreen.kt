@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,10 +83,12 @@ fun ShoppinglistListScreen(
     // March 5 gives "3月5日清单" as the default name for a new list.
     val today = remember { LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日")) + "清单" }
 
-    // This runs during composition, so onSuccess is called again on every recomposition while
-    // success stays true. Receivers must tolerate repeated calls with the same checkedId.
-    if (uiState.success) {
-        onSuccess(uiState.checkedId)
+    // Runs in an effect keyed on success, so onSuccess is called once each time success becomes
+    // true, with the checked id at that moment.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) {
+            onSuccess(uiState.checkedId)
+        }
     }
 
     if (showExitPrompt) {
