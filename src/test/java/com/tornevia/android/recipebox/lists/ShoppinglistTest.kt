@@ -154,6 +154,15 @@ class ShoppinglistTest {
     }
 
     @Test
+    fun aListEmptiedOnTheServerIsEmptiedOnRefresh() {
+        val (_, list) = shoppinglistTab("鸡蛋")
+        waitForText("共 1")
+        // Cleared elsewhere: the refresh brings the list with no items, and the cached ones go.
+        list.items.clear()
+        refreshUntil("the emptied list") { compose.onAllNodesWithText("鸡蛋").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
     fun aListGoneFromTheServerFallsBackToANewDefaultList() {
         val user = store.addUser("cook@example.com", "secret1", name = "Cook")
         val list = addList(user, "周末采购", "鸡蛋")
