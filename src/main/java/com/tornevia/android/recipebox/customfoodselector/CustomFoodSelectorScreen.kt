@@ -78,9 +78,11 @@ fun StoreSelectorScreen(
 
     // deliver the selected item
     uiState.successItem?.let {
-        // This runs during composition, so it repeats on every recomposition while successItem
-        // stays non-null.
-        onSuccess(it)
+        // This runs inside an effect keyed on successItem, so onSuccess is called once per
+        // successItem rather than on every recomposition.
+        LaunchedEffect(it) {
+            onSuccess(it)
+        }
     }
 
     var query by remember { mutableStateOf("") }
