@@ -8,10 +8,12 @@ import com.tornevia.android.recipebox.common.domain.model.DailyStatistic
 import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateDailyStatistic
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DailyStatisticNutrientViewModel @Inject constructor(
     private val requestUpdateDailyStatistic: RequestUpdateDailyStatistic,
     private val dispatchersProvider: DispatchersProvider
