@@ -36,9 +36,9 @@ interface CollectionDao {
     @Query("DELETE FROM collection_recipes WHERE id IN (:ids)")
     suspend fun deleteRecipes(ids: List<Long>)
 
-    @Query("DELETE FROM collection_recipes WHERE id = :collectionId")
+    @Query("DELETE FROM collection_recipes WHERE collectionId = :collectionId")
     suspend fun clearCollectionRecipes(collectionId: Long)
 
-    @Query("SELECT * FROM collection_recipes WHERE id = :collectionId")
+    @Query("SELECT * FROM collection_recipes WHERE collectionId = :collectionId")
     fun getCollectionRecipesFlow(collectionId: Long): Flow<List<CollectionRecipe>>
 }
