@@ -15,9 +15,9 @@ interface RegularPlanDao {
     suspend fun renamePlan(id: Long, newName: String)
 
     /**
-     * Plans with the oldest modified value come first.
+     * Plans with the oldest created value come first.
      */
-    @Query("SELECT * FROM regular_plan WHERE uid = :uid ORDER BY modified ASC")
+    @Query("SELECT * FROM regular_plan WHERE uid = :uid ORDER BY created ASC")
     fun getPlansFlow(uid: Long): Flow<List<RegularPlan>>
 
     /**
