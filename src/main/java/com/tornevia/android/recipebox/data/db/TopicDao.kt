@@ -20,9 +20,9 @@ interface TopicDao {
     suspend fun insertTopics(items: List<Topic>)
 
     /**
-     * Higher topicStar comes first, then newer topicCreated.
+     * Newer topicCreated comes first.
      */
-    @Query("SELECT * FROM topics ORDER BY topicStar DESC, topicCreated DESC")
+    @Query("SELECT * FROM topics ORDER BY topicCreated DESC")
     fun getTopicsPaging(): PagingSource<Int, Topic>
 
     @Query("UPDATE topics SET topicCreated = :time WHERE topicId = :id")
