@@ -26,6 +26,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -51,6 +52,7 @@ class CommonItemViewModel @Inject constructor(
 
     private var isLoading = false
     private var actionLoading = false
+    private var itemsJob: Job? = null
 
     private var commonItems: List<CommonItem> = emptyList()
     private val _state = MutableLiveData<CommonItemViewState>()
@@ -146,8 +148,9 @@ class CommonItemViewModel @Inject constructor(
 
     private fun subscribeToItemsUpdate() {
         // Items reach the screen only through this collection; onRequestItems never writes items
-        // itself. After catch handles an error, this collection ends and is not restarted.
-        viewModelScope.launch {
+        // itself. After catch handles an error, this collection ends; a later successful request
+        // restarts it.
+        itemsJob = viewModelScope.launch {
             getItems()
                 .catch {
                     onFailure(it)
@@ -187,6 +190,7 @@ class CommonItemViewModel @Inject constructor(
             }
             // This is reached only on success. The failure path clears the flag in onFailure.
             isLoading = false
+            if (itemsJob?.isActive != true) subscribeToItemsUpdate()
         }
     }
 
