@@ -68,8 +68,8 @@ class CHIDialog :
     }
 
     private fun observeViewStateUpdates() {
-        vm.state.observe(this, ::updateScreenListState)
-        vm.actionState.observe(this, ::updateScreenActionState)
+        vm.state.observe(viewLifecycleOwner, ::updateScreenListState)
+        vm.actionState.observe(viewLifecycleOwner, ::updateScreenActionState)
     }
 
     private fun updateScreenListState(state: CHIViewState) {
