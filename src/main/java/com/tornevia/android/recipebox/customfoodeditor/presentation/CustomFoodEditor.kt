@@ -86,7 +86,7 @@ class CustomFoodEditor : Hilt_CustomFoodEditor() {
     }
 
     private fun observeViewStateUpdates(){
-        vm.state.observe(this) { state ->
+        vm.state.observe(viewLifecycleOwner) { state ->
             updateScreenState(state)
         }
     }
