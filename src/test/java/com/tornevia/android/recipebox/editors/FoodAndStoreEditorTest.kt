@@ -41,6 +41,7 @@ import com.tornevia.android.recipebox.stubserver.EditorData
 import com.tornevia.android.recipebox.stubserver.CUSTOM_FOOD_TYPE
 import com.tornevia.android.recipebox.stubserver.RecipeData
 import java.time.LocalDate
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -110,6 +111,25 @@ class FoodAndStoreEditorTest {
         assertEquals(listOf(food.id, "无糖豆浆", 0L), listOf(updated.id, updated.name, updated.store.id))
         assertEquals(listOf("早饭"), updated.tags.map { it.name })
         assertEquals("无糖豆浆" to 1, stack.data.customFoods.single().name to stack.data.mealPlanItems.size)
+    }
+
+    @Test
+    fun anExistingPriceIsKeptWhenSavedUnderACommaDecimalLocale() {
+        val default = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val shop = RecipeData.Store(stack.server.store.newId(), stack.user.id, "菜市场").also { stack.data.stores += it }
+            val food = RecipeData.CustomFood(stack.server.store.newId(), stack.user.id, "豆腐", shop.id, price = 25)
+            stack.data.customFoods += food
+            val edit = foodEditor()
+            edit.handleEvent(CustomFoodEditorEvent.Initial(CustomFoodEditorData(id = food.id)))
+            edit.uiState.await("the detail") { it.detailState is LoadingState.Success }
+            edit.handleEvent(CustomFoodEditorEvent.Submit)
+            edit.uiState.await("the update") { it.successItem != null }
+            assertEquals(25, stack.data.customFoods.single().price)
+        } finally {
+            Locale.setDefault(default)
+        }
     }
 
     @Test
