@@ -88,6 +88,7 @@ class ApiClient(
      */
     private val converter = retrofit
         .responseBodyConverter<ErrorResponseData>(ErrorResponseData::class.java, emptyArray())
+        .let { c -> Converter<ResponseBody, ErrorResponseData> { body -> runCatching { c.convert(body) }.getOrNull() } }
 
     /**
      * Read from preferences on every call, so a token stored after construction is picked up by
@@ -121,6 +122,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorMsg.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorMsg.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Catches everything else, such as I/O errors and success-body parse errors. It must
             // stay after the HttpException branch, or that branch would never run. Exceptions with
@@ -152,6 +155,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorMsg.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorMsg.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message?:"似乎出了些问题"))
         }
@@ -176,6 +181,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorMsg.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorMsg.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message?:"似乎出了些问题"))
         }
@@ -199,6 +206,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorMsg.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorMsg.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message?:"似乎出了些问题"))
         }
@@ -402,6 +411,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -439,6 +450,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -474,6 +487,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -511,6 +526,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -551,6 +568,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(error.error))
                 }
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             // This is reached for non-HTTP failures like network or parsing errors, because the
             // HttpException clause above is checked first. A null message gets the same fallback
@@ -582,6 +601,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(error.error))
                 }
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(t.message ?: "似乎出了些问题"))
         }
@@ -614,6 +635,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(error.error))
                 }
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(t.message ?: "似乎出了些问题"))
         }
@@ -646,6 +669,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(error.error))
                 }
             }
+        } catch (t: CancellationException) {
+            throw t
         } catch (t: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(t.message ?: "似乎出了些问题"))
         }
@@ -694,6 +719,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = errorMsg))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(
                 ResponseError.UnknownError(
@@ -734,6 +761,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = errorMsg))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(
                 ResponseError.UnknownError(
@@ -778,6 +807,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = errorMsg))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(
                 ResponseError.UnknownError(
@@ -818,6 +849,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = errorMsg))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(
                 ResponseError.UnknownError(
@@ -856,6 +889,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResult.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResult.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // This branch must stay after the HttpException one. Catch clauses are matched in
             // order, so moving it first would turn every HTTP status into UnknownError. A null
@@ -886,6 +921,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResult.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResult.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?:"似乎出了些问题"))
         }
@@ -908,6 +945,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResult.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResult.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?:"似乎出了些问题"))
         }
@@ -931,6 +970,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResult.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResult.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?:"似乎出了些问题"))
         }
@@ -970,6 +1011,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorData.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Reached only for non-HTTP failures, such as I/O or parsing, because HttpException is
             // caught first. Moving this catch above it would turn every status into UnknownError.
@@ -1004,6 +1047,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorData.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1034,6 +1079,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorData.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1064,6 +1111,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorData.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1116,6 +1165,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = error.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1156,6 +1207,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = error.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1201,6 +1254,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = error.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1248,6 +1303,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(message = error.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1289,6 +1346,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
                 }
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             // Network, parsing and other non-HTTP failures end here. The default message covers
             // exceptions whose message is null.
@@ -1325,6 +1384,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
                 }
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(throwable.message ?: "似乎出了些问题"))
         }
@@ -1359,6 +1420,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
                 }
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(throwable.message ?: "似乎出了些问题"))
         }
@@ -1395,6 +1458,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
                 }
             }
+        } catch (throwable: CancellationException) {
+            throw throwable
         } catch (throwable: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(throwable.message ?: "似乎出了些问题"))
         }
@@ -1431,6 +1496,8 @@ class ApiClient(
                 )
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // This handler must stay after the HttpException one, since HttpException is also a
             // Throwable and the status-code mapping would otherwise never run.
@@ -1462,6 +1529,8 @@ class ApiClient(
                 )
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1490,6 +1559,8 @@ class ApiClient(
                 )
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1518,6 +1589,8 @@ class ApiClient(
                 )
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1558,6 +1631,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any other throwable raised inside the try lands here, for example from the token
             // lookup or the network call. A null message falls back to the same default text.
@@ -1587,6 +1662,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1613,6 +1690,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1645,6 +1724,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1682,6 +1763,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errData.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errData.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             // Any other exception becomes UnknownError, with the same fallback text when it has no
             // message.
@@ -1712,6 +1795,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errData.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errData.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(ex.message ?: "似乎出了些问题"))
         }
@@ -1738,6 +1823,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errData.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errData.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(ex.message ?: "似乎出了些问题"))
         }
@@ -1764,6 +1851,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errData.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errData.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(ex.message ?: "似乎出了些问题"))
         }
@@ -1808,6 +1897,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             // HttpException must stay caught above this clause; since it is a Throwable, swapping
             // the order would send every HTTP status here as UnknownError.
@@ -1839,6 +1930,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(ex.message ?: defaultError))
         }
@@ -1867,6 +1960,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(ex.message ?: defaultError))
         }
@@ -1896,6 +1991,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(error.error))
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(ex.message ?: defaultError))
         }
@@ -1926,6 +2023,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any non-HTTP throwable, including coroutine cancellation, becomes UnknownError. If
             // the exception has no message, the fixed fallback text is used.
@@ -1950,6 +2049,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1972,6 +2073,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -1995,6 +2098,8 @@ class ApiClient(
                 404 -> SimpleResponse.failure(ResponseError.NotFound(errorResponse.error))
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -2030,6 +2135,8 @@ class ApiClient(
             404 -> SimpleResponse.failure(ResponseError.NotFound(errorResp.error))
             else -> SimpleResponse.failure(ResponseError.HttpError(errorResp.error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any failure that is not an HttpException, such as an I/O error, becomes UnknownError.
         // The HttpException catch must stay above this one, or this catch would take every status
@@ -2058,6 +2165,8 @@ class ApiClient(
             404 -> SimpleResponse.failure(ResponseError.NotFound(errorResp.error))
             else -> SimpleResponse.failure(ResponseError.HttpError(errorResp.error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         SimpleResponse.failure(
             ResponseError.UnknownError(
@@ -2083,6 +2192,8 @@ class ApiClient(
             404 -> SimpleResponse.failure(ResponseError.NotFound(errorResp.error))
             else -> SimpleResponse.failure(ResponseError.HttpError(errorResp.error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         SimpleResponse.failure(
             ResponseError.UnknownError(
@@ -2110,6 +2221,8 @@ class ApiClient(
             404 -> SimpleResponse.failure(ResponseError.NotFound(errorResp.error))
             else -> SimpleResponse.failure(ResponseError.HttpError(errorResp.error))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         SimpleResponse.failure(
             ResponseError.UnknownError(
@@ -2155,6 +2268,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             // A Throwable without a message gets the same fallback text as an unreadable error
             // body.
@@ -2185,6 +2300,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(error.message ?: "似乎出了些问题"))
         }
@@ -2213,6 +2330,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(error.message ?: "似乎出了些问题"))
         }
@@ -2240,6 +2359,8 @@ class ApiClient(
                 }
                 else -> SimpleResponse.failure(ResponseError.HttpError(errorResponse.error))
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(error.message ?: "似乎出了些问题"))
         }
@@ -2281,6 +2402,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -2319,6 +2442,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
@@ -2353,6 +2478,8 @@ class ApiClient(
                     SimpleResponse.failure(ResponseError.HttpError(data.error))
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             SimpleResponse.failure(ResponseError.UnknownError(e.message ?: "似乎出了些问题"))
         }
