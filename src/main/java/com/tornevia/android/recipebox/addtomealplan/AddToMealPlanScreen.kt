@@ -21,6 +21,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,7 +75,9 @@ fun AddToMealPlanScreen(
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = initialDate,
     )
-    if (uiState.success) onSuccess()
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) onSuccess()
+    }
     if (uiState.actionLoading) DialogBoxLoading()
     BbScaffold(
         topBar = {
