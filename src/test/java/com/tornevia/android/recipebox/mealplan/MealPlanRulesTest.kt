@@ -128,6 +128,18 @@ class MealPlanRulesTest {
     }
 
     @Test
+    fun editorSubmitsAnUnchangedQuantityAsItWas() {
+        val item = plan("酸奶", LocalDate.now(), price = 0).apply { quantity = 0.25 }
+        val items = plans.let { kotlinx.coroutines.runBlocking { it.requestItems(LocalDate.now().year, 0) } }
+        val vm = MealPlanEditorViewModel(Dispatchers.IO, RequestUpdateMealPlanItemUseCase(plans), UploadImageUseCase(stack.common))
+        vm.handleEvent(MealPlanEditorEvent.Initial(items.single()))
+        assertEquals("0.25", vm.uiState.value.quantity)
+        vm.handleEvent(MealPlanEditorEvent.Submit)
+        vm.uiState.await("the update") { it.success }
+        assertEquals(0.25, item.quantity, 0.0)
+    }
+
+    @Test
     fun checkedPageDropsAnItemMinusedBelowOneAndInsertsTheRest() {
         val vm = CheckedPageViewModel(Dispatchers.IO, InsertMealPlanItemUseCase(plans), UploadImageUseCase(stack.common))
         val rice = UiCheckedItem(MealPlanItemType.CUSTOM_FOOD to 7L, cover = "", title = "米饭", quantity = 1.0, unit = "碗")
