@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,10 +75,12 @@ fun PantryBatchEditorScreen(
     val snackbar = uiState.snackbarState
     SnackbarEffect(snackbarHostState, snackbar, onDismissSnackbar)
 
-    // This runs during composition, so onSuccess is called again on every recomposition while
-    // uiState.success stays true. The callback must tolerate repeated calls.
-    if (uiState.success) {
-        onSuccess()
+    // This runs from an effect keyed on success, so onSuccess is called once each time success
+    // turns true rather than on every recomposition.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) {
+            onSuccess()
+        }
     }
     // This is drawn alongside the scaffold, not in place of it, so the form stays composed
     // underneath.
