@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -94,9 +95,11 @@ fun RecipeStepEditorScreen (
             }
         )
     }
-    // This runs during composition, so onSuccess is called again on every recomposition while
-    // success stays true. The caller must tolerate repeated calls.
-    if (uiState.success) onSuccess()
+    // This runs from an effect keyed on success, so onSuccess is called once each time success
+    // turns true rather than on every recomposition.
+    LaunchedEffect(uiState.success) {
+        if (uiState.success) onSuccess()
+    }
     if (uiState.actionLoading) DialogBoxLoading()
     // The close icon in the bar opens the same exit prompt as system back.
     BbScaffold(
