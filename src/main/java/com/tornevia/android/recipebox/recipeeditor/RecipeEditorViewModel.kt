@@ -213,11 +213,11 @@ class RecipeEditorViewModel @Inject constructor(
     }
 
     /**
-     * UI ids are positions starting at 1, not stored ids. With "#.#", a quantity of 2.0 with unit
+     * UI ids are positions starting at 1, not stored ids. With "0.#", a quantity of 2.0 with unit
      * "g" shows as "2g" and 1.5 shows as "1.5g". A quantity of 0 or less shows the unit alone.
      */
     private fun mapIngredients(items: List<RecipeIngredient>): List<UiRecipeIngredient> {
-        val df = DecimalFormat("#.#")
+        val df = DecimalFormat("0.#")
         return items.mapIndexed { index, recipeIngredient ->
             UiRecipeIngredient(
                 1L + index,
