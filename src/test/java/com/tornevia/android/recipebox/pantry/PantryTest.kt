@@ -108,6 +108,23 @@ class PantryTest {
     }
 
     @Test
+    fun theEditorSavesAQuantityWithTwoDecimalsUnrounded() {
+        pantryTab()
+        compose.onNodeWithText("牛奶").performClick()
+        compose.waitForText("确定")
+        compose.onNode(hasSetTextAction() and hasText("数量")).performTextReplacement("2.25")
+        compose.onNodeWithText("确定").performClick()
+        idleUntil("the update on the server") { serverItem("牛奶").quantity == "2.25" }
+        compose.waitForText("确定", 0)
+        compose.clickIconBeside("牛奶")
+        compose.onNodeWithText("编辑").performClick()
+        compose.waitForText("编辑物品")
+        compose.onNodeWithText("保存").performClick()
+        compose.waitForText("编辑物品", 0)
+        assertEquals("2.25", serverItem("牛奶").quantity)
+    }
+
+    @Test
     fun theEditorDeletesAnItemFromItsActionSheet() {
         pantryTab()
         compose.clickIconBeside("面粉")

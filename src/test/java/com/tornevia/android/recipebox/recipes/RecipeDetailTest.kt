@@ -69,6 +69,14 @@ class RecipeDetailTest {
     }
 
     @Test
+    fun aForkOriginThatIsGoneLeavesTheRecipeShown() {
+        val recipe = stack.addRecipe("番茄炒蛋", forkedFrom = stack.server.store.newId())
+        vm.handleEvent(RecipeEvent.Initial(recipe.id))
+        val state = vm.uiState.await("the failed fork origin") { it.snackbarState != null || it.loadingState is LoadingState.Error }
+        assertTrue(state.isSuccess)
+    }
+
+    @Test
     fun anIdBelowOneIsRefusedAndAnUnknownRecipeShowsTheServersError() {
         vm.handleEvent(RecipeEvent.Initial(0))
         assertEquals(LoadingState.Error("无效的Id", false), vm.uiState.value.loadingState)
