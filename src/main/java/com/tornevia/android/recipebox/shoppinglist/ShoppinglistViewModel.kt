@@ -30,6 +30,7 @@ import com.tornevia.android.recipebox.shoppinglist.ShoppinglistEvent.*
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -62,6 +63,7 @@ class ShoppinglistViewModel @Inject constructor(
 
     private var allData: ShoppinglistWithItems? = null
     private var cachedJob: Job? = null
+    private var requestJob: Job? = null
 
     var shoppinglistId = 0L
     internal var defaultListId = 0L
@@ -133,12 +135,12 @@ class ShoppinglistViewModel @Inject constructor(
     }
 
     private fun onRequest(id: Long) {
-        // Only one request runs at a time. Retries and list switches that arrive while loading are
-        // dropped, not queued.
+        // Only one request runs at a time. Retries that arrive while loading are dropped, not
+        // queued; a list switch cancels the running request first.
         if (isLoading) return
         isLoading = true
         _uiState.update { it.copy(loadingState = LoadingState.Loading) }
-        viewModelScope.launch {
+        requestJob = viewModelScope.launch {
             try {
                 val list = withContext(ioDispatcher) {
                     requestShoppinglistResponse(id)
@@ -152,6 +154,7 @@ class ShoppinglistViewModel @Inject constructor(
                 isLoading = false
                 _uiState.update { it.copy(loadingState = LoadingState.Success()) }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 isLoading = false
                 when (ex) {
                     is NotFoundException -> {
@@ -235,6 +238,8 @@ class ShoppinglistViewModel @Inject constructor(
         if (id == shoppinglistId) return
         shoppinglistId = id
         subscribeToItems(id)
+        requestJob?.cancel()
+        isLoading = false
         onRequest(id)
         viewModelScope.launch { setLocalShoppinglistUseCase.invoke(0, id) }
     }
