@@ -202,4 +202,23 @@ class MealPlanRulesTest {
         assertEquals("又名: 鸡子", detail.alias)
         assertTrue(detail.nutrientItems.first().second.startsWith("144"))
     }
+
+    @Test
+    fun aNewFoodSearchReplacesTheOneStillLoading() {
+        val foods = stack.server.store.mealPlanData.foods
+        repeat(3) { foods += MealPlanData.Food(stack.server.store.newId(), "鸡肉$it") }
+        foods += MealPlanData.Food(stack.server.store.newId(), "鸡蛋")
+        val stores = with(stack) {
+            StoreManager(
+                api, StoreRoomDataSource(database, database.storeDao()), preferences, ApiStoreMapper(ApiCommonTagMapper()),
+                ApiCustomFoodMapper(ApiCommonTagMapper()), ApiFoodMapper(), ApiPaginationMapper(), ApiCommonTagMapper(),
+                ApiDefaultStoreMapper(),
+            )
+        }
+        val vm = SearchFoodViewModel(Dispatchers.IO, RequestSearchFoodUseCase(stores), GetFoodListUseCase(stores))
+        // The main looper does not run between the two, so the first request is still out when the second query comes.
+        vm.handleEvent(SearchFoodEvent.Search("鸡"))
+        vm.handleEvent(SearchFoodEvent.Search("鸡蛋"))
+        assertEquals(1, vm.uiState.await("the new search") { !it.listHeadLoading }.totals)
+    }
 }
