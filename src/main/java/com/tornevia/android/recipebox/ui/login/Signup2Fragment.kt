@@ -89,7 +89,7 @@ class Signup2Fragment : Fragment() {
         }
         // Collection is suspended while the fragment is stopped, so no Snackbar is shown without a
         // visible view.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect { event ->
                 if (event is ViewModelResult.Failure) {
                     Snackbar.make(view, getString(R.string.toast_error, event.error?.message),
