@@ -81,7 +81,7 @@ class ResetPasswordStep1Fragment : Fragment() {
         binding.submit.setOnClickListener { doSubmit() }
         // Results are collected only while the fragment is started. Only a success tagged
         // "sendCode" shows a message; other successes are ignored.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 when (it) {
                     is ViewModelResult.Failure -> Snackbar.make(view, getString(R.string.toast_error, it.error?.message), Snackbar.LENGTH_LONG)
