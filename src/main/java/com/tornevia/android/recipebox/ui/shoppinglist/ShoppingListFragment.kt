@@ -78,11 +78,11 @@ class ShoppingListFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vm.setDeeplink(Utils.getFullDeepLink("shoppinglist"))
-        // Collection is tied to the fragment's lifecycle, not the view's, and runs only while
+        // Collection is tied to the view's lifecycle, not the fragment's, and runs only while
         // started. The three list-level tags show the loading dialog on Loading and dismiss it on
         // both Success and Failure, so a tag added to one of these branches must go in the others
         // or the dialog stays open.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect { result ->
                 if (result is ViewModelResult.Failure) {
                     // A failure without a message still shows the error toast, with an empty
