@@ -47,7 +47,7 @@ class FeedbackFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tracks the latest account user only while started; until the first emission, accountUser
         // stays null.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             appPreferencesRepository.accountUserFlow.collect {
                 accountUser = it
             }
