@@ -84,7 +84,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 when(it){
                     is ViewModelResult.Loading -> when(it.tag){
