@@ -61,7 +61,7 @@ class SearchFoodFragment : Fragment(), SearchFoodController.Listener {
         }
         // Load states are collected only while the fragment is started; collectLatest drops a
         // pending state when a newer one arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             controller.loadStateFlow.collectLatest(::handleLoadState)
         }
     }
