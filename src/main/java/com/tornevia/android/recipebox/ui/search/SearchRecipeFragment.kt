@@ -75,7 +75,7 @@ class SearchRecipeFragment :
         }
         // These collectors suspend while the fragment is below STARTED, so Snackbars and
         // navigation only run while the view is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 controller.loadStateFlow.collectLatest { loadStates ->
                     handleLoadState(loadStates)
