@@ -110,7 +110,7 @@ class RegularFragment : Fragment(),
 
         // Collection is paused while the fragment is below STARTED, so events are handled only
         // while it is visible.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect {
                 // Only these tags block the screen with the loading dialog. Other requests, such
                 // as refresh, rely on the swipe indicator instead.
