@@ -96,7 +96,7 @@ class TopicFragment : Fragment(),
 
         // Both collectors run only while the fragment is at least STARTED, and they suspend while
         // it is stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 vm.resultEvent.collect { result ->
                     when (result) {
