@@ -145,7 +145,7 @@ class RegularPlanListFragment : Fragment(),
             }
         }
         // Results are collected only while the fragment is at least started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             vm.resultEvent.collect { result ->
                 when(result) {
                     is ViewModelResult.Loading -> {
