@@ -61,7 +61,7 @@ class SavedRecipeFragment : Fragment(),
         binding.list.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.list.setController(controller)
         binding.swipeRefresh.setOnRefreshListener { controller.refresh() }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 controller.loadStateFlow.collectLatest(::handleLoadState)
             }
