@@ -73,7 +73,7 @@ class CollectionInfoEditor : DialogFragment() {
         }
         // On success the dialog closes and then the listener gets the saved name. On failure a
         // toast shows the message and the dialog stays open for another try.
-        vm.state.observe(this) {
+        if (!vm.state.hasObservers()) vm.state.observe(this) {
             if (it.success) {
                 dismiss()
                 listener.finishOnCollectionInfoEditor(vm.name)
