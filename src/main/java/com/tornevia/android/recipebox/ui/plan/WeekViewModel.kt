@@ -187,7 +187,7 @@ class WeekViewModel(
     }
 
     private fun formatDateAt(date: Calendar): String {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date.time)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.time)
     }
 
     private fun formatDateTitle(date: Calendar): String {
