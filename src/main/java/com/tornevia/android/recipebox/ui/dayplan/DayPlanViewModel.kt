@@ -105,7 +105,7 @@ class DayPlanViewModel(
 
     fun getCurrentDate(): Calendar = currentDate.clone() as Calendar
 
-    fun getCurrentDateFormat(): String = formatDate(currentDate, "yyyy-MM-dd")
+    fun getCurrentDateFormat(): String = formatDate(currentDate, "yyyy-MM-dd", Locale.US)
 
     fun getCurrentDateFormatCN(): String = formatDate(currentDate, "yyyy年MM月dd日")
 
@@ -114,7 +114,7 @@ class DayPlanViewModel(
      */
     fun setCurrentDate(date: Date, refresh: Boolean = false) {
         val calendar = Calendar.getInstance().apply { time = date }
-        if (!refresh && formatDate(calendar, "yyyy-MM-dd") == getCurrentDateFormat()) {
+        if (!refresh && formatDate(calendar, "yyyy-MM-dd", Locale.US) == getCurrentDateFormat()) {
             return
         }
         currentDate = calendar
@@ -241,7 +241,7 @@ class DayPlanViewModel(
 
     private fun postUIData() {
         val dateAt = getCurrentDateFormat()
-        val isToday = dateAt == formatDate(Calendar.getInstance(), "yyyy-MM-dd")
+        val isToday = dateAt == formatDate(Calendar.getInstance(), "yyyy-MM-dd", Locale.US)
         val sections = planItems.groupBy { it.tags }.map { (tag, items) ->
             UIWeekDay(
                 title = tag,
@@ -266,8 +266,8 @@ class DayPlanViewModel(
         _dateText.value = formatDate(currentDate, "MM月dd日 EEEE")
     }
 
-    private fun formatDate(date: Calendar, format: String): String {
-        return SimpleDateFormat(format, Locale.getDefault()).format(date.time)
+    private fun formatDate(date: Calendar, format: String, locale: Locale = Locale.getDefault()): String {
+        return SimpleDateFormat(format, locale).format(date.time)
     }
 
     private fun WeekPlan.toUIRecipe() = UIRecipe(
