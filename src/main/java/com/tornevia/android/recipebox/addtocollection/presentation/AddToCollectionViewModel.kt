@@ -125,10 +125,11 @@ class AddToCollectionViewModel @Inject constructor(
         if (checkedIds.isNotEmpty() && recipeIds.isNotEmpty()) {
             actionLoading = true
             _actionState.value = _actionState.value!!.copy(loading = true)
+            val ids = checkedIds.toList()
             viewModelScope.launch {
                 try {
                     withContext(dispatchersProvider.io()) {
-                        addRecipes(checkedIds.toList(), recipeIds)
+                        addRecipes(ids, recipeIds)
                     }
                     actionLoading = false
                     _actionState.value = _actionState.value!!.copy(
