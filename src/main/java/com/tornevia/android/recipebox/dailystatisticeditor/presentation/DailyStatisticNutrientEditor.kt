@@ -109,6 +109,7 @@ class DailyStatisticNutrientEditor: Hilt_DailyStatisticNutrientEditor() {
     }
 
     private fun showLoading() {
+        if (loading != null) return
         loading = LoadingDialog()
         loading!!.show(childFragmentManager, "LoadingDialog")
     }
