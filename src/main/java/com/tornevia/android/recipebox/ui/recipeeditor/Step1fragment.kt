@@ -217,6 +217,7 @@ class Step1fragment : BaseStepFragment(), RecipeSourceDialog.Callback {
             LogUtil.d("REQUEST_IMAGE_PICK", "count is null")
         } else if (cursor.count == 0) {
             LogUtil.d("REQUEST_IMAGE_PICK", "count is 0")
+            cursor.close()
         } else {
             // Throws if the provider has no DISPLAY_NAME column; the name is reused for the cache
             // copy.
@@ -235,8 +236,8 @@ class Step1fragment : BaseStepFragment(), RecipeSourceDialog.Callback {
             val outFile = File(requireContext().cacheDir, File(fn).name)
             // A second pick with the same display name truncates and overwrites the earlier cache
             // copy.
-            val outStream = FileOutputStream(outFile)
-            inputStream.copyTo(outStream)
+            FileOutputStream(outFile).use { inputStream.copyTo(it) }
+            pfd.close()
             uploadHeadAvatar(outFile)
         }
     }
