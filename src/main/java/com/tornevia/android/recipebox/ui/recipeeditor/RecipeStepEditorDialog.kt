@@ -230,6 +230,7 @@ class RecipeStepEditorDialog : FullScreenDialog() {
         }
         if (count == 0) {
             LogUtil.d("REQUEST_IMAGE_PICK", "count is 0")
+            cursor?.close()
             return
         }
         cursor!!.apply {
@@ -239,14 +240,13 @@ class RecipeStepEditorDialog : FullScreenDialog() {
             val name = this.getString(nameIndex)
             // The cursor is closed before the copy, since the name is all it supplies.
             this.close()
-            resolver.openFileDescriptor(uri, "r", null)?.apply {
-                val inputStream = FileInputStream(this.fileDescriptor)
+            resolver.openFileDescriptor(uri, "r", null)?.use { descriptor ->
+                val inputStream = FileInputStream(descriptor.fileDescriptor)
                 // File(name).name keeps only the last path segment, so the copy always lands
                 // directly in cacheDir. A later pick with the same display name overwrites the
                 // earlier copy.
                 val localFile = File(requireContext().cacheDir, File(name).name)
-                val outputStream = FileOutputStream(localFile)
-                inputStream.copyTo(outputStream)
+                FileOutputStream(localFile).use { inputStream.copyTo(it) }
                 uploadHeadAvatar(localFile)
             }
         }
