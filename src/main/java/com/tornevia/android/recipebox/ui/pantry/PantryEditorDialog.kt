@@ -24,6 +24,7 @@ import com.tornevia.android.recipebox.ui.components.FullScreenDialog
 import org.koin.android.ext.android.getKoinScope
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class PantryEditorDialog : FullScreenDialog() {
     private val vm: PantryEditorViewModel by viewModels {
@@ -189,11 +190,12 @@ class PantryEditorDialog : FullScreenDialog() {
     }
 
     private fun showCreateDatePicker() {
-        // The selection is in epoch milliseconds. The picker returns the chosen day as
-        // milliseconds at UTC midnight.
-        val picker = MaterialDatePicker.Builder.datePicker().setSelection(purchase.time).build()
+        // The selection is in epoch milliseconds. The picker takes and returns the day at UTC
+        // midnight, so the device zone's offset is added and taken off.
+        val offset = TimeZone.getDefault().getOffset(purchase.time)
+        val picker = MaterialDatePicker.Builder.datePicker().setSelection(purchase.time + offset).build()
         picker.addOnPositiveButtonClickListener {
-            val date = Date(it)
+            val date = Date(it - TimeZone.getDefault().getOffset(it))
             purchase = date
             binding.textViewPurchase.setText(listOf(Utils.toSimpleString(date)).first())
         }
@@ -204,9 +206,10 @@ class PantryEditorDialog : FullScreenDialog() {
         // With no expiry set, the picker opens on today. expires changes only when a date is
         // confirmed.
         val selection = expires?.time ?: Calendar.getInstance().time.time
-        val picker = MaterialDatePicker.Builder.datePicker().setSelection(selection).build()
+        val picker = MaterialDatePicker.Builder.datePicker()
+            .setSelection(selection + TimeZone.getDefault().getOffset(selection)).build()
         picker.addOnPositiveButtonClickListener {
-            val date = Date(it)
+            val date = Date(it - TimeZone.getDefault().getOffset(it))
             expires = date
             binding.textViewExpires.setText(listOf(Utils.toSimpleString(date)).first())
         }
