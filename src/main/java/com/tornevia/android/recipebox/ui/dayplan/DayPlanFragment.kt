@@ -44,6 +44,7 @@ import com.tornevia.android.recipebox.ui.selectrecipe.SelectSavedRecipeDialog
 
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -215,10 +216,11 @@ class DayPlanFragment : Fragment(),
     private fun showDatePicker(){
         val picker = MaterialDatePicker.Builder
             .datePicker()
-            .setSelection(vm.getCurrentDate().timeInMillis)
+            .setSelection(vm.getCurrentDate().run { timeInMillis + timeZone.getOffset(timeInMillis) })
             .build()
         picker.addOnPositiveButtonClickListener {
-            vm.setCurrentDate(Date(it))
+            // The picker's day is at UTC midnight: the device zone's offset is taken off.
+            vm.setCurrentDate(Date(it - TimeZone.getDefault().getOffset(it)))
         }
         picker.show(childFragmentManager, null)
     }
