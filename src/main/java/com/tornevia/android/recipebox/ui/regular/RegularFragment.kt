@@ -42,6 +42,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.collect
 import org.koin.android.ext.android.getKoinScope
 
@@ -302,12 +303,12 @@ class RegularFragment : Fragment(),
                 MaterialDatePicker.Builder
                         .datePicker()
                         .setTitleText(getString(R.string.select_start_date))
-                        .setSelection(Calendar.getInstance().timeInMillis)
+                        .setSelection(Calendar.getInstance().run { timeInMillis + timeZone.getOffset(timeInMillis) })
                         .build().also {
-                            // The selection is in milliseconds and is sent to createWeek as a
-                            // yyyy-MM-dd string in the default locale.
+                            // The selection is the day at UTC midnight and is sent to createWeek
+                            // as a yyyy-MM-dd string of that UTC day in the default locale.
                             it.addOnPositiveButtonClickListener{ timeSpan ->
-                                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).let { pattern ->
+                                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.let { pattern ->
                                     vm.createWeek(pattern.format(Date(timeSpan)), false)
                                 }
                             }
