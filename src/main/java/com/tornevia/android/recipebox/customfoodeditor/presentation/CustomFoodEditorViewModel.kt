@@ -13,11 +13,13 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiCustomFoodEditorMapper
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CustomFoodEditorViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestCreateItem: RequestCreateCustomFood,
