@@ -15,12 +15,14 @@ import com.tornevia.android.recipebox.common.presentation.model.mappers.UiCustom
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.customfoods.usecases.RequestDeleteCustomFoods
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class CustomFoodViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestCustomFoods: RequestCustomFoods,
