@@ -12,12 +12,14 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiFoodDetailMapper
 import com.tornevia.android.recipebox.fooddetail.usecases.GetFood
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FoodDetailViewModel @Inject constructor(
     private val getFood: GetFood,
     private val uiFoodDetailMapper: UiFoodDetailMapper
