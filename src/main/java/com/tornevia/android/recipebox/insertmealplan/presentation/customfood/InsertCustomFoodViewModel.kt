@@ -19,6 +19,7 @@ import com.tornevia.android.recipebox.insertmealplan.presentation.InsertItemActi
 import com.tornevia.android.recipebox.insertmealplan.presentation.InsertItemEvent
 import com.tornevia.android.recipebox.insertmealplan.presentation.InsertItemListState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -29,6 +30,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
+@HiltViewModel
 class InsertCustomFoodViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val getCustomFoods: GetCustomFoods,
