@@ -20,6 +20,7 @@ import com.tornevia.android.recipebox.insertmealplan.presentation.InsertItemEven
 import com.tornevia.android.recipebox.insertmealplan.presentation.InsertItemListState
 import com.tornevia.android.recipebox.insertmealplan.usecases.RequestSavedRecipes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 
+@HiltViewModel
 class InsertSavedRecipeViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     internal val requestSavedRecipes: RequestSavedRecipes,
