@@ -7,10 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.login.usecases.ResetPassword
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ResetPasswordFragmentViewModel @Inject constructor(
     private val resetPassword: ResetPassword,
     private val dispatchersProvider: DispatchersProvider
