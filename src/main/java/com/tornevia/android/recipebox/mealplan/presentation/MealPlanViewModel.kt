@@ -20,6 +20,7 @@ import com.tornevia.android.recipebox.mealplan.usecases.GetMealPlanItems
 import com.tornevia.android.recipebox.mealplan.usecases.GetStatistic
 import com.tornevia.android.recipebox.mealplan.usecases.RequestMealPlanItems
 import com.tornevia.android.recipebox.mealplan.usecases.RequestStatistic
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MealPlanViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val uiMealPlanMapper: UiMealPlanMapper,
