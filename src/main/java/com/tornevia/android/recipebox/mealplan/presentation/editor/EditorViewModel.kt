@@ -11,6 +11,7 @@ import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.mealplan.usecases.DeleteItem
 import com.tornevia.android.recipebox.mealplan.usecases.UpdateItem
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 
 import javax.inject.Inject
@@ -20,6 +21,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class EditorViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val deleteItem: DeleteItem,
