@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.common.presentation.chart.UiChartDateItem
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.mealplandata.usecases.RequestDailyStatistic
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -24,6 +25,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MealPlanDataViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestDailyStatistic: RequestDailyStatistic
