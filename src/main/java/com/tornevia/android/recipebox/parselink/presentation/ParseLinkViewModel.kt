@@ -9,11 +9,13 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.parselink.usecases.RequestParseLink
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ParseLinkViewModel @Inject constructor(
     private val requestParseLink: RequestParseLink,
     private val dispatchersProvider: DispatchersProvider
