@@ -12,10 +12,12 @@ import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.payment.usecases.CreateAlipayOrder
 import com.tornevia.android.recipebox.payment.usecases.RequestVipPayment
 import com.tornevia.android.recipebox.payment.usecases.UpdateAccountInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
+@HiltViewModel
 class PaymentViewModel @Inject constructor(
     private val createAlipayOrder: CreateAlipayOrder,
     private val updateAccountInfo: UpdateAccountInfo,
