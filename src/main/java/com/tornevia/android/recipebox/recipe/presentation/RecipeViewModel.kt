@@ -26,6 +26,7 @@ import com.tornevia.android.recipebox.recipe.usecases.GetRecipe
 import com.tornevia.android.recipebox.recipe.usecases.RequestGetRecipeDetail
 import com.tornevia.android.recipebox.recipe.usecases.RequestMasterRecipe
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 
 import javax.inject.Inject
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class RecipeViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val getRecipe: GetRecipe,
