@@ -19,11 +19,13 @@ import com.tornevia.android.recipebox.recipeeditor.presentation.model.UiRecipeEd
 import com.tornevia.android.recipebox.recipeeditor.presentation.model.UiRecipeEditorStep
 import com.tornevia.android.recipebox.recipeeditor.usecases.RequestCreateOrEditRecipe
 import com.tornevia.android.recipebox.recipeeditor.usecases.RequestRecipe
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import javax.inject.Inject
 
+@HiltViewModel
 class RecipeEditorViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestRecipeDetail: RequestRecipe,
