@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.common.domain.usecases.UploadImage
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class StepEditorViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val uploadImage: UploadImage
