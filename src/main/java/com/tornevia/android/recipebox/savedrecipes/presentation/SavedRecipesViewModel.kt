@@ -22,6 +22,7 @@ import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.presentation.model.UiSavedRecipe
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiSavedRecipeMapper
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -30,6 +31,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
+@HiltViewModel
 class SavedRecipesViewModel @Inject constructor(
     private val uiRecipeMapper: UiSavedRecipeMapper,
     private val dispatchersProvider: DispatchersProvider,
