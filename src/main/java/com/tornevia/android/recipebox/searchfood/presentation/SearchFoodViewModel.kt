@@ -10,12 +10,14 @@ import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiFoodMapper
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SearchFoodViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestSearchFoods: RequestSearchFoods,
