@@ -13,6 +13,7 @@ import com.tornevia.android.recipebox.common.presentation.model.mappers.UiRecipe
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.searchrecipe.usecases.RequestCollectRecipe
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CancellationException
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SearchSavedViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestSearch: RequestSearchSavedRecipes,
