@@ -13,6 +13,7 @@ import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.searchrecipe.usecases.RequestSearchRecipesByIngredient
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CancellationException
@@ -21,6 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SearchByIngredientViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestItems: RequestSearchRecipesByIngredient,
