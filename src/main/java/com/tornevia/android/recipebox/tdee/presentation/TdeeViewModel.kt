@@ -12,6 +12,7 @@ import com.tornevia.android.recipebox.common.domain.usecases.RequestUpdateUserTD
 import com.tornevia.android.recipebox.common.presentation.Event
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 
 import javax.inject.Inject
@@ -21,6 +22,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class TdeeViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val requestUpdateUserTDEE: RequestUpdateUserTDEE
