@@ -20,6 +20,7 @@ import com.tornevia.android.recipebox.topicrecipes.usecases.CollectRecipe
 import com.tornevia.android.recipebox.topicrecipes.usecases.GetTopicRecipes
 import com.tornevia.android.recipebox.topicrecipes.usecases.RequestTopicRecipes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 
 import javax.inject.Inject
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.catch
  * Drives the topic recipe list. Paging state is requested from the network, while the items
  * themselves come only from the getTopicRecipes flow.
  */
+@HiltViewModel
 class TopicRecipesViewModel @Inject constructor(
     private val uiRecipeMapper: UiRecipeCollectableMapper,
     private val dispatchersProvider: DispatchersProvider,
