@@ -11,12 +11,14 @@ import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.utils.DispatchersProvider
 import com.tornevia.android.recipebox.topicsquare.usecases.GetTopics
 import com.tornevia.android.recipebox.topicsquare.usecases.RequestGetTopics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class TopicSquareViewModel @Inject constructor(
     private val dispatchersProvider: DispatchersProvider,
     private val getTopics: GetTopics,
