@@ -137,7 +137,7 @@ class RecipeViewModel(private val repository: RecipeRepository,
             try {
                 sendLoadingResult(TAG_ADD_TO_TODAY)
                 // Today's date in the device's default time zone, as yyyy-MM-dd.
-                val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).
+                val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).
                 format(Calendar.getInstance().time)
                 // If recipe is null, the !! throws, and the catch below reports it as a failure
                 // under TAG_ADD_TO_TODAY.
