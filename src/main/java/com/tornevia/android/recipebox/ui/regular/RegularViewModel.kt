@@ -258,9 +258,8 @@ class RegularViewModel(
         viewModelScope.launch {
             try {
                 sendLoadingResult(TAG_ADD_TO_TODAY)
-                // Today's date in yyyy-MM-dd form, using the device's default locale and time
-                // zone.
-                val lastDateAt = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                // Today's date in yyyy-MM-dd form, in the device's time zone, with Latin digits.
+                val lastDateAt = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     .format(Calendar.getInstance().time)
                 val target = InsertWeekItem(recipeId, "", lastDateAt)
                 val response = weekRepository.insertWeekPlanItems(listOf(target))
