@@ -84,7 +84,7 @@ class SavedRecipeViewModel(
                 // Today's date comes from the device clock and default time zone, formatted as a
                 // four-digit year, then a two-digit month and day.
                 val date =
-                    SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                    SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         .format(Calendar.getInstance().time)
                 val result: SimpleResult = weekPlanRepository.insertWeekPlanItems(
                     listOf(
