@@ -95,7 +95,7 @@ class SearchRecipeViewModel(
             try {
                 sendLoadingResult(TAG_ADD_TO_TODAY)
                 // The date is taken from the device clock and written as year-month-day.
-                val today: String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val today: String = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     .format(Calendar.getInstance().time)
                 val item = InsertWeekItem(recipeId, "", today)
                 val result = weekRepository.insertWeekPlanItems(listOf(item))
