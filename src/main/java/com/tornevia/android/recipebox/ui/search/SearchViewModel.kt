@@ -90,7 +90,7 @@ class SearchViewModel(
             try {
                 sendLoadingResult(tag = TAG_ADD_TO_TODAY)
                 // "Today" uses the device's default time zone and the yyyy-MM-dd pattern.
-                val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val today = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     .format(Calendar.getInstance().time)
                 val weekItem =
                     InsertWeekItem(recipeId = recipeId, tag = "", dateAt = today)
