@@ -22,7 +22,7 @@ class SelectDateViewModel : BaseViewModel() {
         val startDate = Calendar.getInstance()
         if (dateAt.isNotBlank()) {
             // A blank dateAt keeps the current date as the start day.
-            SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(dateAt)?.let { startDate.time = it }
+            SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateAt)?.let { startDate.time = it }
         }
         val startDateAt = formatDateAt(startDate)
         val today = Calendar.getInstance()
@@ -72,7 +72,7 @@ class SelectDateViewModel : BaseViewModel() {
     }
 
     private fun formatDateAt(date: Calendar): String {
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).run {
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).run {
             format(date.time)
         }
     }
