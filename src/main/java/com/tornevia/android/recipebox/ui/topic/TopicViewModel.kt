@@ -155,9 +155,9 @@ class TopicViewModel(
         viewModelScope.launch {
             try {
                 sendLoadingResult(TAG_ADD_TO_TODAY)
-                // The plan date is today in the device's default time zone and locale, formatted
-                // as a four-digit year, then two-digit month and day, joined by hyphens.
-                val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                // The plan date is today in the device's default time zone, formatted as a
+                // four-digit year, then two-digit month and day, joined by hyphens.
+                val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val current = format.format(Calendar.getInstance().time)
                 val item = InsertWeekItem(recipeId, tag = "", dateAt = current)
                 val result = weekRepository.insertWeekPlanItems(listOf(item))
