@@ -306,9 +306,9 @@ class RegularFragment : Fragment(),
                         .setSelection(Calendar.getInstance().run { timeInMillis + timeZone.getOffset(timeInMillis) })
                         .build().also {
                             // The selection is the day at UTC midnight and is sent to createWeek
-                            // as a yyyy-MM-dd string of that UTC day in the default locale.
+                            // as a yyyy-MM-dd string of that UTC day, with Latin digits.
                             it.addOnPositiveButtonClickListener{ timeSpan ->
-                                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.let { pattern ->
+                                SimpleDateFormat("yyyy-MM-dd", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.let { pattern ->
                                     vm.createWeek(pattern.format(Date(timeSpan)), false)
                                 }
                             }
