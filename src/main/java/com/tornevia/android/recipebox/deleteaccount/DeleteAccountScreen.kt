@@ -13,6 +13,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,9 +44,8 @@ fun DeleteAccountScreen(
     // Shown over the whole screen for as long as actionLoading is true, and taken down as soon as
     // it turns false.
     if (uiState.actionLoading) DialogBoxLoading()
-    // Runs during composition, so onSuccess is called again on every recomposition while success
-    // stays true; the caller has to cope with repeated calls.
-    if (uiState.success) onSuccess()
+    // Runs in an effect keyed on success, so onSuccess is called once when success becomes true.
+    LaunchedEffect(uiState.success) { if (uiState.success) onSuccess() }
     // Plain remember, not rememberSaveable, so an open confirm dialog is dropped if the activity
     // is recreated.
     var showConfirmDialog by remember {
