@@ -18,6 +18,7 @@ import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -63,9 +64,9 @@ fun ShoppinglistItemEditorScreen(
 
     SnackbarEffect(snackbarHostState, uiState.snackbarState, onDismissSnackbar)
 
-    // This runs inside composition, not in an effect, so onSuccess is invoked on every
-    // recomposition while success stays true.
-    if (uiState.success) onSuccess()
+    // This runs in an effect keyed on success, so onSuccess is invoked once when success becomes
+    // true, not on every recomposition.
+    LaunchedEffect(uiState.success) { if (uiState.success) onSuccess() }
 
     if (uiState.actionLoading) DialogBoxLoading()
 
