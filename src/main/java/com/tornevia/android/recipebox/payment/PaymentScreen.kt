@@ -22,6 +22,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -89,9 +90,9 @@ fun PaymentScreen(
         )
     }
 
-    // This runs during composition, so it fires again on every recomposition while gotoAlipay
-    // stays true. The flag has to be cleared for the call to stop repeating.
-    if (uiState.gotoAlipay) onGotoAlipay()
+    // This runs in an effect keyed on gotoAlipay, so it fires once each time gotoAlipay becomes
+    // true, not on every recomposition.
+    LaunchedEffect(uiState.gotoAlipay) { if (uiState.gotoAlipay) onGotoAlipay() }
 
     if (uiState.actionLoading) DialogBoxLoading()
 
