@@ -72,6 +72,17 @@ class MealPlanRulesTest {
         UiMealPlanItemMapper(),
     )
 
+    private fun foodSearch(): SearchFoodViewModel {
+        val stores = with(stack) {
+            StoreManager(
+                api, StoreRoomDataSource(database, database.storeDao()), preferences, ApiStoreMapper(ApiCommonTagMapper()),
+                ApiCustomFoodMapper(ApiCommonTagMapper()), ApiFoodMapper(), ApiPaginationMapper(), ApiCommonTagMapper(),
+                ApiDefaultStoreMapper(),
+            )
+        }
+        return SearchFoodViewModel(Dispatchers.IO, RequestSearchFoodUseCase(stores), GetFoodListUseCase(stores))
+    }
+
     @Test
     fun amountsSumTheDayItsMondayToSundayWeekAndItsMonth() {
         // A Wednesday of this year whose week lies inside its month.
@@ -182,14 +193,7 @@ class MealPlanRulesTest {
         val foods = stack.server.store.mealPlanData.foods
         repeat(20) { foods += MealPlanData.Food(stack.server.store.newId(), "鸡肉$it", energy = "${100 + it}") }
         foods += MealPlanData.Food(stack.server.store.newId(), "鸡蛋", alias = "鸡子", energy = "144")
-        val stores = with(stack) {
-            StoreManager(
-                api, StoreRoomDataSource(database, database.storeDao()), preferences, ApiStoreMapper(ApiCommonTagMapper()),
-                ApiCustomFoodMapper(ApiCommonTagMapper()), ApiFoodMapper(), ApiPaginationMapper(), ApiCommonTagMapper(),
-                ApiDefaultStoreMapper(),
-            )
-        }
-        val vm = SearchFoodViewModel(Dispatchers.IO, RequestSearchFoodUseCase(stores), GetFoodListUseCase(stores))
+        val vm = foodSearch()
         vm.handleEvent(SearchFoodEvent.Search("  "))
         assertEquals(0, stack.server.requests("POST food/search"))
         vm.handleEvent(SearchFoodEvent.Search("鸡"))
@@ -208,14 +212,7 @@ class MealPlanRulesTest {
         val foods = stack.server.store.mealPlanData.foods
         repeat(3) { foods += MealPlanData.Food(stack.server.store.newId(), "鸡肉$it") }
         foods += MealPlanData.Food(stack.server.store.newId(), "鸡蛋")
-        val stores = with(stack) {
-            StoreManager(
-                api, StoreRoomDataSource(database, database.storeDao()), preferences, ApiStoreMapper(ApiCommonTagMapper()),
-                ApiCustomFoodMapper(ApiCommonTagMapper()), ApiFoodMapper(), ApiPaginationMapper(), ApiCommonTagMapper(),
-                ApiDefaultStoreMapper(),
-            )
-        }
-        val vm = SearchFoodViewModel(Dispatchers.IO, RequestSearchFoodUseCase(stores), GetFoodListUseCase(stores))
+        val vm = foodSearch()
         // The main looper does not run between the two, so the first request is still out when the second query comes.
         vm.handleEvent(SearchFoodEvent.Search("鸡"))
         vm.handleEvent(SearchFoodEvent.Search("鸡蛋"))

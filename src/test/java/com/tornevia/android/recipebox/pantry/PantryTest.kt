@@ -55,6 +55,16 @@ class PantryTest {
 
     private fun serverItem(name: String) = stub.server.store.pantryData.items.first { it.name == name }
 
+    /** Sets 牛奶's quantity in the quantity editor and waits for the server to hold it. */
+    private fun setMilkQuantity(text: String, onServer: String) {
+        compose.onNodeWithText("牛奶").performClick()
+        compose.waitForText("确定")
+        compose.onNode(hasSetTextAction() and hasText("数量")).performTextReplacement(text)
+        compose.onNodeWithText("确定").performClick()
+        idleUntil("the update on the server") { serverItem("牛奶").quantity == onServer }
+        compose.waitForText("确定", 0)
+    }
+
     @Test
     fun theHeaderTabsFilterTheItems() {
         pantryTab()
@@ -73,12 +83,7 @@ class PantryTest {
     @Test
     fun theQuantityEditorSavesTheQuantityOnTheServer() {
         pantryTab()
-        compose.onNodeWithText("牛奶").performClick()
-        compose.waitForText("确定")
-        compose.onNode(hasSetTextAction() and hasText("数量")).performTextReplacement("3")
-        compose.onNodeWithText("确定").performClick()
-        idleUntil("the update on the server") { serverItem("牛奶").quantity == "3.0" }
-        compose.waitForText("确定", 0)
+        setMilkQuantity("3", onServer = "3.0")
     }
 
     @Test
@@ -110,12 +115,7 @@ class PantryTest {
     @Test
     fun theEditorSavesAQuantityWithTwoDecimalsUnrounded() {
         pantryTab()
-        compose.onNodeWithText("牛奶").performClick()
-        compose.waitForText("确定")
-        compose.onNode(hasSetTextAction() and hasText("数量")).performTextReplacement("2.25")
-        compose.onNodeWithText("确定").performClick()
-        idleUntil("the update on the server") { serverItem("牛奶").quantity == "2.25" }
-        compose.waitForText("确定", 0)
+        setMilkQuantity("2.25", onServer = "2.25")
         compose.clickIconBeside("牛奶")
         compose.onNodeWithText("编辑").performClick()
         compose.waitForText("编辑物品")
