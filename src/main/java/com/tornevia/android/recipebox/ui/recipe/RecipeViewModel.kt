@@ -90,6 +90,7 @@ class RecipeViewModel(private val repository: RecipeRepository,
         if (recipe == null) return
         val r = recipe!!
         val newServing = r.servings + num
+        if (newServing <= 0) return
         val ratio = newServing.toDouble() / r.servings
         var isChange = false
         r.ingredients?.forEach { ingredient ->
