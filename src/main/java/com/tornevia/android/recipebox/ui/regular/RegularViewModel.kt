@@ -18,7 +18,9 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class RegularViewModel(
@@ -113,9 +115,9 @@ class RegularViewModel(
     //请求Recipes
     private fun getRecipes() {
         // Stops when nothing is loaded yet (or the plan has no days), or when a batch is already
-        // running. Both cases leave isRefreshing false.
+        // running. The first case sets isRefreshing false; a running batch keeps it true.
         if (pages == 0 || isRefreshing.value == true) {
-            isRefreshing.value = false
+            if (pages == 0) isRefreshing.value = false
             return
         }
         // A failure in any per-page child coroutine cancels the whole batch and lands here. It
@@ -126,18 +128,21 @@ class RegularViewModel(
                 sendFailureResult(throwable, TAG_REQUEST_ITEMS)
             }
         }
+        isRefreshing.value = true
         viewModelScope.launch(handler) {
             isRefreshing.postValue(true)
+            val jobs = mutableListOf<Job>()
             for (page in 1..pages) {
                 // 异步获取Recipes, 每页间隔300ms
-                launch {
+                jobs += launch {
                     val dates = getValidPageRange(page)
                     requestRecipes(dates)
                 }
                 delay(300)
             }
-            // Reached once every page has been started, not when all responses have arrived, so
-            // success can be sent before the last page is merged.
+            jobs.joinAll()
+            // Reached once every page's request has finished, so success is sent after the last
+            // page is merged.
             isRefreshing.postValue(false)
             sendSuccessResult(null, TAG_REQUEST_ITEMS)
         }
@@ -178,7 +183,7 @@ class RegularViewModel(
         // Comma-separated day numbers for one page. For example, with days = 25, page 3 gives
         // start 21, end 25 and "21,22,23,24,25".
         val itemStart = limit * (page - 1) + 1
-        val itemEnd = if (itemStart + limit <= days) itemStart + limit else days
+        val itemEnd = if (itemStart + limit - 1 <= days) itemStart + limit - 1 else days
         val itemRange = mutableListOf<Int>()
         for (index in itemStart..itemEnd) {
             itemRange.add(index)
@@ -232,8 +237,8 @@ class RegularViewModel(
     fun removeRecipe(id: Long, dateAt: Int) {
         viewModelScope.launch {
             try {
-                val response = repository.deleteRecipes(id.toString())
                 sendLoadingResult(TAG_DELETE_RECIPE)
+                val response = repository.deleteRecipes(id.toString())
                 if (response.success) {
                     val uiPlans = _items.value ?: emptyList()
                     uiPlans.forEach {
@@ -296,8 +301,8 @@ class RegularViewModel(
     fun createWeek(startDate: String, isRetain: Boolean) {
         viewModelScope.launch {
             try {
-                val response = repository.createWeek(planId, startDate, isRetain)
                 sendLoadingResult(TAG_CRETE_WEEK)
+                val response = repository.createWeek(planId, startDate, isRetain)
                 if (response.success) {
                     sendSuccessResult(null, TAG_CRETE_WEEK)
                 } else {
