@@ -168,7 +168,7 @@ class SavedFragment : Fragment(),
         when(type) {
             SelectSavedRecipeDialog.AddToType.Collections -> {
                 getSnackBar(getString(R.string.toast_success), Snackbar.LENGTH_SHORT)
-                    .setAction(R.string.view) { findNavController().navigate(R.id.navigation_shopping_list) }
+                    .setAction(R.string.view) { binding.pager.currentItem = 1 }
                     .show()
             }
             SelectSavedRecipeDialog.AddToType.TodayPlan -> {
