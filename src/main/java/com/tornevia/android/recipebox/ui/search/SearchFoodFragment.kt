@@ -56,7 +56,8 @@ class SearchFoodFragment : Fragment(), SearchFoodController.Listener {
             list.setControllerAndBuildModels(controller)
             swipeRefresh.setOnRefreshListener {
                 // we only refresh search
-                handleSearch(vm.currentSearchText)
+                val text = vm.currentSearchText
+                if (text.isBlank()) swipeRefresh.isRefreshing = false else controller.refresh()
             }
         }
         // Load states are collected only while the fragment is started; collectLatest drops a
