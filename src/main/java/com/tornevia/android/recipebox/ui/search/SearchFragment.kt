@@ -66,6 +66,10 @@ class SearchFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         (activity as? MainActivity)?.getAppBarLayout()?.setLiftOnScroll(true)
+        pageChangeCallback?.let {
+            binding.pager.unregisterOnPageChangeCallback(it)
+            binding.pager.registerOnPageChangeCallback(it)
+        }
         (activity as? MainActivity)?.handlerSearch = {
             query = it
             startQuery()
