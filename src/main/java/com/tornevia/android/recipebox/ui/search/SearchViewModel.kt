@@ -51,6 +51,7 @@ class SearchViewModel(
         // The cached flow is reused for the same text, so paging does not restart. Any other text
         // builds a new flow.
         if (recipeFlow == null || currentSearchText != text) {
+            currentSearchText = text
             recipeFlow = repository.searchRecipes(text).cachedIn(viewModelScope)
         }
         return recipeFlow!!
