@@ -129,6 +129,7 @@ class SelectSavedRecipeController(
             root.setOnClickListener {
                 checkbox.isChecked = !item.isChecked
             }
+            chipGroup.setOnCheckedChangeListener(null)
             chipGroup.clearCheck()
             // Tags are matched against localized strings; a tag with no match leaves no chip
             // checked.
