@@ -152,6 +152,7 @@ class SelectSavedRecipeDialog :
                         // These tags must match the ones the view model puts on its results. Only
                         // "tagSubmit" drives the save button's spinner.
                         if (it.tag == "tagSubmit") {
+                            isSaving = true
                             binding.buttonSave.state = SpinnerButton.State.LOADING
                         }
                     }
@@ -162,6 +163,7 @@ class SelectSavedRecipeDialog :
                             Snackbar.LENGTH_LONG
                         ).show()
                         if (it.tag == "tagSubmit") {
+                            isSaving = false
                             binding.buttonSave.state =
                                 SpinnerButton.State.NORMAL
                         }
@@ -170,6 +172,7 @@ class SelectSavedRecipeDialog :
                         // Both a normal save and the today-plan path from the action sheet close
                         // the dialog.
                         if (it.tag == "tagSubmit" || it.tag == "addToToday") {
+                            isSaving = false
                             binding.buttonSave.state =
                                 SpinnerButton.State.NORMAL
                             // This is used as an expression, so it must cover every RecipesOwner
