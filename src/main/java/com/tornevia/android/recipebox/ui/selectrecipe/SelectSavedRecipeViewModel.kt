@@ -216,7 +216,7 @@ class SelectSavedRecipeViewModel(
                 // two-digit day joined by hyphens.
                 val day = SimpleDateFormat(
                     "yyyy-MM-dd",
-                    Locale.getDefault()
+                    Locale.US
                 ).format(Calendar.getInstance().time)
                 addToWeekPlan(day, TAG_ADD_TO_TODAY)
             }catch (e: Exception) {
