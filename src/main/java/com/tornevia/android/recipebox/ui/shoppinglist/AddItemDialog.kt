@@ -17,6 +17,7 @@ import com.tornevia.android.recipebox.data.model.ShoppingList
 import com.tornevia.android.recipebox.databinding.DialogLayoutInput2Binding
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.domain.repository.ShoppingListRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
@@ -27,6 +28,7 @@ class AddItemDialog : DialogFragment() {
         viewModelFactory { AddItemViewModel(getKoinScope().get<ShoppingListRepository>()) }
     }
     lateinit var callback: Callback
+    private var resultJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -60,7 +62,8 @@ class AddItemDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch {
+        resultJob?.cancel()
+        resultJob = lifecycleScope.launch {
             vm.resultEvent
                 .collect { result ->
                     when (result) {
@@ -80,6 +83,12 @@ class AddItemDialog : DialogFragment() {
                     }
                 }
         }
+    }
+
+    override fun onStop() {
+        resultJob?.cancel()
+        resultJob = null
+        super.onStop()
     }
 
     override fun onResume() {
