@@ -16,6 +16,7 @@ import com.tornevia.android.recipebox.data.model.ShoppingList
 import com.tornevia.android.recipebox.databinding.DialogLayoutInputBinding
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.viewModelFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
@@ -36,6 +37,7 @@ class CopyShoppingListDialog: DialogFragment() {
 
     private val vm: CopyShoppingListViewModel by viewModels { viewModelFactory { CopyShoppingListViewModel(getKoinScope().get()) } }
     private lateinit var binding: DialogLayoutInputBinding
+    private var resultJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -70,7 +72,7 @@ class CopyShoppingListDialog: DialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.launch {
+        resultJob = lifecycleScope.launch {
             vm.resultEvent.collect{
                 result->
                 when(result) {
@@ -88,6 +90,12 @@ class CopyShoppingListDialog: DialogFragment() {
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        resultJob?.cancel()
+        resultJob = null
+        super.onStop()
     }
 
     override fun onResume() {
