@@ -8,6 +8,7 @@ import com.tornevia.android.recipebox.domain.SimpleResult
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.domain.repository.ShoppingListRepository
 import com.tornevia.android.recipebox.ui.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -26,26 +27,38 @@ class ItemEditorViewModel constructor(private val repository: ShoppingListReposi
     fun deleteItem(item: ShoppingListItem) {
         viewModelScope.launch {
             // The result is posted only after the repository call returns. If the call throws,
-            // nothing is posted.
-            repository.deleteShoppingListItem(item)
-            _result.postValue(SimpleResult(true, "", tag = TAG_DELETE))
+            // a failed result is posted.
+            try {
+                repository.deleteShoppingListItem(item)
+                _result.postValue(SimpleResult(true, "", tag = TAG_DELETE))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _result.postValue(SimpleResult(false, e.message ?: "", tag = TAG_DELETE))
+            }
         }
     }
 
     fun updateItem(item: ShoppingListItem, newName: String, newQuantity: String, newNote: String, category: String) {
         viewModelScope.launch {
-            // The free-text quantity is split into a number and a unit before storing.
-            val (newDoubleQuantity, newUnit) = Utils.parseQuantityAndUnit(newQuantity)
-            // copy keeps every field not listed here, including itemId and checked.
-            val newItem = item.copy(
-                name = newName,
-                quantity = newDoubleQuantity,
-                unit = newUnit,
-                description = newNote,
-                category = category
-            )
-            repository.insertOrUpdateShoppingListItem(newItem)
-            _result.postValue(SimpleResult(true, "", tag = TAG_UPDATE))
+            try {
+                // The free-text quantity is split into a number and a unit before storing.
+                val (newDoubleQuantity, newUnit) = Utils.parseQuantityAndUnit(newQuantity)
+                // copy keeps every field not listed here, including itemId and checked.
+                val newItem = item.copy(
+                    name = newName,
+                    quantity = newDoubleQuantity,
+                    unit = newUnit,
+                    description = newNote,
+                    category = category
+                )
+                repository.insertOrUpdateShoppingListItem(newItem)
+                _result.postValue(SimpleResult(true, "", tag = TAG_UPDATE))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _result.postValue(SimpleResult(false, e.message ?: "", tag = TAG_UPDATE))
+            }
         }
     }
 }
