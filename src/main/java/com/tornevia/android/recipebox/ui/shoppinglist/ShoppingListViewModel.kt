@@ -205,11 +205,15 @@ class ShoppingListViewModel(
                 // The page shows Loading while the shopping list table is set up again after the
                 // active list is removed.
                 _pageState.postValue(PageState.Loading())
-                val response2 = repository.initShoppingListTable()
-                if (response2.success) {
-                    _pageState.postValue(PageState.Success())
-                } else {
-                    _pageState.postValue(PageState.Failure(response2.error!!))
+                try {
+                    val response2 = repository.initShoppingListTable()
+                    if (response2.success) {
+                        _pageState.postValue(PageState.Success())
+                    } else {
+                        _pageState.postValue(PageState.Failure(response2.error!!))
+                    }
+                } catch (e: Exception) {
+                    _pageState.postValue(PageState.Failure(e, e.message ?: ""))
                 }
             } catch (e: Exception) {
                 sendFailureResult(e, TAG_DELETE_LIST)
