@@ -17,6 +17,7 @@ import com.tornevia.android.recipebox.databinding.DialogLayoutInputBinding
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.domain.repository.ShoppingListRepository
 import com.tornevia.android.recipebox.viewModelFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
@@ -30,6 +31,7 @@ class ModifyDialog : DialogFragment() {
         }
     }
     lateinit var callback: Callback
+    private var resultJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +76,8 @@ class ModifyDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch {
+        resultJob?.cancel()
+        resultJob = lifecycleScope.launch {
             // A failure only shows a toast and keeps the dialog open. A success dismisses the
             // dialog and then notifies the parent.
             vm.resultEvent.collect {
@@ -91,6 +94,12 @@ class ModifyDialog : DialogFragment() {
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        resultJob?.cancel()
+        resultJob = null
+        super.onStop()
     }
 
     override fun onResume() {
