@@ -59,8 +59,8 @@ class UseCouponDialog : Hilt_UseCouponDialog() {
         } ?: throw IllegalStateException("Activity cannot be null")
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         vm.state.observe(this){
             // success process
             if (it.success){
