@@ -61,6 +61,7 @@ class RecipeStepEditorDialog : FullScreenDialog() {
 
         var isUploading = false
         var fileUrl = ""
+        var isFileUrlSeeded = false
 
         fun uploadImage(file: File) {
             // Ignores new picks while an upload runs. The same flag makes close and save wait
@@ -86,6 +87,7 @@ class RecipeStepEditorDialog : FullScreenDialog() {
                 } catch (e: Exception) {
                     isUploading = false
                     SimpleResult(false, e.message ?: "something wrong")
+                    sendFailureResult(e, TAG_UPLOAD_FILE)
                 }
             }
         }
@@ -129,7 +131,10 @@ class RecipeStepEditorDialog : FullScreenDialog() {
 
         // Seeded from the existing avatar, so saving without picking an image keeps it. With no
         // avatar it is an empty string, and that is what save passes on.
-        vm.fileUrl = item?.avatar ?: ""
+        if (!vm.isFileUrlSeeded) {
+            vm.isFileUrlSeeded = true
+            vm.fileUrl = item?.avatar ?: ""
+        }
         binding.imageChooseButton.imageUri = vm.fileUrl
         binding.textInputDesc.editText?.setText(item?.content)
 
