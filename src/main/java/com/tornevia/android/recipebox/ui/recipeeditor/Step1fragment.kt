@@ -221,12 +221,15 @@ class Step1fragment : BaseStepFragment(), RecipeSourceDialog.Callback {
         } else {
             // Throws if the provider has no DISPLAY_NAME column; the name is reused for the cache
             // copy.
-            val displayNameIndex =
-                cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-            // count is above zero here, so moveToFirst lands on a row before the name is read.
-            cursor.moveToFirst()
-            val fn = cursor.getString(displayNameIndex)
-            cursor.close()
+            val fn = try {
+                val displayNameIndex =
+                    cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
+                // count is above zero here, so moveToFirst lands on a row before the name is read.
+                cursor.moveToFirst()
+                cursor.getString(displayNameIndex)
+            } finally {
+                cursor.close()
+            }
             // copy file temp for upload
             val pfd = contentResolver.openFileDescriptor(uri, "r", null)
                 ?: return
