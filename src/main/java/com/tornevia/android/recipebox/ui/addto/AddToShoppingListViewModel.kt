@@ -150,6 +150,7 @@ class AddToShoppingListViewModel(
      * Then adjust items of recipe by ratio.
      */
     fun modifyServings(recipe: ShoppingListRecipe, newServings: Int, callback: () -> Unit) {
+        if (newServings <= 0) return
         // calculate ratio by new servings
         val ratio = newServings / recipe.servings.toDouble()
         // adjust items of recipe
