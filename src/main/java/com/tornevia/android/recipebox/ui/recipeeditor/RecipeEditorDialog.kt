@@ -145,7 +145,7 @@ class RecipeEditorDialog : FullScreenDialog() {
         binding.buttonSave.setOnClickListener {
             doSave()
         }
-        setupData()
+        if (!vm.isReady) setupData()
     }
 
     override fun onDestroy() {
