@@ -25,8 +25,12 @@ class StepEditorViewModel @Inject constructor(
         value = StepEditorViewState()
     }
     val state: LiveData<StepEditorViewState> get() = _state
+    private var isReady = false
 
     fun onInitial(content: String, avatar: String) {
+        // Only the first call is applied, so a recreated dialog keeps an uploaded avatar.
+        if (isReady) return
+        isReady = true
         _state.value = _state.value!!.copy(
             content = content,
             avatar = avatar
