@@ -34,6 +34,7 @@ class EditUserProfileViewModel @Inject constructor(
 
     /** The rule the name's support text states: 2 to 10 Chinese or Latin letters, digits or underscores. */
     private val nameRule = Regex("^[\\u4e00-\\u9fa5A-Za-z0-9_]{2,10}$")
+    private var isReady = false
 
     fun handleEvent(event: EditUserProfileEvent) {
         when (event) {
@@ -48,8 +49,10 @@ class EditUserProfileViewModel @Inject constructor(
         }
     }
 
-    /** Fills the form with the stored name and avatar. */
+    /** Fills the form with the stored name and avatar, once, so a recreated view keeps the edits. */
     private fun onInitial() {
+        if (isReady) return
+        isReady = true
         viewModelScope.launch {
             val user = getUserDateUseCase().first()
             _uiState.update { it.copy(name = user.name, avatar = user.avatar) }

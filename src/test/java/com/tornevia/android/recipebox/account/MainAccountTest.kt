@@ -146,6 +146,19 @@ class MainAccountTest {
     }
 
     @Test
+    fun editProfileKeepsAnUnsavedNameWhenTheActivityIsRecreated() {
+        val main = openMine()
+        compose.onNodeWithText("Cook").performClick()
+        waitForText("昵称")
+        compose.onNodeWithText("Cook").performTextReplacement("主厨_2")
+        main.recreate()
+        waitForText("昵称")
+        compose.onNodeWithText("保存").performClick()
+        waitForText("已保存")
+        assertEquals("主厨_2", user.name)
+    }
+
+    @Test
     fun deleteAccountAfterTwoConfirmationsRemovesTheUser() {
         val main = openMine()
         openSettings()
