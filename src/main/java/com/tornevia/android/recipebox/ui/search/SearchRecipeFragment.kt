@@ -71,7 +71,7 @@ class SearchRecipeFragment :
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.setControllerAndBuildModels(controller)
         binding.swipeRefresh.setOnRefreshListener {
-            handleSearch(vm.currentSearchText)
+            if (vm.currentSearchText.isBlank()) binding.swipeRefresh.isRefreshing = false else controller.refresh()
         }
         // These collectors suspend while the fragment is below STARTED, so Snackbars and
         // navigation only run while the view is visible.
