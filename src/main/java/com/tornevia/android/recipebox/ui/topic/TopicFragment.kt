@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.ui.topic
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,7 +64,7 @@ class TopicFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vm.setDeeplink(Utils.getFullDeepLink("topic/${args.id}?name=${args.name}"))
+        vm.setDeeplink(Utils.getFullDeepLink("topic/${args.id}?name=${args.name?.let { Uri.encode(it) }}"))
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())
         binding.list.setController(controller)
