@@ -113,7 +113,7 @@ class RecipeFragment : Fragment(), RecipeController.Listener, RecipeEditorDialog
             }
         }
 
-        vm.setDeeplink(Utils.getFullDeepLink("recipe/${args.id}?name=${args.name}"))
+        vm.setDeeplink(Utils.getFullDeepLink("recipe/${args.id}?name=${args.name?.let { Uri.encode(it) }}"))
         vm.pageState.observe(viewLifecycleOwner){ pageState ->
             controller.recipe = vm.recipe
             controller.pageState = pageState
