@@ -313,10 +313,10 @@ class ShoppingListFragment : Fragment(),
                                 val iconRight = iconLeft + checkIcon.intrinsicWidth
                                 checkIcon.setBounds(iconLeft, iconTop, iconRight, iconBottom)
                             }
-                            // Both icons are drawn every frame. Only the one matching the current
-                            // swipe direction gets new bounds here.
-                            deleteIcon.draw(it)
-                            checkIcon.draw(it)
+                            // Only the icon matching the current swipe direction gets new bounds
+                            // and is drawn here.
+                            if (swipeProgress < 0) deleteIcon.draw(it)
+                            if (swipeProgress > 0) checkIcon.draw(it)
                         }
                     }
                 }
