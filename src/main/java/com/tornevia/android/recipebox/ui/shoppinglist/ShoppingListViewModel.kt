@@ -138,7 +138,7 @@ class ShoppingListViewModel(
     }
 
     fun doSync() {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // With no active list seen yet there is nothing to sync.
             if (shoppingListId == 0L) return@launch
             val response = repository.syncShoppingListItems(shoppingListId)
@@ -150,7 +150,7 @@ class ShoppingListViewModel(
     }
 
     fun updateItem(item: ShoppingListItem) {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             repository.insertOrUpdateShoppingListItem(item)
         }
     }
@@ -168,7 +168,7 @@ class ShoppingListViewModel(
     }
 
     fun restoreDeletedShoppingListItems(items: List<ShoppingListItem>) {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             repository.restoreDeletedItem(items)
         }
     }
@@ -240,14 +240,14 @@ class ShoppingListViewModel(
     }
 
     fun deleteCheckedItems(callback: (List<ShoppingListItem>) -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val checkedItems = repository.deleteCheckedItems(shoppingListId)
             callback(checkedItems)
         }
     }
 
     fun moveCheckedItemsToPantry(callback: () -> Unit) {
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             repository.moveCheckedItemToPantry(shoppingListId)
             callback()
         }
