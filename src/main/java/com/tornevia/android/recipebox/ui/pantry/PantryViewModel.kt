@@ -141,7 +141,7 @@ class PantryViewModel(
     }
 
     fun deleteItems(){
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // Selected items come from the currently shown list; before it loads, an empty list is
             // sent.
             val toDelete = items.value?.map{ x -> x.item }
@@ -152,13 +152,13 @@ class PantryViewModel(
     }
 
     fun deleteSingleItem(item: PantryItem){
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             repository.batchDeletePantryItems(listOf(item))
         }
     }
 
     fun refreshItems(){
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             val selected = items.value?.map{ x -> x.item }
                 ?.onEach { item ->
                     item.purchase = Calendar.getInstance().time
@@ -171,7 +171,7 @@ class PantryViewModel(
     }
 
     fun refreshSingleItem(item: PantryItem){
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineExceptionHandler) {
             // The purchase time is set on the passed object itself before it is saved.
             item.purchase = Calendar.getInstance().time
             repository.batchRefreshPantryItems(listOf(item))
