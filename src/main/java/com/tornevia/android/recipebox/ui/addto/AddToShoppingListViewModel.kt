@@ -83,7 +83,9 @@ class AddToShoppingListViewModel(
         }
         if (_pageState.value is PageState.Loading) return
         _pageState.value = PageState.Loading()
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, e ->
+            _pageState.value = PageState.Failure(e, e.message ?: "")
+        }) {
             // A list is created only when the user has none at all, so repeated calls never add a
             // second list.
             if (repository.getShoppingListCount() != 0) return@launch
