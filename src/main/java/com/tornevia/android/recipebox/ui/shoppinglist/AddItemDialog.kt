@@ -62,7 +62,6 @@ class AddItemDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        resultJob?.cancel()
         resultJob = lifecycleScope.launch {
             vm.resultEvent
                 .collect { result ->

@@ -76,7 +76,6 @@ class ModifyDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        resultJob?.cancel()
         resultJob = lifecycleScope.launch {
             // A failure only shows a toast and keeps the dialog open. A success dismisses the
             // dialog and then notifies the parent.
