@@ -72,6 +72,14 @@ class MealPlanRulesTest {
         UiMealPlanItemMapper(),
     )
 
+    /** The item editor opened on this year's only item, as the server sends it. */
+    private fun editorOnTheOnlyItem(): MealPlanEditorViewModel {
+        val items = plans.let { kotlinx.coroutines.runBlocking { it.requestItems(LocalDate.now().year, 0) } }
+        val vm = MealPlanEditorViewModel(Dispatchers.IO, RequestUpdateMealPlanItemUseCase(plans), UploadImageUseCase(stack.common))
+        vm.handleEvent(MealPlanEditorEvent.Initial(items.single()))
+        return vm
+    }
+
     private fun foodSearch(): SearchFoodViewModel {
         val stores = with(stack) {
             StoreManager(
@@ -124,9 +132,7 @@ class MealPlanRulesTest {
     @Test
     fun editorSubmitsAOneForABlankQuantityAndTheNewPriceAndTag() {
         val item = plan("牛肉面", LocalDate.now(), price = 150).apply { quantity = 3.0 }
-        val items = plans.let { kotlinx.coroutines.runBlocking { it.requestItems(LocalDate.now().year, 0) } }
-        val vm = MealPlanEditorViewModel(Dispatchers.IO, RequestUpdateMealPlanItemUseCase(plans), UploadImageUseCase(stack.common))
-        vm.handleEvent(MealPlanEditorEvent.Initial(items.single()))
+        val vm = editorOnTheOnlyItem()
         assertEquals(listOf("15", "3"), listOf(vm.uiState.value.price, vm.uiState.value.quantity))
         vm.handleEvent(MealPlanEditorEvent.QuantityChange(""))
         vm.handleEvent(MealPlanEditorEvent.PriceChange("12.5"))
@@ -141,9 +147,7 @@ class MealPlanRulesTest {
     @Test
     fun editorSubmitsAnUnchangedQuantityAsItWas() {
         val item = plan("酸奶", LocalDate.now(), price = 0).apply { quantity = 0.25 }
-        val items = plans.let { kotlinx.coroutines.runBlocking { it.requestItems(LocalDate.now().year, 0) } }
-        val vm = MealPlanEditorViewModel(Dispatchers.IO, RequestUpdateMealPlanItemUseCase(plans), UploadImageUseCase(stack.common))
-        vm.handleEvent(MealPlanEditorEvent.Initial(items.single()))
+        val vm = editorOnTheOnlyItem()
         assertEquals("0.25", vm.uiState.value.quantity)
         vm.handleEvent(MealPlanEditorEvent.Submit)
         vm.uiState.await("the update") { it.success }
