@@ -77,7 +77,7 @@ public class AndroidBuild {
     /**
      * A "trim: path" line of the list compiles that Java file without the lines that name an app class (imported
      * from com.tornevia...) whose source is not in the build: the Hilt component declaration lists every entry point
-     * and module of the app, and its entries come in with their parts.
+     * and module of the app, also those of classes that stay out.
      */
     static void trim(Path file, Path src) throws IOException {
         if (!Files.exists(file)) return;
