@@ -63,7 +63,7 @@ internal class CollectionScreenGridContent(
                     key = "empty_card",
                     span = { GridItemSpan(maxSpan) },
                 ) {
-                    CollectionScreenLambda1()
+                    EmptyCardItem()
                 }
                 else {
                     // Spans all columns so the header takes a row of its own whatever maxSpan is.

@@ -11,6 +11,6 @@ import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 /**
  * Grid item for an empty list: a full-width 200 dp card, the same height as the loading card.
  */
-internal val CollectionScreenLambda1:
+internal val EmptyCardItem:
         @Composable() (LazyGridItemScope.() -> Unit) =
     @Composable { EmptyCard(Modifier.fillMaxWidth().height(200.dp)) }
