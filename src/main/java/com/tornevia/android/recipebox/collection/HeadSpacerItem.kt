@@ -11,5 +11,5 @@ import androidx.compose.ui.unit.dp
 /**
  * Fixed 8 dp vertical gap placed as its own grid item; it fills the cell width.
  */
-internal val CollectionScreenLambda2: @Composable() (LazyGridItemScope.() -> Unit) =
+internal val HeadSpacerItem: @Composable() (LazyGridItemScope.() -> Unit) =
     @Composable { Spacer(Modifier.fillMaxWidth().height(8.dp)) }
