@@ -121,7 +121,7 @@ internal class CollectionScreenGridContent(
                         key = "loading_card",
                         span = { GridItemSpan(maxSpan) },
                     ) {
-                        CollectionScreenLambda3()
+                        LoadingCardItem()
                     }
                 //end views...
                 item(

@@ -12,7 +12,7 @@ import com.tornevia.android.recipebox.common.ui.components.LoadingCard
  * Loading placeholder sharing the empty card's 200 dp height, so swapping the two keeps the grid
  * height steady.
  */
-internal val CollectionScreenLambda3:
+internal val LoadingCardItem:
         @Composable() (LazyGridItemScope.() -> Unit) =
     @Composable {
         LoadingCard(
