@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.dp
 /**
  * 80 dp bottom spacer with no width set; it only adds vertical room after the last item.
  */
-internal val CollectionScreenLambda4: @Composable() (LazyGridItemScope.() -> Unit) =
+internal val EndSpacerItem: @Composable() (LazyGridItemScope.() -> Unit) =
     @Composable { Spacer(Modifier.height(80.dp)) }
