@@ -88,7 +88,7 @@ fun RecipeLogScreen(
                 )
             }
             item(key = "rating_chart_divider", content = RecipeLogScreenLambda2)
-            item(key = "log_head_spacer", content = RecipeLogScreenLambda1)
+            item(key = "log_head_spacer", content = LogHeadSpacerItem)
             val loadingState = uiState.logLoadingState
             if (loadingState is LoadingState.Error) {
                 item(key = "log_error_cell") {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The same 8dp gap as RecipeLogScreenLambda1. Change both together to keep the spacing even.
+ * The same 8dp gap as LogHeadSpacerItem. Change both together to keep the spacing even.
  */
 internal val RecipeLogScreenLambda3: @Composable (LazyItemScope.() -> Unit) = {
     Spacer(modifier = Modifier.height(8.dp))

@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * A blank 8dp item that adds vertical space in the list. It is identical to
  * RecipeLogScreenLambda3.
  */
-internal val RecipeLogScreenLambda1: @Composable (LazyItemScope.() -> Unit) = {
+internal val LogHeadSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
     Spacer(modifier = Modifier.height(8.dp))
 }
