@@ -87,7 +87,7 @@ fun RecipeLogScreen(
                     starItems = uiState.ratingStarItems
                 )
             }
-            item(key = "rating_chart_divider", content = RecipeLogScreenLambda2)
+            item(key = "rating_chart_divider", content = RatingChartDividerItem)
             item(key = "log_head_spacer", content = LogHeadSpacerItem)
             val loadingState = uiState.logLoadingState
             if (loadingState is LoadingState.Error) {

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Unlike RecipeLogScreenLambda2, this divider has no side inset. It spans the full width with 16dp
+ * Unlike RatingChartDividerItem, this divider has no side inset. It spans the full width with 16dp
  * above it.
  */
 internal val RecipeLogScreenLambda5: @Composable (LazyItemScope.() -> Unit) = {

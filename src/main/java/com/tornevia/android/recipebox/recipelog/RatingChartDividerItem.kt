@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * The two paddings stack. The line is inset 16dp on the left and right, with 16dp of space above
  * it.
  */
-internal val RecipeLogScreenLambda2: @Composable (LazyItemScope.() -> Unit) = {
+internal val RatingChartDividerItem: @Composable (LazyItemScope.() -> Unit) = {
     HorizontalDivider(
         modifier = Modifier
             .fillMaxWidth()
