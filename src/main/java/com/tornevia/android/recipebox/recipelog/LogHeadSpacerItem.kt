@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * A blank 8dp item that adds vertical space in the list. It is identical to
- * RecipeLogScreenLambda3.
+ * LogRowSpacerItem.
  */
 internal val LogHeadSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
     Spacer(modifier = Modifier.height(8.dp))

@@ -117,7 +117,7 @@ fun RecipeLogScreen(
                 }
                 if (index < uiState.logList.size - 1) {
                     item(key = "divider_${logItem.id}", content = RecipeLogScreenLambda5)
-                    item(key = "spacer_${logItem.id}", content = RecipeLogScreenLambda3)
+                    item(key = "spacer_${logItem.id}", content = LogRowSpacerItem)
                 }
             }
             item(key = "end_spacer", content = RecipeLogScreenLambda6)

@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * The same 8dp gap as LogHeadSpacerItem. Change both together to keep the spacing even.
  */
-internal val RecipeLogScreenLambda3: @Composable (LazyItemScope.() -> Unit) = {
+internal val LogRowSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
     Spacer(modifier = Modifier.height(8.dp))
 }
