@@ -101,7 +101,7 @@ fun RecipeLogScreen(
                     )
                 }
             } else if (uiState.logList.isEmpty() && !uiState.logIsLoading) {
-                item(key = "log_empty_cell", content = RecipeLogScreenLambda4)
+                item(key = "log_empty_cell", content = LogEmptyCardItem)
             }
             uiState.logList.forEachIndexed { index, logItem ->
                 item(key = "log_${logItem.id}") {

@@ -13,7 +13,7 @@ import com.tornevia.android.recipebox.common.ui.components.EmptyCard
  * This card fills the width at a fixed 200dp height. The message string is what is shown when
  * there are no log entries.
  */
-internal val RecipeLogScreenLambda4: @Composable (LazyItemScope.() -> Unit) = {
+internal val LogEmptyCardItem: @Composable (LazyItemScope.() -> Unit) = {
     EmptyCard(
         modifier = Modifier
             .fillMaxWidth()
