@@ -116,7 +116,7 @@ fun RecipeLogScreen(
                     )
                 }
                 if (index < uiState.logList.size - 1) {
-                    item(key = "divider_${logItem.id}", content = RecipeLogScreenLambda5)
+                    item(key = "divider_${logItem.id}", content = LogRowDividerItem)
                     item(key = "spacer_${logItem.id}", content = LogRowSpacerItem)
                 }
             }

@@ -12,6 +12,6 @@ import androidx.compose.ui.unit.dp
  * Unlike RatingChartDividerItem, this divider has no side inset. It spans the full width with 16dp
  * above it.
  */
-internal val RecipeLogScreenLambda5: @Composable (LazyItemScope.() -> Unit) = {
+internal val LogRowDividerItem: @Composable (LazyItemScope.() -> Unit) = {
     HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 16.dp))
 }
