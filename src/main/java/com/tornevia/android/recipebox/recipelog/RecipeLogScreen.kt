@@ -120,7 +120,7 @@ fun RecipeLogScreen(
                     item(key = "spacer_${logItem.id}", content = LogRowSpacerItem)
                 }
             }
-            item(key = "end_spacer", content = RecipeLogScreenLambda6)
+            item(key = "end_spacer", content = EndSpacerItem)
         }
     }
 }

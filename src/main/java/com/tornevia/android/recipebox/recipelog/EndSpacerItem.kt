@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * A 100dp blank item, far taller than the 8dp spacers, that leaves extra empty room.
  */
-internal val RecipeLogScreenLambda6: @Composable (LazyItemScope.() -> Unit) = {
+internal val EndSpacerItem: @Composable (LazyItemScope.() -> Unit) = {
     Spacer(modifier = Modifier.height(100.dp))
 }
