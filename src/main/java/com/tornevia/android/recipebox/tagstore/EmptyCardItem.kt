@@ -11,7 +11,7 @@ import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 /**
  * Lazy list item that draws an EmptyCard at full width and a fixed height of 200 dp.
  */
-internal val TagStoreScreenLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val EmptyCardItem: @Composable LazyItemScope.() -> Unit = {
     EmptyCard(
         modifier = Modifier
             .fillMaxWidth()
