@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy list item that adds 100 dp of blank vertical space and sets no width.
  */
-internal val TagStoreScreenLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val EndSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         modifier = Modifier
             .height(100.dp)
