@@ -17,7 +17,7 @@ import java.time.LocalDate
  * The spans and item contents MealPlanGridContent emits, in its order: month calendar, amount,
  * top spacer, empty card and section heads span the whole row.
  */
-internal fun monthCalendarSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan1(maxSpan)
+internal fun monthCalendarSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanCalendarSpan(maxSpan)
 
 internal fun amountSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan3(maxSpan)
 
