@@ -19,7 +19,7 @@ import java.time.LocalDate
  */
 internal fun monthCalendarSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanCalendarSpan(maxSpan)
 
-internal fun amountSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan3(maxSpan)
+internal fun amountSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanAmountSpan(maxSpan)
 
 internal fun topSpacerSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan5(maxSpan)
 
