@@ -21,7 +21,7 @@ internal fun monthCalendarSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridIt
 
 internal fun amountSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanAmountSpan(maxSpan)
 
-internal fun topSpacerSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan5(maxSpan)
+internal fun topSpacerSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanTopSpacerSpan(maxSpan)
 
 internal fun emptyCardSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan6(maxSpan)
 
