@@ -23,7 +23,7 @@ internal fun amountSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan 
 
 internal fun topSpacerSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanTopSpacerSpan(maxSpan)
 
-internal fun emptyCardSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan6(maxSpan)
+internal fun emptyCardSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanEmptyCardSpan(maxSpan)
 
 internal fun sectionSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan7(maxSpan)
 
