@@ -25,7 +25,7 @@ internal fun topSpacerSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSp
 
 internal fun emptyCardSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanEmptyCardSpan(maxSpan)
 
-internal fun sectionSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanGridSpan7(maxSpan)
+internal fun sectionSpan(maxSpan: Int): LazyGridItemSpanScope.() -> GridItemSpan = MealPlanSectionHeadSpan(maxSpan)
 
 @Composable
 internal fun LazyGridItemScope.monthCalendarItem(

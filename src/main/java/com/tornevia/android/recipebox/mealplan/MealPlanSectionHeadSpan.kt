@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Ignores the scope, so the item always spans maxSpan columns.
  */
-internal class MealPlanGridSpan7(
+internal class MealPlanSectionHeadSpan(
     private val maxSpan: Int,
 ) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
