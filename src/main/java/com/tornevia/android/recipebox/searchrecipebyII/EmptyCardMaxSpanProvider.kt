@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Ignores the scope, so every item spans the fixed maxSpan.
  */
-private class MaxSpanProvider1(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+private class EmptyCardMaxSpanProvider(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
 }
 
 /** The span of the grid's full-width row, as the list content asks for it. */
-internal fun LazyGridItemSpanScope.emptyCardSpan(maxSpan: Int): GridItemSpan = MaxSpanProvider1(maxSpan)(this)
+internal fun LazyGridItemSpanScope.emptyCardSpan(maxSpan: Int): GridItemSpan = EmptyCardMaxSpanProvider(maxSpan)(this)
