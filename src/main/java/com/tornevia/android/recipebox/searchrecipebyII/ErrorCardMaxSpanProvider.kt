@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * The span is fixed at construction, not read from the scope.
  */
-private class MaxSpanProvider4(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+private class ErrorCardMaxSpanProvider(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
 }
 
 /** The span of the grid's full-width row, as the list content asks for it. */
-internal fun LazyGridItemSpanScope.errorCardSpan(maxSpan: Int): GridItemSpan = MaxSpanProvider4(maxSpan)(this)
+internal fun LazyGridItemSpanScope.errorCardSpan(maxSpan: Int): GridItemSpan = ErrorCardMaxSpanProvider(maxSpan)(this)
