@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * maxSpan goes to GridItemSpan as given, with no range check.
  */
-private class MaxSpanProvider6(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+private class LoadingCardMaxSpanProvider(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
 }
 
 /** The span of the grid's full-width row, as the list content asks for it. */
-internal fun LazyGridItemSpanScope.loadingCardSpan(maxSpan: Int): GridItemSpan = MaxSpanProvider6(maxSpan)(this)
+internal fun LazyGridItemSpanScope.loadingCardSpan(maxSpan: Int): GridItemSpan = LoadingCardMaxSpanProvider(maxSpan)(this)
