@@ -6,9 +6,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Returns the same maxSpan for every item, whatever its position.
  */
-private class MaxSpanProvider7(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
+private class EndSpacerMaxSpanProvider(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
 }
 
 /** The span of the grid's full-width row, as the list content asks for it. */
-internal fun LazyGridItemSpanScope.endSpacerSpan(maxSpan: Int): GridItemSpan = MaxSpanProvider7(maxSpan)(this)
+internal fun LazyGridItemSpanScope.endSpacerSpan(maxSpan: Int): GridItemSpan = EndSpacerMaxSpanProvider(maxSpan)(this)
