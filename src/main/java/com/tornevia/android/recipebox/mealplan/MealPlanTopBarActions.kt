@@ -19,7 +19,7 @@ private class MealPlanTopBarActions(
      * set flags to true, and setting them back is left to whoever reads them.
      */
     @Composable
-    override fun invoke(p1: RowScope) {
+    override fun invoke(scope: RowScope) {
         BbAppBarButton(
             onClick = remember { { showCalendarModeSheet.value = true } },
             text = uiState.calendarMode.getTitle(),
