@@ -19,7 +19,7 @@ internal class MealPlanCalendarItem(
     private val showCalendarTagSheet: MutableState<Boolean>,
 ) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    override fun invoke(scope: LazyGridItemScope) {
         // headLabel is read during composition, so a change to it recomposes the card, while
         // uiState stays fixed per instance. The tag click only opens the tag sheet, and keyless
         // remember keeps the first showCalendarTagSheet.
