@@ -7,7 +7,7 @@ internal class MealPlanAmountItem(
     private val uiState: MealPlanUiState,
 ) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
-    override fun invoke(p1: LazyGridItemScope) {
+    override fun invoke(scope: LazyGridItemScope) {
         // All four values come from the uiState fixed at construction, so newer state needs a new
         // instance.
         AmountSection(
