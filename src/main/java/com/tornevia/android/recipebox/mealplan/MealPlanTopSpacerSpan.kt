@@ -9,5 +9,5 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 internal class MealPlanTopSpacerSpan(
     private val maxSpan: Int,
 ) : (LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(p1: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
 }
