@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
  * maxSpan goes to GridItemSpan as given, with no range check.
  */
 private class LoadingCardMaxSpanProvider(private val maxSpan: Int) : (LazyGridItemSpanScope) -> GridItemSpan {
-    override fun invoke(item: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan = GridItemSpan(maxSpan)
 }
 
 /** The span of the grid's full-width row, as the list content asks for it. */
