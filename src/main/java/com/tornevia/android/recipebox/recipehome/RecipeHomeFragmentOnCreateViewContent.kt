@@ -34,7 +34,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
         RecipeHomeScreen(
             state,
             RecipeHomeClickNavigation(fragment),
-            RecipeHomeFragmentOnCreateViewLambda6(view),
+            NavigateToSearchRecipeAction(view),
             { view.findNavController().navigate(RecipeHomeFragmentDirections.actionToCollectionHome()) },
             RecipeHomeFragmentOnCreateViewLambda7(fragment),
             RecipeHomeFragmentOnCreateViewLambda8(fragment),
