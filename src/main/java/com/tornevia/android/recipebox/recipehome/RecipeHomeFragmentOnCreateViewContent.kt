@@ -36,7 +36,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             RecipeHomeClickNavigation(fragment),
             NavigateToSearchRecipeAction(view),
             { view.findNavController().navigate(RecipeHomeFragmentDirections.actionToCollectionHome()) },
-            RecipeHomeFragmentOnCreateViewLambda7(fragment),
+            DismissSnackbarHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda8(fragment),
             RecipeHomeFragmentOnCreateViewLambda9(fragment),
             RecipeHomeRetryRecipe(fragment),

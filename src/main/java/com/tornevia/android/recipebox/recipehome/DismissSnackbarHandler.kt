@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda7(private val fragment: RecipeHomeFragment) :
+internal class DismissSnackbarHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(0), () -> Unit {
     /**
      * Arity 0: callers pass nothing, so ShowSnackbar always receives null.
