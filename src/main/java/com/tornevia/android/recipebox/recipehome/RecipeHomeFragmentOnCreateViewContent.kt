@@ -37,7 +37,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             NavigateToSearchRecipeAction(view),
             { view.findNavController().navigate(RecipeHomeFragmentDirections.actionToCollectionHome()) },
             DismissSnackbarHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda8(fragment),
+            DismissActionDialogHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda9(fragment),
             RecipeHomeRetryRecipe(fragment),
             RequestMoreRecipesClick(fragment),

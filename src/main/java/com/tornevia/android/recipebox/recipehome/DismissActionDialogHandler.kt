@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda8(private val fragment: RecipeHomeFragment) :
+internal class DismissActionDialogHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(0), () -> Unit {
     /**
      * Takes no input; each call sends the same DismissActionDialog event.
