@@ -38,7 +38,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             { view.findNavController().navigate(RecipeHomeFragmentDirections.actionToCollectionHome()) },
             DismissSnackbarHandler(fragment),
             DismissActionDialogHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda9(fragment),
+            RefreshAllHandler(fragment),
             RecipeHomeRetryRecipe(fragment),
             RequestMoreRecipesClick(fragment),
             ClickRecipeHandler(fragment, view),

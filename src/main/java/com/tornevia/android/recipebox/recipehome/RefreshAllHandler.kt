@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda9(private val fragment: RecipeHomeFragment) :
+internal class RefreshAllHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Takes no input; every call sends one RefreshAll event.
