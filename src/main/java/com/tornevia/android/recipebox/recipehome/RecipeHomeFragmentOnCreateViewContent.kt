@@ -56,7 +56,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowRecipeEditorReference(fragment),
             DeleteRecipesHandler(fragment),
             FoodAddToShoppinglistHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda26(fragment),
+            ShowFoodAddToMealPlanHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda27(fragment),
             RecipeHomeFragmentOnCreateViewLambda3(fragment),
             RecipeHomeFragmentOnCreateViewLambda28(fragment),

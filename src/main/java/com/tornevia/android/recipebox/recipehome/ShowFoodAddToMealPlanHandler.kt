@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda26(private val fragment: RecipeHomeFragment) :
+internal class ShowFoodAddToMealPlanHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (List<Long>) -> Unit {
     /**
      * Each call builds a new fragment-bound callback; the list passes through unfiltered, even
