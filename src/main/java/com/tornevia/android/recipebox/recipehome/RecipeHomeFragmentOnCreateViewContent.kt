@@ -57,7 +57,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             DeleteRecipesHandler(fragment),
             FoodAddToShoppinglistHandler(fragment),
             ShowFoodAddToMealPlanHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda27(fragment),
+            ShowFoodDeletePromptHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda3(fragment),
             RecipeHomeFragmentOnCreateViewLambda28(fragment),
             RecipeHomeFragmentOnCreateViewLambda29(fragment),

@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda27(private val fragment: RecipeHomeFragment) :
+internal class ShowFoodDeletePromptHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
     /**
      * Forwards one Long, not a list, to ShowFoodDeletePrompt unchanged.
