@@ -58,7 +58,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             FoodAddToShoppinglistHandler(fragment),
             ShowFoodAddToMealPlanHandler(fragment),
             ShowFoodDeletePromptHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda3(fragment),
+            ShowFoodEditorReference(fragment),
             RecipeHomeFragmentOnCreateViewLambda28(fragment),
             RecipeHomeFragmentOnCreateViewLambda29(fragment),
             RecipeHomeFragmentOnCreateViewLambda30(fragment),

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Arity 1 matches the one Long, which reaches showFoodEditor unchanged.
  */
-internal class RecipeHomeFragmentOnCreateViewLambda3(private val fragment: RecipeHomeFragment) :
+internal class ShowFoodEditorReference(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
     override fun invoke(p1: Long) = fragment.showFoodEditor(p1)
 }
