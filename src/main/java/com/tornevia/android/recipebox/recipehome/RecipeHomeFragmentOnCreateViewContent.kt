@@ -59,7 +59,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowFoodAddToMealPlanHandler(fragment),
             ShowFoodDeletePromptHandler(fragment),
             ShowFoodEditorReference(fragment),
-            RecipeHomeFragmentOnCreateViewLambda28(fragment),
+            DeleteFoodsHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda29(fragment),
             RecipeHomeFragmentOnCreateViewLambda30(fragment),
             RecipeHomeFragmentOnCreateViewLambda4(fragment),

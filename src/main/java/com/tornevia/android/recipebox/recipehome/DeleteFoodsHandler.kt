@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda28(private val fragment: RecipeHomeFragment) :
+internal class DeleteFoodsHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (List<Long>) -> Unit {
     /**
      * The list passes through as given, empty or with duplicate ids.
