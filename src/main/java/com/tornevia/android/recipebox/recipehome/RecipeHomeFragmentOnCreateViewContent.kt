@@ -60,7 +60,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowFoodDeletePromptHandler(fragment),
             ShowFoodEditorReference(fragment),
             DeleteFoodsHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda29(fragment),
+            ChangeFoodSortHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda30(fragment),
             RecipeHomeFragmentOnCreateViewLambda4(fragment),
             RecipeHomeFragmentOnCreateViewLambda31(fragment),

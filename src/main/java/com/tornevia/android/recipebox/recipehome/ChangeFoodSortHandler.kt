@@ -3,7 +3,7 @@ package com.tornevia.android.recipebox.recipehome
 import com.tornevia.android.recipebox.common.domain.model.CustomFoodSort
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda29(private val fragment: RecipeHomeFragment) :
+internal class ChangeFoodSortHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (CustomFoodSort) -> Unit {
     /**
      * Arity 1 matches the single CustomFoodSort, which reaches ChangeFoodSort unchanged.
