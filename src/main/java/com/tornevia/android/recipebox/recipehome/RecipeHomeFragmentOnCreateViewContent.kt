@@ -61,7 +61,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowFoodEditorReference(fragment),
             DeleteFoodsHandler(fragment),
             ChangeFoodSortHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda30(fragment),
+            RetryStoreHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda4(fragment),
             RecipeHomeFragmentOnCreateViewLambda31(fragment),
             RecipeHomeFragmentOnCreateViewLambda32(fragment),

@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda30(private val fragment: RecipeHomeFragment) :
+internal class RetryStoreHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(0), () -> Unit {
     /**
      * Arity 0; repeated calls send repeated RetryStore events, with no debouncing.
