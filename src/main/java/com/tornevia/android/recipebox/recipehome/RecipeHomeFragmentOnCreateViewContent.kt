@@ -62,7 +62,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             DeleteFoodsHandler(fragment),
             ChangeFoodSortHandler(fragment),
             RetryStoreHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda4(fragment),
+            GotoStoreReference(fragment),
             RecipeHomeFragmentOnCreateViewLambda31(fragment),
             RecipeHomeFragmentOnCreateViewLambda32(fragment),
             RecipeHomeFragmentOnCreateViewLambda5(fragment),

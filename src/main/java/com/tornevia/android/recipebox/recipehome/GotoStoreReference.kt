@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Forwards the Long id to gotoStore as given, with no check.
  */
-internal class RecipeHomeFragmentOnCreateViewLambda4(private val fragment: RecipeHomeFragment) :
+internal class GotoStoreReference(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
     override fun invoke(p1: Long) = fragment.gotoStore(p1)
 }
