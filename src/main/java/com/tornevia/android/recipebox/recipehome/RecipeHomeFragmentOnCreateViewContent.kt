@@ -63,7 +63,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ChangeFoodSortHandler(fragment),
             RetryStoreHandler(fragment),
             GotoStoreReference(fragment),
-            RecipeHomeFragmentOnCreateViewLambda31(fragment),
+            ClickStoreActionBtnHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda32(fragment),
             RecipeHomeFragmentOnCreateViewLambda5(fragment),
             RecipeHomeFragmentOnCreateViewLambda33(fragment),

@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda31(private val fragment: RecipeHomeFragment) :
+internal class ClickStoreActionBtnHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
     /**
      * Forwards the Long to ClickStoreActionBtn as given, with no check.
