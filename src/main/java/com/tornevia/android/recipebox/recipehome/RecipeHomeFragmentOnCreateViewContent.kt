@@ -64,7 +64,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             RetryStoreHandler(fragment),
             GotoStoreReference(fragment),
             ClickStoreActionBtnHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda32(fragment),
+            ShowStoreDeletePromptHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda5(fragment),
             RecipeHomeFragmentOnCreateViewLambda33(fragment),
             RecipeHomeFragmentOnCreateViewLambda34(view),

@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda32(private val fragment: RecipeHomeFragment) :
+internal class ShowStoreDeletePromptHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
     /**
      * Sends only the prompt event; DeleteStore is dispatched by another lambda.
