@@ -65,7 +65,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             GotoStoreReference(fragment),
             ClickStoreActionBtnHandler(fragment),
             ShowStoreDeletePromptHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda5(fragment),
+            ShowStoreEditorReference(fragment),
             RecipeHomeFragmentOnCreateViewLambda33(fragment),
             RecipeHomeFragmentOnCreateViewLambda34(view),
             RecipeHomeFragmentOnCreateViewLambda35(fragment),

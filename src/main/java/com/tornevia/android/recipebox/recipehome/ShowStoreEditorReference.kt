@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Passes the Long id straight to showStoreEditor; nothing is checked here.
  */
-internal class RecipeHomeFragmentOnCreateViewLambda5(private val fragment: RecipeHomeFragment) :
+internal class ShowStoreEditorReference(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
     override fun invoke(p1: Long) = fragment.showStoreEditor(p1)
 }
