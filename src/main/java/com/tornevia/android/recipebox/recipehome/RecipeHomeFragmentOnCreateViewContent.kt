@@ -66,7 +66,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ClickStoreActionBtnHandler(fragment),
             ShowStoreDeletePromptHandler(fragment),
             ShowStoreEditorReference(fragment),
-            RecipeHomeFragmentOnCreateViewLambda33(fragment),
+            DeleteStoreHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda34(view),
             RecipeHomeFragmentOnCreateViewLambda35(fragment),
             RecipeHomeFragmentOnCreateViewLambda36(fragment),
