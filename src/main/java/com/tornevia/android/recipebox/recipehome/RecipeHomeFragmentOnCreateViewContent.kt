@@ -67,7 +67,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowStoreDeletePromptHandler(fragment),
             ShowStoreEditorReference(fragment),
             DeleteStoreHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda34(view),
+            NavigateToImportLinkAction(view),
             RecipeHomeFragmentOnCreateViewLambda35(fragment),
             RecipeHomeFragmentOnCreateViewLambda36(fragment),
             RecipeHomeFragmentOnCreateViewLambda37(fragment),
