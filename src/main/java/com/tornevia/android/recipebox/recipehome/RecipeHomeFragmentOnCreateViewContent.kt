@@ -68,7 +68,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowStoreEditorReference(fragment),
             DeleteStoreHandler(fragment),
             NavigateToImportLinkAction(view),
-            RecipeHomeFragmentOnCreateViewLambda35(fragment),
+            ShowNewRecipeEditorHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda36(fragment),
             RecipeHomeFragmentOnCreateViewLambda37(fragment),
             RecipeHomeFragmentOnCreateViewLambda38(fragment),
