@@ -69,7 +69,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             DeleteStoreHandler(fragment),
             NavigateToImportLinkAction(view),
             ShowNewRecipeEditorHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda36(fragment),
+            ShowNewFoodEditorHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda37(fragment),
             RecipeHomeFragmentOnCreateViewLambda38(fragment),
             RecipeHomeFragmentOnCreateViewLambda39(fragment),
