@@ -70,7 +70,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             NavigateToImportLinkAction(view),
             ShowNewRecipeEditorHandler(fragment),
             ShowNewFoodEditorHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda37(fragment),
+            ShowNewStoreEditorHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda38(fragment),
             RecipeHomeFragmentOnCreateViewLambda39(fragment),
         )
