@@ -71,7 +71,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowNewRecipeEditorHandler(fragment),
             ShowNewFoodEditorHandler(fragment),
             ShowNewStoreEditorHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda38(fragment),
+            ChangeStoreSortHandler(fragment),
             RecipeHomeFragmentOnCreateViewLambda39(fragment),
         )
     }
