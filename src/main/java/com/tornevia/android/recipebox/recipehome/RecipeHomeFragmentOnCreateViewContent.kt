@@ -72,7 +72,7 @@ private class RecipeHomeFragmentOnCreateViewContent(
             ShowNewFoodEditorHandler(fragment),
             ShowNewStoreEditorHandler(fragment),
             ChangeStoreSortHandler(fragment),
-            RecipeHomeFragmentOnCreateViewLambda39(fragment),
+            ScreenPageChangeHandler(fragment),
         )
     }
 }

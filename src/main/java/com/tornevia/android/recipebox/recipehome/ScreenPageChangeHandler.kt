@@ -2,7 +2,7 @@ package com.tornevia.android.recipebox.recipehome
 
 import kotlin.jvm.internal.Lambda
 
-internal class RecipeHomeFragmentOnCreateViewLambda39(private val fragment: RecipeHomeFragment) :
+internal class ScreenPageChangeHandler(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Int) -> Unit {
     /**
      * The page Int is forwarded to ScreenPageChange without a range check.
