@@ -52,14 +52,14 @@ fun RecipePage(
         state = gridState,
         columns = GridCells.Fixed(GRID_SPAN),
     ) {
-        item(key = "head", span = RecipeGridSpan6(GRID_SPAN)) {
+        item(key = "head", span = RecipeGridFullRowSpan(GRID_SPAN)) {
             Text(
                 text = recipeHeadTitle,
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp),
                 style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
             )
         }
-        item(key = "head_spacer", span = RecipeGridSpan6(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_2)
+        item(key = "head_spacer", span = RecipeGridFullRowSpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_2)
         if (recipeList.isEmpty() && recipeListLoadingState is LoadingState.Success) {
             item(key = "empty", span = RecipeGridSpan8(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_1)
         }
@@ -84,7 +84,7 @@ fun RecipePage(
             }
             else -> {}
         }
-        item(key = "end_spacer", span = RecipeGridSpan6(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_4)
+        item(key = "end_spacer", span = RecipeGridFullRowSpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_4)
     }
 }
 

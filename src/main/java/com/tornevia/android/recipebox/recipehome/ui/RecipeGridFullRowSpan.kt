@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Every item takes the full maxSpan, so each fills a whole row.
  */
-class RecipeGridSpan6(
+class RecipeGridFullRowSpan(
     private val maxSpan: Int
 ) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(thisItem: LazyGridItemSpanScope): GridItemSpan {
