@@ -61,7 +61,7 @@ fun RecipePage(
         }
         item(key = "head_spacer", span = RecipeGridFullRowSpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_2)
         if (recipeList.isEmpty() && recipeListLoadingState is LoadingState.Success) {
-            item(key = "empty", span = RecipeGridSpan8(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_1)
+            item(key = "empty", span = RecipeGridEmptySpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_1)
         }
         itemsIndexed(items = recipeList, key = { _, recipe -> recipe.id }) { index, recipe ->
             RecipeGridItem(

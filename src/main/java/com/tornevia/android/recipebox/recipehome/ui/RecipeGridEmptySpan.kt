@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Every item spans maxSpan columns, so each one occupies an entire row.
  */
-class RecipeGridSpan8(
+class RecipeGridEmptySpan(
     private val maxSpan: Int
 ) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(thisItem: LazyGridItemSpanScope): GridItemSpan {
