@@ -76,10 +76,10 @@ fun RecipePage(
         when (recipeListLoadingState) {
             is LoadingState.Loading -> item(
                 key = "loading",
-                span = RecipeGridSpan9(GRID_SPAN),
+                span = RecipeGridLoadStateSpan(GRID_SPAN),
                 content = `ComposableSingletons$RecipePageKt`.lambda_3
             )
-            is LoadingState.Error -> item(key = "error", span = RecipeGridSpan9(GRID_SPAN)) {
+            is LoadingState.Error -> item(key = "error", span = RecipeGridLoadStateSpan(GRID_SPAN)) {
                 RecipeErrorItem(recipeListLoadingState, onRetryRecipe)(this)
             }
             else -> {}

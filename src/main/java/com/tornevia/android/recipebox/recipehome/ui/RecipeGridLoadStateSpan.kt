@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Each item is given maxSpan columns, making it fill its whole row.
  */
-class RecipeGridSpan9(
+class RecipeGridLoadStateSpan(
     private val maxSpan: Int
 ) : (LazyGridItemSpanScope) -> GridItemSpan {
     override fun invoke(thisItem: LazyGridItemSpanScope): GridItemSpan {
