@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal class GotoStoreReference(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
-    override fun invoke(p1: Long) = fragment.gotoStore(p1)
+    override fun invoke(id: Long) = fragment.gotoStore(id)
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ShowFoodEditorReference(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
-    override fun invoke(p1: Long) = fragment.showFoodEditor(p1)
+    override fun invoke(id: Long) = fragment.showFoodEditor(id)
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ShowStoreEditorReference(private val fragment: RecipeHomeFragment) :
     Lambda<Unit>(1), (Long) -> Unit {
-    override fun invoke(p1: Long) = fragment.showStoreEditor(p1)
+    override fun invoke(id: Long) = fragment.showStoreEditor(id)
 }
