@@ -7,6 +7,6 @@ internal class ShowFoodDeletePromptHandler(private val fragment: RecipeHomeFragm
     /**
      * Forwards one Long, not a list, to ShowFoodDeletePrompt unchanged.
      */
-    override fun invoke(ids: Long) =
-        fragment.vm.handleEvent(RecipeHomeEvent.ShowFoodDeletePrompt(ids))
+    override fun invoke(id: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ShowFoodDeletePrompt(id))
 }
