@@ -16,26 +16,26 @@ import com.tornevia.android.recipebox.common.ui.components.LoadingCard
  */
 object `ComposableSingletons$RecipePageKt` {
     @JvmField
-    internal var lambda_1: @Composable LazyGridItemScope.() -> Unit = {
+    internal var emptyItem: @Composable LazyGridItemScope.() -> Unit = {
         EmptyCard(modifier = Modifier.fillMaxWidth().height(200.dp))
     }
 
     @JvmField
-    internal var lambda_2: @Composable LazyGridItemScope.() -> Unit = {
+    internal var headSpacerItem: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(modifier = Modifier.fillMaxWidth().height(8.dp))
     }
 
     /**
-     * Same 200 dp height as lambda_1's empty card, so switching between the loading and empty
+     * Same 200 dp height as emptyItem's empty card, so switching between the loading and empty
      * states doesn't change the item height.
      */
     @JvmField
-    internal var lambda_3: @Composable LazyGridItemScope.() -> Unit = {
+    internal var loadingItem: @Composable LazyGridItemScope.() -> Unit = {
         LoadingCard(modifier = Modifier.fillMaxWidth().height(200.dp), true)
     }
 
     @JvmField
-    internal var lambda_4: @Composable LazyGridItemScope.() -> Unit = {
+    internal var endSpacerItem: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(80.dp))
     }
 }

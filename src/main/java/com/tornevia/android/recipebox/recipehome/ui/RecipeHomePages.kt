@@ -59,9 +59,9 @@ fun RecipePage(
                 style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
             )
         }
-        item(key = "head_spacer", span = RecipeGridFullRowSpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_2)
+        item(key = "head_spacer", span = RecipeGridFullRowSpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.headSpacerItem)
         if (recipeList.isEmpty() && recipeListLoadingState is LoadingState.Success) {
-            item(key = "empty", span = RecipeGridEmptySpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_1)
+            item(key = "empty", span = RecipeGridEmptySpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.emptyItem)
         }
         itemsIndexed(items = recipeList, key = { _, recipe -> recipe.id }) { index, recipe ->
             RecipeGridItem(
@@ -77,14 +77,14 @@ fun RecipePage(
             is LoadingState.Loading -> item(
                 key = "loading",
                 span = RecipeGridLoadStateSpan(GRID_SPAN),
-                content = `ComposableSingletons$RecipePageKt`.lambda_3
+                content = `ComposableSingletons$RecipePageKt`.loadingItem
             )
             is LoadingState.Error -> item(key = "error", span = RecipeGridLoadStateSpan(GRID_SPAN)) {
                 RecipeErrorItem(recipeListLoadingState, onRetryRecipe)(this)
             }
             else -> {}
         }
-        item(key = "end_spacer", span = RecipeGridFullRowSpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.lambda_4)
+        item(key = "end_spacer", span = RecipeGridFullRowSpan(GRID_SPAN), content = `ComposableSingletons$RecipePageKt`.endSpacerItem)
     }
 }
 
