@@ -16,7 +16,7 @@ import com.tornevia.android.recipebox.common.ui.components.LoadingCard
  */
 object `ComposableSingletons$CustomFoodPageKt` {
     @JvmField
-    internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal var emptyItem: @Composable LazyItemScope.() -> Unit = {
         EmptyCard(modifier = Modifier.fillMaxWidth().height(200.dp))
     }
 
@@ -24,12 +24,12 @@ object `ComposableSingletons$CustomFoodPageKt` {
      * Same 200 dp height as the empty card, so swapping loading for empty keeps the item size.
      */
     @JvmField
-    internal var lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal var loadingItem: @Composable LazyItemScope.() -> Unit = {
         LoadingCard(modifier = Modifier.fillMaxWidth().height(200.dp), true)
     }
 
     @JvmField
-    internal var lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal var endSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(80.dp))
     }
 }

@@ -128,9 +128,9 @@ fun CustomFoodPage(
             foodListLoadingState is LoadingState.Error ->
                 item(key = "error") { CustomFoodLoadingItem(foodListLoadingState, onRetryFood)(this) }
             foodListLoadingState is LoadingState.Loading && foodList.isEmpty() ->
-                item(key = "loading", content = `ComposableSingletons$CustomFoodPageKt`.lambda_2)
+                item(key = "loading", content = `ComposableSingletons$CustomFoodPageKt`.loadingItem)
             foodList.isEmpty() && foodListLoadingState is LoadingState.Success ->
-                item(key = "empty", content = `ComposableSingletons$CustomFoodPageKt`.lambda_1)
+                item(key = "empty", content = `ComposableSingletons$CustomFoodPageKt`.emptyItem)
         }
         items(items = foodList, key = { it.id }) { food ->
             CustomFoodItemContent(
@@ -142,6 +142,6 @@ fun CustomFoodPage(
                 onLongClickFood = onLongClickFood
             )(this)
         }
-        item(key = "end_spacer", content = `ComposableSingletons$CustomFoodPageKt`.lambda_3)
+        item(key = "end_spacer", content = `ComposableSingletons$CustomFoodPageKt`.endSpacerItem)
     }
 }
