@@ -15,7 +15,7 @@ class CustomFoodLoadingItem(
     private val onRetry: () -> Unit
 ) {
     /**
-     * Precondition: loadingState must be LoadingState.Error. Any other state makes the casts below
+     * Precondition: loadingState must be LoadingState.Error. Any other state makes the cast below
      * throw ClassCastException.
      */
     @Composable
@@ -25,7 +25,7 @@ class CustomFoodLoadingItem(
             modifier = Modifier.fillMaxWidth().height(200.dp),
             loading = false,
             errorMessage = (loadingState as LoadingState.Error).message,
-            retry = if((loadingState as LoadingState.Error).needRetry) { { onRetry() } } else null
+            retry = if(loadingState.needRetry) { { onRetry() } } else null
         )
     }
 }
