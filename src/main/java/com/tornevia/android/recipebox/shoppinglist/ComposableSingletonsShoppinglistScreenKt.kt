@@ -17,27 +17,27 @@ import com.tornevia.android.recipebox.common.ui.components.EmptyCard
  */
 internal object ComposableSingletonsShoppinglistScreenKt {
     // divider between two unchecked items
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val uncheckedItemDivider: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(modifier = Modifier.padding(start = 56.dp))
     }
 
     // space after a group
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val sectionSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
     }
 
     // divider between two checked items
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val checkedItemDivider: @Composable LazyItemScope.() -> Unit = {
         HorizontalDivider(modifier = Modifier.padding(start = 56.dp))
     }
 
     // the list has no items
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyCard: @Composable LazyItemScope.() -> Unit = {
         EmptyCard(modifier = Modifier.fillMaxWidth().height(200.dp))
     }
 
     // room for the floating button under the last row
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val endSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.fillMaxWidth().height(96.dp))
     }
 }

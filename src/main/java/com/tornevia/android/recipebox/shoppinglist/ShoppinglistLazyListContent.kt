@@ -31,12 +31,12 @@ internal class ShoppinglistLazyListContent(
                 )
                 lazyColumn.item(
                     key = "${group}_divider_$idx",
-                    content = ComposableSingletonsShoppinglistScreenKt.lambda_1
+                    content = ComposableSingletonsShoppinglistScreenKt.uncheckedItemDivider
                 )
             }
             lazyColumn.item(
                 key = "section_${group}_spacer",
-                content = ComposableSingletonsShoppinglistScreenKt.lambda_2
+                content = ComposableSingletonsShoppinglistScreenKt.sectionSpacer
             )
         }
         if (uiState.checkedItems.isNotEmpty()) {
@@ -51,7 +51,7 @@ internal class ShoppinglistLazyListContent(
                 )
                 lazyColumn.item(
                     key = "checked_divider_$idx",
-                    content = ComposableSingletonsShoppinglistScreenKt.lambda_3
+                    content = ComposableSingletonsShoppinglistScreenKt.checkedItemDivider
                 )
             }
         }
@@ -59,13 +59,13 @@ internal class ShoppinglistLazyListContent(
         if (uiState.isEmpty()) {
             lazyColumn.item(
                 key = "empty_section",
-                content = ComposableSingletonsShoppinglistScreenKt.lambda_4
+                content = ComposableSingletonsShoppinglistScreenKt.emptyCard
             )
         }
         // Always added last, after every other row.
         lazyColumn.item(
             key = "end_spacer",
-            content = ComposableSingletonsShoppinglistScreenKt.lambda_5
+            content = ComposableSingletonsShoppinglistScreenKt.endSpacer
         )
     }
 }
