@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  * Top-level value built once and reused; the RowScope receiver means it only fits a Row-scoped
  * content slot.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val saveToAlbumLabel: @Composable RowScope.() -> Unit = {
     Text(text = "保存到相册")
 }
