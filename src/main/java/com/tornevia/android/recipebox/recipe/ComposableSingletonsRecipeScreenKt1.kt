@@ -25,11 +25,11 @@ object `ComposableSingletons$RecipeScreenKt` { // 菜谱页面中不依赖状态
    * The LazyItemScope receiver means this can only be used as lazy-list item content. The padding
    * is inside the divider's modifier, so the 24.dp gap sits above the line.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val ingredientsDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
   }
 
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val ingredientsTitle: @Composable LazyItemScope.() -> Unit = {
     Text(text = "食材",
         modifier = Modifier.padding(start = 16.dp, top = 24.dp),
         style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
@@ -39,28 +39,28 @@ object `ComposableSingletons$RecipeScreenKt` { // 菜谱页面中不依赖状态
    * The content description is the text accessibility services read for an icon with no visible
    * label.
    */
-  internal val lambda_3: @Composable RowScope.() -> Unit = {
+  internal val minusServingsIcon: @Composable RowScope.() -> Unit = {
     Icon(imageVector = BbIcons.remove,
         contentDescription = "minus servings")
   }
 
-  internal val lambda_4: @Composable RowScope.() -> Unit = {
+  internal val plusServingsIcon: @Composable RowScope.() -> Unit = {
     Icon(imageVector = BbIcons.add, contentDescription = "plus servings")
   }
 
-  internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+  internal val ingredientsTitleSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(16.dp))
   }
 
-  internal val lambda_6: @Composable LazyItemScope.() -> Unit = {
+  internal val ingredientsEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(24.dp))
   }
 
-  internal val lambda_7: @Composable LazyItemScope.() -> Unit = {
+  internal val nutritionFactsDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(modifier = Modifier.fillMaxWidth())
   }
 
-  internal val lambda_8: @Composable LazyItemScope.() -> Unit = {
+  internal val nutritionFactsTitle: @Composable LazyItemScope.() -> Unit = {
     Text(text = "营养成分",
         modifier = Modifier.padding(start = 16.dp, top = 24.dp),
         style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
@@ -70,7 +70,7 @@ object `ComposableSingletons$RecipeScreenKt` { // 菜谱页面中不依赖状态
    * The 4.dp top gap is smaller than the 24.dp used by the section headings. The secondary color
    * and label style keep this line visually below a heading.
    */
-  internal val lambda_9: @Composable LazyItemScope.() -> Unit = {
+  internal val nutritionFactsNote: @Composable LazyItemScope.() -> Unit = {
     Text(text = "数据仅供参考",
         modifier = Modifier.padding(start = 16.dp, top = 4.dp),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -78,36 +78,36 @@ object `ComposableSingletons$RecipeScreenKt` { // 菜谱页面中不依赖状态
   }
 
   /**
-   * This is identical to lambda_1 and lambda_14, but each is a separate value. Editing one changes
-   * only the places that use that one.
+   * This is identical to ingredientsDivider and forkedFromDivider, but each is a separate value.
+   * Editing one changes only the places that use that one.
    */
-  internal val lambda_10: @Composable LazyItemScope.() -> Unit = {
+  internal val stepsDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
   }
 
-  internal val lambda_11: @Composable RowScope.() -> Unit = {
+  internal val cookModeLabel: @Composable RowScope.() -> Unit = {
     Text(text = "烹饪模式")
   }
 
-  internal val lambda_12: @Composable LazyItemScope.() -> Unit = {
+  internal val stepsTitleSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(16.dp))
   }
 
-  internal val lambda_13: @Composable LazyItemScope.() -> Unit = {
+  internal val stepEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(24.dp))
   }
 
-  internal val lambda_14: @Composable LazyItemScope.() -> Unit = {
+  internal val forkedFromDivider: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 24.dp))
   }
 
-  internal val lambda_15: @Composable LazyItemScope.() -> Unit = {
+  internal val forkedFromTitle: @Composable LazyItemScope.() -> Unit = {
     Text(text = "复刻自",
         modifier = Modifier.padding(start = 16.dp, top = 24.dp),
         style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold))
   }
 
-  internal val lambda_16: @Composable LazyItemScope.() -> Unit = {
+  internal val listEndSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(100.dp))
   }
 }

@@ -67,10 +67,10 @@ internal fun LazyItemScope.descBlock(uiState: RecipeUiState, onClickExpandDesc: 
     DescItem(uiState, onClickExpandDesc)(this)
 
 @Composable
-internal fun LazyItemScope.ingredientDivider() = `ComposableSingletons$RecipeScreenKt`.lambda_1(this)
+internal fun LazyItemScope.ingredientDivider() = `ComposableSingletons$RecipeScreenKt`.ingredientsDivider(this)
 
 @Composable
-internal fun LazyItemScope.ingredientHead() = `ComposableSingletons$RecipeScreenKt`.lambda_2(this)
+internal fun LazyItemScope.ingredientHead() = `ComposableSingletons$RecipeScreenKt`.ingredientsTitle(this)
 
 /**
  * The servings stepper: minus, the servings text, plus.
@@ -88,14 +88,14 @@ internal fun LazyItemScope.ingredientSubhead(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        IconButton(onClick = onClickMinusServings, content = { Row { `ComposableSingletons$RecipeScreenKt`.lambda_3(this) } })
+        IconButton(onClick = onClickMinusServings, content = { Row { `ComposableSingletons$RecipeScreenKt`.minusServingsIcon(this) } })
         Text(text = uiState.servingsDesc, style = MaterialTheme.typography.bodyLarge)
-        IconButton(onClick = onClickPlusServings, content = { Row { `ComposableSingletons$RecipeScreenKt`.lambda_4(this) } })
+        IconButton(onClick = onClickPlusServings, content = { Row { `ComposableSingletons$RecipeScreenKt`.plusServingsIcon(this) } })
     }
 }
 
 @Composable
-internal fun LazyItemScope.ingredientHeadSpacer() = `ComposableSingletons$RecipeScreenKt`.lambda_5(this)
+internal fun LazyItemScope.ingredientHeadSpacer() = `ComposableSingletons$RecipeScreenKt`.ingredientsTitleSpacer(this)
 
 internal fun ingredientKey(ingredient: UiRecipeIngredient): Any = "ingredient_${ingredient.id}"
 
@@ -104,16 +104,16 @@ internal fun LazyItemScope.ingredientRow(ingredient: UiRecipeIngredient) =
     IngredientCell(name = ingredient.name, amount = ingredient.amount)
 
 @Composable
-internal fun LazyItemScope.ingredientSpacer() = `ComposableSingletons$RecipeScreenKt`.lambda_6(this)
+internal fun LazyItemScope.ingredientSpacer() = `ComposableSingletons$RecipeScreenKt`.ingredientsEndSpacer(this)
 
 @Composable
-internal fun LazyItemScope.nutritionDivider() = `ComposableSingletons$RecipeScreenKt`.lambda_7(this)
+internal fun LazyItemScope.nutritionDivider() = `ComposableSingletons$RecipeScreenKt`.nutritionFactsDivider(this)
 
 @Composable
-internal fun LazyItemScope.nutritionHead() = `ComposableSingletons$RecipeScreenKt`.lambda_8(this)
+internal fun LazyItemScope.nutritionHead() = `ComposableSingletons$RecipeScreenKt`.nutritionFactsTitle(this)
 
 @Composable
-internal fun LazyItemScope.nutritionSubhead() = `ComposableSingletons$RecipeScreenKt`.lambda_9(this)
+internal fun LazyItemScope.nutritionSubhead() = `ComposableSingletons$RecipeScreenKt`.nutritionFactsNote(this)
 
 @Composable
 internal fun LazyItemScope.nutritionContainer(uiState: RecipeUiState) {
@@ -131,7 +131,7 @@ internal fun LazyItemScope.nutritionContainer(uiState: RecipeUiState) {
 }
 
 @Composable
-internal fun LazyItemScope.stepSectionDivider() = `ComposableSingletons$RecipeScreenKt`.lambda_10(this)
+internal fun LazyItemScope.stepSectionDivider() = `ComposableSingletons$RecipeScreenKt`.stepsDivider(this)
 
 /**
  * The steps heading with the cook mode button at its end.
@@ -149,12 +149,12 @@ internal fun LazyItemScope.stepSectionHead(onClickCookMode: () -> Unit) {
             text = "步骤",
             style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Bold)
         )
-        TextButton(onClick = onClickCookMode, content = `ComposableSingletons$RecipeScreenKt`.lambda_11)
+        TextButton(onClick = onClickCookMode, content = `ComposableSingletons$RecipeScreenKt`.cookModeLabel)
     }
 }
 
 @Composable
-internal fun LazyItemScope.stepSectionSpacer() = `ComposableSingletons$RecipeScreenKt`.lambda_12(this)
+internal fun LazyItemScope.stepSectionSpacer() = `ComposableSingletons$RecipeScreenKt`.stepsTitleSpacer(this)
 
 @Composable
 internal fun LazyItemScope.stepHead(step: UiRecipeStep) {
@@ -189,17 +189,17 @@ internal fun LazyItemScope.stepCover(step: UiRecipeStep) {
 internal fun LazyItemScope.stepContent(step: UiRecipeStep) = RecipeStepTextItem(step)(this)
 
 @Composable
-internal fun LazyItemScope.stepSpacer() = `ComposableSingletons$RecipeScreenKt`.lambda_13(this)
+internal fun LazyItemScope.stepSpacer() = `ComposableSingletons$RecipeScreenKt`.stepEndSpacer(this)
 
 @Composable
-internal fun LazyItemScope.forkDivider() = `ComposableSingletons$RecipeScreenKt`.lambda_14(this)
+internal fun LazyItemScope.forkDivider() = `ComposableSingletons$RecipeScreenKt`.forkedFromDivider(this)
 
 @Composable
-internal fun LazyItemScope.forkHead() = `ComposableSingletons$RecipeScreenKt`.lambda_15(this)
+internal fun LazyItemScope.forkHead() = `ComposableSingletons$RecipeScreenKt`.forkedFromTitle(this)
 
 @Composable
 internal fun LazyItemScope.forkSection(uiState: RecipeUiState, onClickForkRecipe: () -> Unit) =
     ForkRecipeItem(uiState, onClickForkRecipe)(this)
 
 @Composable
-internal fun LazyItemScope.endSpacer() = `ComposableSingletons$RecipeScreenKt`.lambda_16(this)
+internal fun LazyItemScope.endSpacer() = `ComposableSingletons$RecipeScreenKt`.listEndSpacer(this)
