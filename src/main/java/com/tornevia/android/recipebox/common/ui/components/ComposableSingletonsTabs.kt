@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsTabs {
     // Empty composable content.
-    internal val lambda1: @Composable() () -> Unit = {
+    internal val emptyContent: @Composable() () -> Unit = {
     }
 }
