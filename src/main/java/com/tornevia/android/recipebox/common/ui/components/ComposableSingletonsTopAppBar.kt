@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsTopAppBar {
     // Empty row content.
-    internal val lambda1: @Composable() RowScope.() -> Unit = {
+    internal val emptyActions: @Composable() RowScope.() -> Unit = {
     }
 }
