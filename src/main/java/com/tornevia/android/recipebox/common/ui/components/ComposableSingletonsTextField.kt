@@ -10,14 +10,14 @@ import com.tornevia.android.recipebox.common.ui.icon.BbIcons
  * composed, so it follows the theme in scope there.
  */
 object ComposableSingletonsTextField {
-    internal val lambda1: @Composable() () -> Unit = {
+    internal val clearIcon: @Composable() () -> Unit = {
         Icon(imageVector = BbIcons.cancel,
             contentDescription = "clear text",
             tint = MaterialTheme.colorScheme.onSurface
         )
     }
 
-    internal val lambda2: @Composable() () -> Unit = {
+    internal val secondClearIcon: @Composable() () -> Unit = {
         Icon(imageVector = BbIcons.cancel,
             contentDescription = "clear text",
             tint = MaterialTheme.colorScheme.onSurface

@@ -48,7 +48,7 @@ fun BbClearableOutlineTextField(
         placeholder = placeholder,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon ?: if (value.isNotEmpty()) ({
-            IconButton(onClick = { onValueChange("") }, content = ComposableSingletonsTextField.lambda1)
+            IconButton(onClick = { onValueChange("") }, content = ComposableSingletonsTextField.clearIcon)
         }) else null,
         supportingText = supportingText,
         isError = isError,
