@@ -11,11 +11,11 @@ import com.tornevia.android.recipebox.R
  */
 @Suppress("FunctionName")
 internal object `ComposableSingletons$LinkDialogKt` {
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val cancelLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(android.R.string.cancel))
   }
 
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val doneLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.done))
   }
 }

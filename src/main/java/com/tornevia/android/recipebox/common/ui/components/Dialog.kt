@@ -135,10 +135,10 @@ fun LinkDialog(
             )
         },
         dismissButton = {
-            TextButton(onClick = onDismiss, content = `ComposableSingletons$LinkDialogKt`.lambda_1)
+            TextButton(onClick = onDismiss, content = `ComposableSingletons$LinkDialogKt`.cancelLabel)
         },
         confirmButton = {
-            TextButton(onClick = { onConfirm(link) }, content = `ComposableSingletons$LinkDialogKt`.lambda_2)
+            TextButton(onClick = { onConfirm(link) }, content = `ComposableSingletons$LinkDialogKt`.doneLabel)
         }
     )
 }
