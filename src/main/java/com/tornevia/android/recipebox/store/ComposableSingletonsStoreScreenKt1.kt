@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * Lazy-list item that adds a fixed 24dp vertical gap, kept in a top-level val so one lambda
  * instance is shared.
  */
-internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+internal val logSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(24.dp))
 }

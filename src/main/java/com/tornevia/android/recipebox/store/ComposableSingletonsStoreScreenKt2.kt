@@ -11,6 +11,6 @@ import com.tornevia.android.recipebox.common.ui.components.EmptyCard
 /**
  * Lazy-list item: a full-width EmptyCard fixed at 200dp tall.
  */
-internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+internal val logEmptyCell: @Composable LazyItemScope.() -> Unit = {
     EmptyCard(Modifier.fillMaxWidth().height(200.dp))
 }

@@ -10,6 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item that adds a fixed 100dp vertical gap.
  */
-internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+internal val endSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(100.dp))
 }

@@ -51,10 +51,10 @@ internal fun StoreScreenBody(
             if (uiState.detail.tags.isNotEmpty()) {
                 item(key = "tags") { StoreTagsRowItem(uiState, onClickTag)(this) }
             }
-            item(key = "log_spacer") { lambda_1() }
+            item(key = "log_spacer") { logSpacer() }
             item(key = "log_header") { StoreTitleItem(uiState)(this) }
             if (uiState.foodList.isEmpty()) {
-                item(key = "log_empty_cell") { lambda_2() }
+                item(key = "log_empty_cell") { logEmptyCell() }
             }
             if (uiState.foodLoadingState is LoadingState.Error) {
                 item(key = "log_error_cell") { StoreErrorItem(uiState, onRetry)(this) }
@@ -71,7 +71,7 @@ internal fun StoreScreenBody(
                     onClickFoodActions = onClickFoodActions
                 )
             }
-            item(key = "end_spacer") { lambda_3() }
+            item(key = "end_spacer") { endSpacer() }
         }
     }
 }
