@@ -17,24 +17,24 @@ import com.tornevia.android.recipebox.common.ui.components.EmptyCard
  * the same instance cannot show stale data.
  */
 object `ComposableSingletons$CustomFoodScreenKt` {
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit =
+    internal val spacer16Dp: @Composable LazyItemScope.() -> Unit =
         {
             Spacer(modifier = Modifier.height(height = 16.dp))
         }
 
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit =
+    internal val spacer8Dp: @Composable LazyItemScope.() -> Unit =
         {
             Spacer(modifier = Modifier.height(height = 8.dp))
         }
 
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit =
+    internal val insetDivider: @Composable LazyItemScope.() -> Unit =
         {
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             )
         }
 
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit =
+    internal val secondSpacer8Dp: @Composable LazyItemScope.() -> Unit =
         {
             Spacer(modifier = Modifier.height(height = 8.dp))
         }
@@ -43,23 +43,23 @@ object `ComposableSingletons$CustomFoodScreenKt` {
      * The height is fixed because a lazy list item gets no bounded height it could fill. The hint
      * text is what the card shows when the list is empty.
      */
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit =
+    internal val emptyLogCard: @Composable LazyItemScope.() -> Unit =
         {
             EmptyCard(modifier = Modifier.fillMaxWidth().height(height = 200.dp),
                     message = "暂无使用记录")
         }
 
-    internal val lambda_6: @Composable LazyItemScope.() -> Unit =
+    internal val dividerWithTopGap: @Composable LazyItemScope.() -> Unit =
         {
             HorizontalDivider(modifier = Modifier.fillMaxWidth().padding(top = 16.dp))
         }
 
-    internal val lambda_7: @Composable LazyItemScope.() -> Unit =
+    internal val spacer100Dp: @Composable LazyItemScope.() -> Unit =
         {
             Spacer(modifier = Modifier.height(height = 100.dp))
         }
 
-    internal val lambda_8: @Composable RowScope.() -> Unit =
+    internal val emptyRowContent: @Composable RowScope.() -> Unit =
         {
         }
 }

@@ -29,4 +29,4 @@ internal fun logItemContent(logItem: UiLogItem, onClick: (Long) -> Unit): @Compo
     { CustomFoodLogItem(logItem, onClick)(this) }
 
 @Composable
-internal fun LazyItemScope.EmptyLogContent() = `ComposableSingletons$CustomFoodScreenKt`.lambda_5(this)
+internal fun LazyItemScope.EmptyLogContent() = `ComposableSingletons$CustomFoodScreenKt`.emptyLogCard(this)
