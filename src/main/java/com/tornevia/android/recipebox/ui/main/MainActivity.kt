@@ -244,13 +244,13 @@ class MainActivity : BaseActivity() {
             binding.searchEditText.text?.clear()
         }
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                binding.buttonClearSearch.isVisible = p0.toString().isNotEmpty()
+            override fun afterTextChanged(s: Editable?) {
+                binding.buttonClearSearch.isVisible = s.toString().isNotEmpty()
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
         binding.searchEditText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
