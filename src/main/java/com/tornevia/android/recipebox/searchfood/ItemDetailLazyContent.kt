@@ -12,8 +12,8 @@ import androidx.compose.ui.unit.dp
 internal class ItemDetailLazyContent(
     private val detail: UiFoodDetail
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
-        p1.apply {
+    override fun invoke(scope: LazyListScope) {
+        scope.apply {
             item("top_card") {
                 ItemDetailTopCard(detail = detail)
             }
