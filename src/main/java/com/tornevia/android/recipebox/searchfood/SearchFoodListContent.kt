@@ -18,8 +18,8 @@ internal class SearchFoodListContent(
     private val onClickItem: (Long) -> Unit,
     private val onRetry: () -> Unit
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
-        p1.apply {
+    override fun invoke(scope: LazyListScope) {
+        scope.apply {
             // Shown only after a successful load returns no items, so the empty card never appears
             // while loading or after an error.
             if (uiState.listBottomLoading is LoadingState.Success && uiState.items.isEmpty()) {
