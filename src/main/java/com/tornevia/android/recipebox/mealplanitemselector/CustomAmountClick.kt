@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class CustomAmountClick(
     private val currentId: MutableState<Pair<MealPlanItemType, Long>>,
-    private val u: UiCheckedItem,
+    private val item: UiCheckedItem,
     private val showCustomAmountDialog: MutableState<Boolean>,
 ) : Lambda<Unit>(0), () -> Unit {
     /**
@@ -14,7 +14,7 @@ class CustomAmountClick(
      * wins.
      */
     override fun invoke() {
-        currentId.value = u.id
+        currentId.value = item.id
         showCustomAmountDialog.value = true
     }
 }

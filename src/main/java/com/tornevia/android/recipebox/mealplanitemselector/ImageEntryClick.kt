@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class ImageEntryClick(
     private val currentId: MutableState<Pair<MealPlanItemType, Long>>,
-    private val u: UiCheckedItem,
+    private val item: UiCheckedItem,
     private val showImageEntry: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     /**
@@ -14,7 +14,7 @@ class ImageEntryClick(
      * wins.
      */
     override fun invoke() {
-        currentId.value = u.id
+        currentId.value = item.id
         showImageEntry.value = true
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda
 
 class MinusQuantityClick(
     private val onMinusItemQuantity: (id: Pair<MealPlanItemType, Long>) -> Unit,
-    private val u: UiCheckedItem
+    private val item: UiCheckedItem
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * Sends this item's id pair, fixed at construction, to the decrement callback.
      */
     override fun invoke() {
-        onMinusItemQuantity(u.id)
+        onMinusItemQuantity(item.id)
     }
 }

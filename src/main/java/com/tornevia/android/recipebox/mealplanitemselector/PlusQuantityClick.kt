@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda
 
 class PlusQuantityClick(
     private val onPlusItemQuantity: (id: Pair<MealPlanItemType, Long>) -> Unit,
-    private val u: UiCheckedItem
+    private val item: UiCheckedItem
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * Sends this item's id pair, fixed at construction, to the increment callback.
      */
     override fun invoke() {
-        onPlusItemQuantity(u.id)
+        onPlusItemQuantity(item.id)
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class PriceDialogClick(
     private val currentId: MutableState<Pair<MealPlanItemType, Long>>,
-    private val u: UiCheckedItem,
+    private val item: UiCheckedItem,
     private val showPriceDialog: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     /**
@@ -14,7 +14,7 @@ class PriceDialogClick(
      * wins.
      */
     override fun invoke() {
-        currentId.value = u.id
+        currentId.value = item.id
         showPriceDialog.value = true
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda
 
 class RatingChange(
     private val onChangeItemRating: (id: Pair<MealPlanItemType, Long>, rating: Float) -> Unit,
-    private val u: UiCheckedItem
+    private val item: UiCheckedItem
 ) : Lambda<Unit>(1), (Float) -> Unit {
     /**
      * Passes the new rating through unchanged with this item's id; no range check is done here.
      */
     override fun invoke(newRatingValue: Float) {
-        onChangeItemRating(u.id, newRatingValue)
+        onChangeItemRating(item.id, newRatingValue)
     }
 }

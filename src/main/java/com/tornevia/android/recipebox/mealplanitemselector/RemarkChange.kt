@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda
 
 class RemarkChange(
     private val onChangeItemRemark: (id: Pair<MealPlanItemType, Long>, remark: String) -> Unit,
-    private val u: UiCheckedItem
+    private val item: UiCheckedItem
 ) : Lambda<Unit>(1), (String) -> Unit {
     /**
      * Passes the remark through as given, empty text included, with this item's id.
      */
     override fun invoke(newRemark: String) {
-        onChangeItemRemark(u.id, newRemark)
+        onChangeItemRemark(item.id, newRemark)
     }
 }

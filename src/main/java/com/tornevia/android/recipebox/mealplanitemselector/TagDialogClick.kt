@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda
 
 class TagDialogClick(
     private val currentId: MutableState<Pair<MealPlanItemType, Long>>,
-    private val u: UiCheckedItem,
+    private val item: UiCheckedItem,
     private val showTagDialog: MutableState<Boolean>
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * The id is written before the dialog flag is set; both are shared, so the last click wins.
      */
     override fun invoke() {
-        currentId.value = u.id
+        currentId.value = item.id
         showTagDialog.value = true
     }
 }
