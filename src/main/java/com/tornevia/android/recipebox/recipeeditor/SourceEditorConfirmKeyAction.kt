@@ -8,7 +8,7 @@ class SourceEditorConfirmKeyAction(
     private val nameValue: MutableState<String>,
     private val urlValue: MutableState<String>
 ) : (KeyboardActionScope) -> Unit {
-    override fun invoke(ksc: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         // Confirms only when both fields are non-blank; otherwise the key press does nothing.
         if (nameValue.value.isNotBlank() && urlValue.value.isNotBlank()) onConfirm(
             nameValue.value,
