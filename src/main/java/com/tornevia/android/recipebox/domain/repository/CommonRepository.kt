@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.domain.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import com.tornevia.android.recipebox.Constants
 import com.tornevia.android.recipebox.data.RecipeDatabase
 import com.tornevia.android.recipebox.data.db.RecipeDao
 import com.tornevia.android.recipebox.data.model.Food
@@ -34,7 +35,7 @@ class CommonRepository(
      * Prefetch reaches 40 items ahead, which is two pages of 20, so the next page loads well
      * before the list end. Placeholders are off, so the list holds only loaded items.
      */
-    private val pageConfig = PagingConfig(pageSize = 20, enablePlaceholders = false, prefetchDistance = 40)
+    private val pageConfig = PagingConfig(pageSize = Constants.PAGE_SIZE, enablePlaceholders = false, prefetchDistance = Constants.PREFETCH_DISTANCE)
 
     suspend fun getAlipayOrder(): SimpleResponse<AlipayOrder> {
         return apiClient.getAlipayOrder()

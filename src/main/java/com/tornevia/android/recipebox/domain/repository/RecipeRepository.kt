@@ -35,7 +35,7 @@ class RecipeRepository(
      * Pages hold 20 items and the next load starts within 40 items of the edge, about two pages
      * ahead. Without placeholders, the list size counts only rows already loaded.
      */
-    private val pageConfig = PagingConfig(pageSize = 20, prefetchDistance = 40, enablePlaceholders = false)
+    private val pageConfig = PagingConfig(pageSize = Constants.PAGE_SIZE, prefetchDistance = Constants.PREFETCH_DISTANCE, enablePlaceholders = false)
 
     /**
      * Read on every access, so each pager below keeps the uid that was current when it was built.

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.map
 
+import com.tornevia.android.recipebox.Constants
 import com.tornevia.android.recipebox.data.RecipeDatabase
 import com.tornevia.android.recipebox.domain.model.UIRecipe
 import com.tornevia.android.recipebox.network.ApiClient
@@ -22,7 +23,7 @@ class TopicRepository(
      * Loading starts when the user is within 40 items (two pages) of the end; without
      * placeholders, the list holds only loaded rows.
      */
-    private val pageConfig = PagingConfig(pageSize = 20, prefetchDistance = 40, enablePlaceholders = false)
+    private val pageConfig = PagingConfig(pageSize = Constants.PAGE_SIZE, prefetchDistance = Constants.PREFETCH_DISTANCE, enablePlaceholders = false)
 
     fun getHomeTopics() = Pager(
         config = pageConfig, remoteMediator = HomeTopicsRemoteMediator(apiClient, database)
