@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import com.tornevia.android.recipebox.Constants
 import com.tornevia.android.recipebox.R
 import com.tornevia.android.recipebox.databinding.FragmentNutrientDetailBinding
 import com.tornevia.android.recipebox.domain.Utils
@@ -28,7 +29,7 @@ class NutrientFragment: Fragment() {
      * Stays at 2000 until the account flow emits a positive tdee. It is never reset, so a later
      * emission with tdee of zero or less keeps the last positive value.
      */
-    private var recommendEnergy = 2000
+    private var recommendEnergy = Constants.DAILY_RECOMMEND_ENERGY
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
