@@ -2,6 +2,7 @@ package com.tornevia.android.recipebox.register
 
 import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.BaseViewModel
+import com.tornevia.android.recipebox.common.Constants
 import com.tornevia.android.recipebox.common.domain.model.VerifyCodeType
 import com.tornevia.android.recipebox.common.domain.usecases.SendVerifyCodeUseCase
 import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
@@ -97,7 +98,7 @@ class RegisterViewModel @Inject constructor(
             try {
                 withContext(ioDispatcher) { sendCodeUseCase(email, VerifyCodeType.REGISTER) }
                 // The button stays disabled for a minute after a successful send.
-                var counter = 60
+                var counter = Constants.VERIFY_CODE_INTERVAL
                 while (counter > 0) {
                     _uiState.update { it.copy(codeButtonText = "${counter}秒后重新发送") }
                     delay(1000)

@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.resetpwd
 import androidx.lifecycle.viewModelScope
 
 import com.tornevia.android.recipebox.BaseViewModel
+import com.tornevia.android.recipebox.common.Constants
 import com.tornevia.android.recipebox.common.domain.model.VerifyCodeType
 import com.tornevia.android.recipebox.common.domain.usecases.SendVerifyCodeUseCase
 import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
@@ -171,7 +172,7 @@ class ResetPwdViewModel @Inject constructor(
                 }
                 // Sixty one-second steps, so the button stays disabled for about a minute after a
                 // successful send, with the label showing 60 down to 1.
-                var counter = 60
+                var counter = Constants.VERIFY_CODE_INTERVAL
                 while (counter > 0) {
                     _uiState.update { it.copy(codeButtonText = "${counter}秒后重新发送") }
                     delay(1000)
