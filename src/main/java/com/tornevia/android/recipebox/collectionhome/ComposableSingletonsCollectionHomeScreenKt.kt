@@ -16,7 +16,7 @@ import com.tornevia.android.recipebox.common.ui.components.LoadingCard
  */
 object ComposableSingletonsCollectionHomeScreenKt {
 
-    internal val `lambda-1`:
+    internal val emptyCardItem:
     @Composable LazyItemScope.() -> Unit = {
         EmptyCard(
             modifier = Modifier
@@ -25,7 +25,7 @@ object ComposableSingletonsCollectionHomeScreenKt {
         )
     }
 
-    internal val `lambda-2`:
+    internal val headSpacerItem:
     @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier
@@ -39,7 +39,7 @@ object ComposableSingletonsCollectionHomeScreenKt {
     /**
      * Same 200dp full-width size as the empty card.
      */
-    internal val `lambda-3`:
+    internal val loadingCardItem:
     @Composable LazyItemScope.() -> Unit = {
         LoadingCard(
             modifier = Modifier
@@ -52,7 +52,7 @@ object ComposableSingletonsCollectionHomeScreenKt {
     /**
      * Only height is set, so this adds 80dp of vertical space without taking any width.
      */
-    internal val `lambda-4`:
+    internal val endSpacerItem:
     @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(
