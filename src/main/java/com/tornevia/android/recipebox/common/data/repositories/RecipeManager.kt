@@ -11,10 +11,8 @@ import com.tornevia.android.recipebox.common.data.api.body.SearchPagingBody
 import com.tornevia.android.recipebox.common.data.api.body.SearchRecipesByIngredientBody
 import com.tornevia.android.recipebox.common.data.api.body.UrlBody
 import com.tornevia.android.recipebox.common.data.api.body.UserRecipeMarkBody
-import com.tornevia.android.recipebox.common.data.api.model.ApiPaginatedItems
 import com.tornevia.android.recipebox.common.data.api.model.ApiPagination
 import com.tornevia.android.recipebox.common.data.api.model.ApiRecipe
-import com.tornevia.android.recipebox.common.data.api.model.ApiRecipeMark
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPaginationMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeDetailMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiRecipeMapper
@@ -71,7 +69,7 @@ class RecipeManager @Inject constructor(
             // The body is cast unchecked, so a body of another type throws ClassCastException
             // rather than InvalidResponseException. It is destructured into a nullable item list
             // and its pagination.
-            val (items, pagination) = response.body as ApiPaginatedItems
+            val (items, pagination) = response.body
             return mapPaginatedRecipe(items, pagination)
         } else {
             throw InvalidResponseException()
@@ -103,7 +101,7 @@ class RecipeManager @Inject constructor(
     override suspend fun requestGetUserRecipeMark(recipeId: Long): RecipeMark? {
         val response = api.getUserRecipeMark(IdBody(recipeId))
         if (response.success) {
-            return apiRecipeMarkMapper.mapToDomain(response.body as ApiRecipeMark)
+            return apiRecipeMarkMapper.mapToDomain(response.body)
         } else {
             return null
         }
@@ -117,7 +115,7 @@ class RecipeManager @Inject constructor(
         val response =
             api.insertUserRecipeMark(UserRecipeMarkBody(recipeId, rating, true))
         if (response.success) {
-            return apiRecipeMarkMapper.mapToDomain(response.body as ApiRecipeMark)
+            return apiRecipeMarkMapper.mapToDomain(response.body)
         } else {
             throw InvalidResponseException()
         }
@@ -131,7 +129,7 @@ class RecipeManager @Inject constructor(
     override suspend fun requestRecipeDetail(id: Long): RecipeWithDetail {
         val response = api.getRecipeDetail(IdBody(id))
         if (response.success) {
-            return apiRecipeDetailMapper.mapToDomain(response.body as ApiRecipe)
+            return apiRecipeDetailMapper.mapToDomain(response.body)
         } else {
             throw InvalidResponseException()
         }
@@ -142,7 +140,7 @@ class RecipeManager @Inject constructor(
         // recipe-with-mark shape.
         val response = api.getRecipeSimpleDetail(IdBody(id))
         if (response.success) {
-            val detail = apiRecipeDetailMapper.mapToDomain(response.body as ApiRecipe)
+            val detail = apiRecipeDetailMapper.mapToDomain(response.body)
             return detail.toRecipeWithMark()
         } else {
             throw InvalidResponseException()
@@ -161,7 +159,7 @@ class RecipeManager @Inject constructor(
     override suspend fun requestParseUrl(url: String): RecipeWithDetail {
         val response = api.parseLink(UrlBody(url))
         if (response.success) {
-            return apiRecipeDetailMapper.mapToDomain(response.body as ApiRecipe)
+            return apiRecipeDetailMapper.mapToDomain(response.body)
         } else {
             throw InvalidResponseException()
         }
@@ -184,7 +182,7 @@ class RecipeManager @Inject constructor(
         )
         val response = api.insertRecipe(body)
         if (response.success) {
-            val detail = apiRecipeDetailMapper.mapToDomain(response.body as ApiRecipe)
+            val detail = apiRecipeDetailMapper.mapToDomain(response.body)
             return detail
         } else {
             throw InvalidResponseException()
@@ -207,7 +205,7 @@ class RecipeManager @Inject constructor(
         )
         val response = api.updateRecipe(body)
         if (response.success) {
-            val detail = apiRecipeDetailMapper.mapToDomain(response.body as ApiRecipe)
+            val detail = apiRecipeDetailMapper.mapToDomain(response.body)
             return detail
         } else {
             throw InvalidResponseException()
@@ -224,7 +222,7 @@ class RecipeManager @Inject constructor(
             SearchPagingBody(query, filterMe, page, limit)
         )
         if (response.success) {
-            val (items, pagination) = response.body as ApiPaginatedItems
+            val (items, pagination) = response.body
             // A null item list becomes an empty list. Pagination is mapped either way.
             val list = items?.map {
                 apiRecipeDetailMapper.mapToDomain(it).toRecipeWithMark()
@@ -248,7 +246,7 @@ class RecipeManager @Inject constructor(
             SearchRecipesByIngredientBody(ingredient.joinToString(","), mode.code, filterMe, page, limit)
         )
         if (response.success) {
-            val (items, pagination) = response.body as ApiPaginatedItems
+            val (items, pagination) = response.body
             val list = items?.map {
                 apiRecipeDetailMapper.mapToDomain(it).toRecipeWithMark()
             } ?: emptyList()
