@@ -4,9 +4,6 @@ import com.tornevia.android.recipebox.common.data.api.RecipeBoxApi
 import com.tornevia.android.recipebox.common.data.api.body.CreateCustomFoodBody
 import com.tornevia.android.recipebox.common.data.api.body.IdsBody
 import com.tornevia.android.recipebox.common.data.api.body.QueryAndPagingBody
-import com.tornevia.android.recipebox.common.data.api.model.ApiCustomFood
-import com.tornevia.android.recipebox.common.data.api.model.ApiFood
-import com.tornevia.android.recipebox.common.data.api.model.ApiPaginatedItems
 import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiCustomFoodMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiFoodMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiPaginationMapper
@@ -52,10 +49,10 @@ class FoodRepositoryImpl @Inject constructor(
             if (response.success.not()) throw InvalidResponseException()
             // A missing item list becomes an empty page rather than an error, so a search with no
             // hits still returns its paging data.
-            val items = (response.body as ApiPaginatedItems<ApiFood>).items ?: listOf()
+            val items = response.body.items ?: listOf()
             PaginatedFood(
                 items = items.map(apiFoodMapper::mapToDomain),
-                pagination = apiPaginationMapper.mapToDomain((response.body as ApiPaginatedItems<ApiFood>).paging)
+                pagination = apiPaginationMapper.mapToDomain(response.body.paging)
             )
         } catch(e: Exception) {
             // Exceptions thrown inside the try, including InvalidResponseException, also pass
@@ -126,7 +123,7 @@ class FoodRepositoryImpl @Inject constructor(
                 carb = item.carb,
             ))
             if (response.success.not()) throw InvalidResponseException()
-            apiCustomFoodMapper.mapToDomain(response.body as ApiCustomFood)
+            apiCustomFoodMapper.mapToDomain(response.body)
         } catch (e: Exception) {
             throw handleApiError(e)
         }

@@ -6,7 +6,6 @@ import com.tornevia.android.recipebox.common.data.api.body.IdsBody
 import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanBody
 import com.tornevia.android.recipebox.common.data.api.body.InsertMealPlanItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateMealPlanItemBody
-import com.tornevia.android.recipebox.common.data.api.model.ApiMealPlanItem
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiMealPlanItemMapper
 import com.tornevia.android.recipebox.common.data.cache.MealPlanLocalDataSource
 import com.tornevia.android.recipebox.common.data.cache.model.CachedMealPlanItem
@@ -93,7 +92,7 @@ class MealPlanManager @Inject constructor(
         ))
         // A response without success raises InvalidResponseException instead of returning an item.
         return if (response.success) {
-            apiMealPlanItemMapper.mapToDomain(response.body as ApiMealPlanItem)
+            apiMealPlanItemMapper.mapToDomain(response.body)
         } else throw InvalidResponseException()
     }
 

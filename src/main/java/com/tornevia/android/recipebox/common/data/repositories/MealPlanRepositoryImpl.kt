@@ -7,7 +7,6 @@ import com.tornevia.android.recipebox.common.data.api.body.older.InsertMealPlanB
 import com.tornevia.android.recipebox.common.data.api.body.older.InsertMealPlanItemBody
 import com.tornevia.android.recipebox.common.data.api.body.UpdateDailyStatisticBody
 import com.tornevia.android.recipebox.common.data.api.body.older.UpdateMealPlanItemBody
-import com.tornevia.android.recipebox.common.data.api.model.ApiDailyStatistic
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiDailyStatisticMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiMealPlanItemMapper
 import com.tornevia.android.recipebox.common.data.cache.Cache
@@ -192,9 +191,9 @@ class MealPlanRepositoryImpl @Inject constructor(
             )
             val result = api.updateDailyStatistic(body)
             if (result.success) {
-                // The cast throws if the body is null or of another type, so a successful response
-                // without a statistic fails instead of returning a value.
-                return apiDailyStatisticMapper.mapToDomain((result.body as ApiDailyStatistic))
+                // body throws if the data is null, so a successful response without a statistic
+                // fails instead of returning a value.
+                return apiDailyStatisticMapper.mapToDomain(result.body)
             } else throw InvalidResponseException()
         } catch (throwable: Exception) {
             throw throwable.handle()
@@ -203,9 +202,8 @@ class MealPlanRepositoryImpl @Inject constructor(
     override suspend fun requestUserDailyStatistic(): List<DailyStatistic> =
         try {
             val result = api.getUserDailyStatistic()
-            // This cast is unchecked, so element types are only tested when mapped. Null data
-            // yields an empty list.
-            val data = result.data as List<ApiDailyStatistic>?
+            // Null data yields an empty list.
+            val data = result.data
             data?.map {
                 apiDailyStatisticMapper.mapToDomain(it)
             } ?: emptyList()

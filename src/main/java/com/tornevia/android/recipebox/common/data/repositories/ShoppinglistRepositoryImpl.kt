@@ -12,7 +12,6 @@ import com.tornevia.android.recipebox.common.data.api.body.ParentIdAndRecipesBod
 import com.tornevia.android.recipebox.common.data.api.body.SyncShoppinglistItemsBody
 import com.tornevia.android.recipebox.common.data.api.body.older.UpdateShoppinglistItemBody
 import com.tornevia.android.recipebox.common.data.api.model.ApiPendingShoppinglistItemsResult
-import com.tornevia.android.recipebox.common.data.api.model.ApiShoppinglist
 import com.tornevia.android.recipebox.common.data.api.model.ApiShoppinglistWithCount
 import com.tornevia.android.recipebox.common.data.api.model.mappers.ApiPendingShoppinglistItemsResultMapper
 import com.tornevia.android.recipebox.common.data.api.model.mappers.older.ApiShoppinglistMapper
@@ -103,7 +102,7 @@ class ShoppinglistRepositoryImpl @Inject constructor(
         try {
             val response = api.getShoppinglist(id)
             if (response.success) {
-                return apiShoppinglistMapper.mapToDomain(response.body as ApiShoppinglist)
+                return apiShoppinglistMapper.mapToDomain(response.body)
             } else {
                 throw InvalidResponseException()
             }
@@ -142,11 +141,11 @@ class ShoppinglistRepositoryImpl @Inject constructor(
         try {
             val response = api.getDefaultShoppinglist()
             if (response.success) {
-                (response.body as ApiShoppinglist).let {
+                response.body.let {
                     // A missing id is stored as 0L rather than left unchanged.
                     setDefaultShoppinglist(it.id ?: 0L)
                 }
-                return apiShoppinglistMapper.mapToDomain(response.body as ApiShoppinglist)
+                return apiShoppinglistMapper.mapToDomain(response.body)
             } else {
                 throw InvalidResponseException()
             }
@@ -160,7 +159,7 @@ class ShoppinglistRepositoryImpl @Inject constructor(
         try {
             val response = api.createShoppinglist(NameBody(name))
             if (response.success) {
-                return apiShoppinglistMapper.mapToDomain(response.body as ApiShoppinglist)
+                return apiShoppinglistMapper.mapToDomain(response.body)
             } else {
                 throw InvalidResponseException()
             }
@@ -241,7 +240,7 @@ class ShoppinglistRepositoryImpl @Inject constructor(
         try {
             val response = api.copyShoppinglist(NameIdBody(id, name))
             if (response.success) {
-                return apiShoppinglistMapper.mapToDomain(response.body as ApiShoppinglist)
+                return apiShoppinglistMapper.mapToDomain(response.body)
             } else {
                 throw InvalidResponseException()
             }
