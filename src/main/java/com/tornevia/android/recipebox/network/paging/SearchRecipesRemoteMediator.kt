@@ -11,7 +11,6 @@ import com.tornevia.android.recipebox.data.model.Recipe
 import com.tornevia.android.recipebox.data.model.RemoteKeys
 import com.tornevia.android.recipebox.domain.RemoteKeysLabel
 import com.tornevia.android.recipebox.network.ApiClient
-import com.tornevia.android.recipebox.network.response.GetSearchRecipeResponse
 
 @ExperimentalPagingApi
 class SearchRecipesRemoteMediator(
@@ -44,7 +43,7 @@ class SearchRecipesRemoteMediator(
                 // An error response writes nothing to the database.
                 apiResponse.error != null -> MediatorResult.Error(apiResponse.error)
                 else -> {
-                    val apiRequestResult = apiResponse.body as GetSearchRecipeResponse
+                    val apiRequestResult = apiResponse.body
                     val recipes = apiRequestResult.list ?: emptyList()
                     val paging = apiRequestResult.paging
                     val endOfPaginationReached = paging.isEnd
