@@ -66,9 +66,7 @@ class RecipeManager @Inject constructor(
         val response =
             api.getSavedRecipes(SavedRecipesBody(filter.nameQuery, page, limit))
         if (response.success) {
-            // The body is cast unchecked, so a body of another type throws ClassCastException
-            // rather than InvalidResponseException. It is destructured into a nullable item list
-            // and its pagination.
+            // The body is destructured into a nullable item list and its pagination.
             val (items, pagination) = response.body
             return mapPaginatedRecipe(items, pagination)
         } else {
