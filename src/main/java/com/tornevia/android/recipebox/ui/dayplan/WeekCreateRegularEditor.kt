@@ -15,7 +15,6 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.data.model.RegularPlan
 import com.tornevia.android.recipebox.databinding.DialogRegularPlanBinding
 import com.tornevia.android.recipebox.domain.repository.WeekPlanRepository
 import com.tornevia.android.recipebox.ui.BaseViewModel
@@ -165,7 +164,7 @@ class WeekCreateRegularEditor : DialogFragment() {
                         isSubmit = false
                         when (success) {
                             true -> {
-                                result.postValue(Pair((body as RegularPlan).id, message))
+                                result.postValue(Pair(body.id, message))
                             }
                             else -> {
                                 result.postValue(Pair(0L, message))
