@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.tornevia.android.recipebox.R
-import com.tornevia.android.recipebox.data.model.RegularPlan
 import com.tornevia.android.recipebox.databinding.DialogRegularPlanBinding
 import com.tornevia.android.recipebox.domain.repository.WeekPlanRepository
 import com.tornevia.android.recipebox.ui.BaseViewModel
@@ -117,7 +116,7 @@ class WeekCreateRegularEditor: DialogFragment() {
                     val resp = repository.weekCreateRegular(dates, name, dates.split(",").size)
                     isSubmit = false
                     if (resp.success) {
-                        result.postValue(Pair((resp.body as RegularPlan).id, resp.message))
+                        result.postValue(Pair(resp.body.id, resp.message))
                     } else {
                         result.postValue(Pair(0L, resp.message))
                     }
