@@ -31,9 +31,7 @@ internal class MyViewModel(
                 isSubmit = false
                 if (result.success) {
                     newName = name
-                    // If the body is not a RegularPlan, the cast throws and the catch reports a
-                    // failure.
-                    id = (result.body as RegularPlan).id
+                    id = result.body.id
                     sendSuccessResult(null)
                 } else {
                     sendFailureResult(result.error)
