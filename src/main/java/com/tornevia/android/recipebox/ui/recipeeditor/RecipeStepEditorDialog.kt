@@ -23,7 +23,6 @@ import com.tornevia.android.recipebox.domain.SimpleResult
 import com.tornevia.android.recipebox.domain.Utils
 import com.tornevia.android.recipebox.domain.ViewModelResult
 import com.tornevia.android.recipebox.domain.repository.CommonRepository
-import com.tornevia.android.recipebox.network.response.GetUploadImageResponse
 import com.tornevia.android.recipebox.ui.BaseViewModel
 import com.tornevia.android.recipebox.ui.components.FullScreenDialog
 import com.tornevia.android.recipebox.viewModelFactory
@@ -76,10 +75,9 @@ class RecipeStepEditorDialog : FullScreenDialog() {
                     // never stay blocked.
                     isUploading = false
                     if (result.success) {
-                        val rs = result.body as GetUploadImageResponse
                         // fileUrl changes only on success. After a failure, save still sends the
                         // previous URL.
-                        fileUrl = rs.url
+                        fileUrl = result.body.url
                         sendSuccessResult(null, TAG_UPLOAD_FILE)
                     } else {
                         sendFailureResult(result.error, TAG_UPLOAD_FILE)
