@@ -29,8 +29,7 @@ class GsonDateTypeAdapter: TypeAdapter<Date?>() {
             // UTC.
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
             format.timeZone = TimeZone.getTimeZone("UTC")
-            val date = format.parse(text)
-            return date
+            return format.parse(text)
         } catch (ne: NumberFormatException) {
             return null
         } catch (pe: ParseException) {
