@@ -200,7 +200,7 @@ class RecipeEditorDialog : FullScreenDialog() {
         updateButtonState()
     }
 
-    private fun handleBackPressed(function: (() -> Unit)? = null) {
+    private fun handleBackPressed(onConfirmLeave: (() -> Unit)? = null) {
         // not loaded yet: close directly
         if(!vm.isReady) {
             dismiss()
@@ -219,7 +219,7 @@ class RecipeEditorDialog : FullScreenDialog() {
                 .setTitle(R.string.info)
                 .setMessage(R.string.dialog_level_message1)
                 .setPositiveButton(R.string.ok) { _, _ ->
-                    function?.invoke()
+                    onConfirmLeave?.invoke()
                     dismiss()
                     // Null tells the parent the editor was left without saving, unlike the saved
                     // id sent on success.
