@@ -116,13 +116,13 @@ class RegularController constructor(
 
         override fun CellWeekPlanHeadBinding.bind() {
             val textColor = MaterialColors.getColor(root, R.attr.colorOnSurface)
-            val textColor2 = MaterialColors.getColor(root, android.R.attr.textColorSecondary)
+            val secondaryTextColor = MaterialColors.getColor(root, android.R.attr.textColorSecondary)
             textView.text = root.context.getString(R.string.regular_plan_day_text, item.dateAt)
             // A day with recipes uses normal text; an empty day is dimmed.
             if (childrenCount > 0) {
                 textView.setTextColor(textColor)
             } else {
-                textView.setTextColor(textColor2)
+                textView.setTextColor(secondaryTextColor)
             }
             iconToday.isVisible = false
             // The divider shows only when no carousel follows this head.
