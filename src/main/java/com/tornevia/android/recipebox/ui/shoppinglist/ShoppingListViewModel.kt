@@ -206,11 +206,11 @@ class ShoppingListViewModel(
                 // active list is removed.
                 _pageState.postValue(PageState.Loading())
                 try {
-                    val response2 = repository.initShoppingListTable()
-                    if (response2.success) {
+                    val initResponse = repository.initShoppingListTable()
+                    if (initResponse.success) {
                         _pageState.postValue(PageState.Success())
                     } else {
-                        _pageState.postValue(PageState.Failure(response2.error!!))
+                        _pageState.postValue(PageState.Failure(initResponse.error!!))
                     }
                 } catch (e: Exception) {
                     _pageState.postValue(PageState.Failure(e, e.message ?: ""))
