@@ -186,7 +186,7 @@ class DayPlanFragment : Fragment(),
                     if (sz == dayPlan.items.size){
                         getSnackBar(getString(R.string.screenshot_empty_day)).show()
                     }else{
-                        captureDayPlay() //opening loading dialog..
+                        captureDayPlan() //opening loading dialog..
                     }
                 }
                 true
@@ -434,7 +434,7 @@ class DayPlanFragment : Fragment(),
             .show()
     }
 
-    private fun captureDayPlay(){
+    private fun captureDayPlan(){
         // Without loaded data there is nothing to capture, so no dialog is shown.
         val dayPlan = vm.uiData.value ?: return
         lifecycleScope.launch {
