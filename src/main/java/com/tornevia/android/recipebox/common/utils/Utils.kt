@@ -104,11 +104,11 @@ object Utils {
      */
     fun parseQuantityAndUnit(str: String): Pair<String, String> {
         var qu: String? = str.trim()
-        val str0 = str.trim()
+        val trimmed = str.trim()
         var q: String? = null
         // Multi-line text cannot match, since '.' stops at a line break. Then q stays null and the
         // whole trimmed text comes back as the second value.
-        quantityAndUnitReg.find(str0).also {
+        quantityAndUnitReg.find(trimmed).also {
             val result = it?.destructured?.toList()
             if (result != null) {
                 // Spaces are dropped. For "1/2 cup", q is "1/2" and rest is "cup".
