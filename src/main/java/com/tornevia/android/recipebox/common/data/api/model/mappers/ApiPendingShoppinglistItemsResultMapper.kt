@@ -35,12 +35,12 @@ class ApiPendingShoppinglistItemsResultMapper @Inject constructor() :
 
     private fun mapSection(api: ApiPendingShoppinglistItemSection): PendingShoppinglistItemSection {
         // A missing count or servings becomes 0; servings of 0 leaves item quantities undivided.
-        val times = api.count ?: 0
+        val count = api.count ?: 0
         val servings = api.servings ?: 0
         return PendingShoppinglistItemSection(
             id = ++sectionId,
             name = api.name.orEmpty(),
-            count = times,
+            count = count,
             servings = servings,
             items = api.items?.map { mapItem(it, servings) }.orEmpty()
         )
