@@ -26,7 +26,7 @@ class ActionSheetRadioRow @JvmOverloads constructor(
         try {
             with(binding) {
                 // An absent name attribute leaves the label empty rather than null.
-                textName.text = a.getString(0) ?: ""
+                textName.text = a.getString(R.styleable.ActionSheetRadioRow_rowName) ?: ""
             }
         } finally {
             // The TypedArray is recycled even if binding the text throws.

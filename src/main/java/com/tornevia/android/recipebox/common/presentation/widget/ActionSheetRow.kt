@@ -23,12 +23,11 @@ class ActionSheetRow @JvmOverloads constructor(
 
         try {
             with(binding) {
-                // These raw indices must match the positions in R.styleable.ActionSheetRow.
                 // Missing values fall back to empty text, black and the add icon.
-                textView.text = a.getString(2) ?: ""
-                textView.setTextColor(a.getColor(3, Color.BLACK))
-                val icResId = a.getResourceId(0, R.drawable.ic_baseline_add_24)
-                val color = a.getColor(1, Color.BLACK)
+                textView.text = a.getString(R.styleable.ActionSheetRow_rowText) ?: ""
+                textView.setTextColor(a.getColor(R.styleable.ActionSheetRow_rowTextColor, Color.BLACK))
+                val icResId = a.getResourceId(R.styleable.ActionSheetRow_rowIcon, R.drawable.ic_baseline_add_24)
+                val color = a.getColor(R.styleable.ActionSheetRow_rowIconTint, Color.BLACK)
                 binding.imageView.setImageResource(icResId)
                 // Tints the icon with the configured color, black by default.
                 binding.imageView.setColorFilter(color)
