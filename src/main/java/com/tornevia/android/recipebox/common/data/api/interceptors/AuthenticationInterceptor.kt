@@ -15,9 +15,9 @@ class AuthenticationInterceptor @Inject constructor(
         // Blocks the OkHttp thread until the first stored user data is emitted. The token is read
         // before the No-Auth check, so requests that skip auth also wait for it.
         val token = runBlocking { preferences.userData.first().token }
-        val requestBuilder = chain.request()
+        val request = chain.request()
         // Early exit if token is not required
-        if (chain.request().headers["No-Auth"] != null) return chain.proceed(requestBuilder)
+        if (chain.request().headers["No-Auth"] != null) return chain.proceed(request)
         // Add bearer token to the request and execute it
         return proceedDeletingTokenIfUnauthorized(chain, createAuthenticatedRequest(chain, token))
     }
