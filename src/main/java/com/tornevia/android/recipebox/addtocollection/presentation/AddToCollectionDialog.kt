@@ -133,8 +133,7 @@ class AddToCollectionDialog : Hilt_AddToCollectionDialog(), AddToCollectionContr
     private fun handleFailures(failure: Event<out Throwable>?) {
         failure?.getContentIfNotHandled()?.let {
             // Uses the throwable's message, or a generic string when it is null or empty.
-            val prefix = if (!it.message.isNullOrEmpty()) it.message!! else getString(R.string.an_error_occurred)
-            val errorMsg = prefix
+            val errorMsg = if (!it.message.isNullOrEmpty()) it.message!! else getString(R.string.an_error_occurred)
             if (errorMsg.isNotEmpty()) {
                 Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT).show()
             }
