@@ -52,13 +52,13 @@ class CookModeStepFragment(step: Int) : Fragment() {
     private fun setupUi() {
         // Requires the parent to be CookModeDialog, since its pager adapter adds these pages as
         // its child fragments.
-        val s = (parentFragment as CookModeDialog).getStepByPosition(validStep)
+        val currentStep = (parentFragment as CookModeDialog).getStepByPosition(validStep)
         // A blank avatar hides the image and shows the spacer, so exactly one of the two is
         // visible.
-        binding.imageAvatar.visibility = if(s.avatar.isBlank()){ View.GONE } else { View.VISIBLE }
-        binding.imageAvatar.setImage(s.avatar)
-        binding.spacer.visibility = if(s.avatar.isBlank()){ View.VISIBLE } else { View.GONE }
-        binding.textContent.text = s.content
+        binding.imageAvatar.visibility = if(currentStep.avatar.isBlank()){ View.GONE } else { View.VISIBLE }
+        binding.imageAvatar.setImage(currentStep.avatar)
+        binding.spacer.visibility = if(currentStep.avatar.isBlank()){ View.VISIBLE } else { View.GONE }
+        binding.textContent.text = currentStep.content
     }
 
     companion object {
