@@ -146,8 +146,8 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
                 vm.handleEvent(EditUserProfileEvent.UploadImage(compressedImage))
             } catch (e: Exception) {
                 // A null or empty message falls back to the default text.
-                val es = e.message ?: ""
-                vm.handleEvent(EditUserProfileEvent.ShowSnackbar(UiSnackbarState(es.ifEmpty { "图片压缩失败，可能图片太大了" })))
+                val message = e.message ?: ""
+                vm.handleEvent(EditUserProfileEvent.ShowSnackbar(UiSnackbarState(message.ifEmpty { "图片压缩失败，可能图片太大了" })))
             }
         }
     }
