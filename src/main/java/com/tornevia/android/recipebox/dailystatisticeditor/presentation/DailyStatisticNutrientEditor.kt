@@ -100,7 +100,7 @@ class DailyStatisticNutrientEditor: Hilt_DailyStatisticNutrientEditor() {
     private fun handleFailure(failure: Event<Throwable>?) {
         failure?.getContentIfNotHandled()?.also {
             // A null or empty message falls back to the generic error string.
-            showToast(it.message.takeIf { it1 -> it1.isNullOrEmpty().not() } ?: getString(R.string.an_error_occurred))
+            showToast(it.message.takeIf { message -> message.isNullOrEmpty().not() } ?: getString(R.string.an_error_occurred))
         }
     }
 
