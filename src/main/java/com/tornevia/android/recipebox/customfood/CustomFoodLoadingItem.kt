@@ -15,12 +15,12 @@ internal class CustomFoodLoadingItem(
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
-        // Both casts require detailLoadingState to be LoadingState.Error; any other state throws,
+        // The cast requires detailLoadingState to be LoadingState.Error; any other state throws,
         // so only show this item after a failed load.
         LoadingCard(
             modifier = Modifier.padding(top = topPadding),
             errorMessage = (uiState.detailLoadingState as LoadingState.Error).message,
-            retry = if ((uiState.detailLoadingState as LoadingState.Error).needRetry) onRetry else null
+            retry = if (uiState.detailLoadingState.needRetry) onRetry else null
         )
     }
 }
