@@ -138,8 +138,8 @@ fun CollectionHomeScreen(
                                 .fillMaxWidth()
                                 .height(200.dp),
                             loading = false,
-                            errorMessage = (uiState.loadingState as LoadingState.Error).message,
-                            retry = if ((uiState.loadingState as LoadingState.Error).needRetry)
+                            errorMessage = uiState.loadingState.message,
+                            retry = if (uiState.loadingState.needRetry)
                                 onRefresh else null,
                         )
                     }
