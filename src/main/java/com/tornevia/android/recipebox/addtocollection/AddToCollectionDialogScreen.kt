@@ -145,9 +145,7 @@ fun AddToCollectionScreen(
                 }
                 if (uiState.loadingState is LoadingState.Error) {
                     item(key = "error_card") {
-                        // The cast holds because this item is emitted only inside the Error branch
-                        // above.
-                        with(uiState.loadingState as LoadingState.Error) {
+                        with(uiState.loadingState) {
                             LoadingCard(
                                 modifier = Modifier
                                     .fillMaxWidth().height(200.dp),
