@@ -369,8 +369,8 @@ class CollectionRecipesFragment : Hilt_CollectionRecipesFragment(),
         val tags = MealPlanTag.getAllNames()
         MaterialAlertDialogBuilder(requireContext())
             .setTitle("选择餐点")
-            .setItems(tags) { d, w ->
-                val tag = MealPlanTag.build(tags[w])
+            .setItems(tags) { _, which ->
+                val tag = MealPlanTag.build(tags[which])
                 vm.handleEvent(CollectionRecipesEvent.AddToTodayMealPlan(tag))
             }
             .show()
