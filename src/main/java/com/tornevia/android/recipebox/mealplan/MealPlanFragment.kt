@@ -97,7 +97,7 @@ class MealPlanFragment :
                         }))
                     },
                     onNavigateToDetail = {
-                        vm.handleEvent(MealPlanEvent.NavigateToDetail(it) { i -> onNavigateToItem(i) })
+                        vm.handleEvent(MealPlanEvent.NavigateToDetail(it) { item -> onNavigateToItem(item) })
                     },
                     onNavigateToStore = { id ->
                         vm.handleEvent(MealPlanEvent.NavigateToStore(id) {
