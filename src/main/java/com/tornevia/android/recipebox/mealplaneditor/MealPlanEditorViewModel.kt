@@ -101,22 +101,18 @@ class MealPlanEditorViewModel @Inject constructor(
         // quick double tap sends only one update.
         if (isLoading) return
         val state = _uiState.value
-        val headCover = state.headCover
-        val rating = state.rating
-        val tag = state.checkedTag
         // A blank or unparsable quantity is submitted as 1.0. A blank or unparsable price is
         // submitted as 0.0.
         val quantity = state.quantity.toDoubleOrNull() ?: 1.0
-        val unit = state.unit
         val price = state.price.toDoubleOrNull() ?: 0.0
         // Only the editable fields are replaced. id and itemName keep the values copied in
         // onInitial.
         data = data.copy(
-            itemCover = headCover,
-            rating = rating,
-            tag = tag,
+            itemCover = state.headCover,
+            rating = state.rating,
+            tag = state.checkedTag,
             quantity = quantity,
-            unit = unit,
+            unit = state.unit,
             remark = state.remark,
             price = price,
         )
