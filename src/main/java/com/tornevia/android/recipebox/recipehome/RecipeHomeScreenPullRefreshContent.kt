@@ -97,7 +97,7 @@ internal class RecipeHomeScreenPullRefreshContent(
                     onLoadMoreRecipe = onLoadMoreRecipe,
                     onClickFood = onClickFood,
                     onLongClickFood = onLongClickFood,
-                    onClickFoodRelevantCount = onClickFoodStore,
+                    onClickFoodStore = onClickFoodStore,
                     onClickFoodAction = onClickFoodActionBtn,
                     onRetryFood = onRetryFood,
                     onClickStore = onClickStore,
