@@ -14,11 +14,11 @@ import androidx.navigation.findNavController
 @Composable
 internal fun RecipeHomeContent(fragment: RecipeHomeFragment, uiState: RecipeHomeUiState, view: ComposeView) {
     val state = rememberUpdatedState(uiState)
-    remember(fragment, view) { RecipeHomeFragmentOnCreateViewContent(fragment, state, view) }()
+    remember(fragment, view) { RecipeHomeFragmentContent(fragment, state, view) }()
 }
 
 // Compose content of the home screen, wiring every screen callback to the fragment or its view.
-private class RecipeHomeFragmentOnCreateViewContent(
+private class RecipeHomeFragmentContent(
     private val fragment: RecipeHomeFragment,
     private val uiStateDelegate: State<RecipeHomeUiState>,
     private val view: ComposeView,
