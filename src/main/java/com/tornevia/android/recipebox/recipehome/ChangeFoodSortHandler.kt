@@ -8,6 +8,6 @@ internal class ChangeFoodSortHandler(private val fragment: RecipeHomeFragment) :
     /**
      * Arity 1 matches the single CustomFoodSort, which reaches ChangeFoodSort unchanged.
      */
-    override fun invoke(it: CustomFoodSort) =
-        fragment.vm.handleEvent(RecipeHomeEvent.ChangeFoodSort(it))
+    override fun invoke(sort: CustomFoodSort) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ChangeFoodSort(sort))
 }

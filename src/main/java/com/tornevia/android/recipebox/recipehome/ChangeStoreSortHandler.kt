@@ -8,6 +8,6 @@ internal class ChangeStoreSortHandler(private val fragment: RecipeHomeFragment) 
     /**
      * Arity 1 matches the single StoreSort, which reaches ChangeStoreSort unchanged.
      */
-    override fun invoke(it: StoreSort) =
-        fragment.vm.handleEvent(RecipeHomeEvent.ChangeStoreSort(it))
+    override fun invoke(sort: StoreSort) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ChangeStoreSort(sort))
 }

@@ -7,7 +7,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiCustomFood
  */
 internal class CheckFoodHandler(private val fragment: RecipeHomeFragment):
     (UiCustomFood) -> Unit {
-    override fun invoke(it: UiCustomFood) {
-        fragment.vm.handleEvent(RecipeHomeEvent.CheckFood(it.id))
+    override fun invoke(food: UiCustomFood) {
+        fragment.vm.handleEvent(RecipeHomeEvent.CheckFood(food.id))
     }
 }

@@ -8,7 +8,7 @@ import com.tornevia.android.recipebox.common.ui.model.UiRecipe
 internal class CheckRecipeHandler(
     private val fragment: RecipeHomeFragment,
 ) : (UiRecipe) -> Unit {
-    override fun invoke(it: UiRecipe) {
-        fragment.vm.handleEvent(RecipeHomeEvent.CheckRecipe(it.id))
+    override fun invoke(recipe: UiRecipe) {
+        fragment.vm.handleEvent(RecipeHomeEvent.CheckRecipe(recipe.id))
     }
 }

@@ -10,10 +10,10 @@ internal class ClickFoodHandler(
     private val fragment: RecipeHomeFragment,
     private val view: ComposeView,
 ) : (UiCustomFood) -> Unit {
-    override fun invoke(it: UiCustomFood) {
+    override fun invoke(food: UiCustomFood) {
         fragment.vm.handleEvent(
             RecipeHomeEvent.ClickFood(
-                it.id,
+                food.id,
                 NavigateToCustomFoodAction(view)
             )
         )

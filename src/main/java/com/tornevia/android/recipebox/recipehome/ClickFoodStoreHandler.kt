@@ -8,10 +8,10 @@ import com.tornevia.android.recipebox.common.ui.model.UiCustomFood
  */
 internal class ClickFoodStoreHandler(private val fragment: RecipeHomeFragment):
     (UiCustomFood) -> Unit {
-    override fun invoke(it: UiCustomFood) {
+    override fun invoke(food: UiCustomFood) {
         fragment.vm.handleEvent(
             RecipeHomeEvent.ClickFoodStore(
-                it.id,
+                food.id,
                 GotoStoreAction(fragment)
             )
         )

@@ -10,10 +10,10 @@ internal class ClickRecipeHandler(
     private val fragment: RecipeHomeFragment,
     private val view: ComposeView,
 ) : (UiRecipe) -> Unit {
-    override fun invoke(it: UiRecipe) {
+    override fun invoke(recipe: UiRecipe) {
         fragment.vm.handleEvent(
             RecipeHomeEvent.ClickRecipe(
-                it.id,
+                recipe.id,
                 NavigateToRecipeAction(view)
             )
         )

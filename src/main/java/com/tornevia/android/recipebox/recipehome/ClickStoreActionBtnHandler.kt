@@ -7,6 +7,6 @@ internal class ClickStoreActionBtnHandler(private val fragment: RecipeHomeFragme
     /**
      * Forwards the Long to ClickStoreActionBtn as given, with no check.
      */
-    override fun invoke(it: Long) =
-        fragment.vm.handleEvent(RecipeHomeEvent.ClickStoreActionBtn(it))
+    override fun invoke(storeId: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ClickStoreActionBtn(storeId))
 }

@@ -7,6 +7,6 @@ internal class DeleteFoodsHandler(private val fragment: RecipeHomeFragment) :
     /**
      * The list passes through as given, empty or with duplicate ids.
      */
-    override fun invoke(it: List<Long>) =
-        fragment.vm.handleEvent(RecipeHomeEvent.DeleteFoods(it))
+    override fun invoke(ids: List<Long>) =
+        fragment.vm.handleEvent(RecipeHomeEvent.DeleteFoods(ids))
 }

@@ -6,7 +6,7 @@ package com.tornevia.android.recipebox.recipehome
 internal class DeleteRecipesHandler(private val fragment: RecipeHomeFragment):
     (List<Long>)->Unit
 {
-    override fun invoke(it: List<Long>) {
-        fragment.vm.handleEvent(RecipeHomeEvent.DeleteRecipes(it))
+    override fun invoke(ids: List<Long>) {
+        fragment.vm.handleEvent(RecipeHomeEvent.DeleteRecipes(ids))
     }
 }

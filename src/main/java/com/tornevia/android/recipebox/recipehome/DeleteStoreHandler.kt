@@ -7,6 +7,6 @@ internal class DeleteStoreHandler(private val fragment: RecipeHomeFragment) :
     /**
      * Dispatches DeleteStore directly with the given Long; no prompt here.
      */
-    override fun invoke(it: Long) =
-        fragment.vm.handleEvent(RecipeHomeEvent.DeleteStore(it))
+    override fun invoke(storeId: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.DeleteStore(storeId))
 }

@@ -7,7 +7,7 @@ internal class FoodAddToShoppinglistHandler(
     private val fragment: RecipeHomeFragment,
 ):
     (List<Long>) -> Unit {
-    override fun invoke(it: List<Long>) {
-        fragment.vm.handleEvent(RecipeHomeEvent.FoodAddToShoppinglist(it))
+    override fun invoke(ids: List<Long>) {
+        fragment.vm.handleEvent(RecipeHomeEvent.FoodAddToShoppinglist(ids))
     }
 }

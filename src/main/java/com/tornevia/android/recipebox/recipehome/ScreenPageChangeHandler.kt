@@ -7,6 +7,6 @@ internal class ScreenPageChangeHandler(private val fragment: RecipeHomeFragment)
     /**
      * The page Int is forwarded to ScreenPageChange without a range check.
      */
-    override fun invoke(it: Int) =
-        fragment.vm.handleEvent(RecipeHomeEvent.ScreenPageChange(it))
+    override fun invoke(page: Int) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ScreenPageChange(page))
 }

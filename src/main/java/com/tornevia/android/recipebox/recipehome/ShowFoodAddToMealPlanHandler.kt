@@ -8,10 +8,10 @@ internal class ShowFoodAddToMealPlanHandler(private val fragment: RecipeHomeFrag
      * Each call builds a new fragment-bound callback; the list passes through unfiltered, even
      * when empty.
      */
-    override fun invoke(it: List<Long>) =
+    override fun invoke(ids: List<Long>) =
         fragment.vm.handleEvent(
             RecipeHomeEvent.ShowFoodAddToMealPlan(
-                it,
+                ids,
                 ShowAddToMealPlanDialogFromFoodAction(
                     fragment
                 )

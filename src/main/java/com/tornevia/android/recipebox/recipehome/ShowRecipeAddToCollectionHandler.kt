@@ -7,9 +7,9 @@ internal class ShowRecipeAddToCollectionHandler(
     private val fragment: RecipeHomeFragment,
 ):
     (List<Long>) -> Unit {
-    override fun invoke(it: List<Long>) {
+    override fun invoke(ids: List<Long>) {
         fragment.vm.handleEvent(RecipeHomeEvent.ShowRecipeAddToCollection(
-            it,
+            ids,
             ShowAddToCollectionDialogAction(fragment)
         ))
     }

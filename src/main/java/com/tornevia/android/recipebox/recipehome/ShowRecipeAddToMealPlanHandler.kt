@@ -7,9 +7,9 @@ internal class ShowRecipeAddToMealPlanHandler(
     private val fragment: RecipeHomeFragment,
 ):
     (List<Long>) -> Unit {
-    override fun invoke(it: List<Long>) {
+    override fun invoke(ids: List<Long>) {
         fragment.vm.handleEvent(RecipeHomeEvent.ShowRecipeAddToMealPlan(
-            it,
+            ids,
             ShowAddToMealPlanDialogAction(fragment)
         ))
     }

@@ -7,6 +7,6 @@ internal class ShowStoreDeletePromptHandler(private val fragment: RecipeHomeFrag
     /**
      * Sends only the prompt event; DeleteStore is dispatched by another lambda.
      */
-    override fun invoke(it: Long) =
-        fragment.vm.handleEvent(RecipeHomeEvent.ShowStoreDeletePrompt(it))
+    override fun invoke(storeId: Long) =
+        fragment.vm.handleEvent(RecipeHomeEvent.ShowStoreDeletePrompt(storeId))
 }
