@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal class SectionHeaderItem(private val t: String) {
+internal class SectionHeaderItem(private val title: String) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         SectionTitle(
-            title = t,
+            title = title,
             modifier = with(scope) { Modifier.animateItem() }
                 .padding(horizontal = 16.dp)
         )
