@@ -210,10 +210,10 @@ class StoreEditorViewModel @Inject constructor(
      */
     private suspend fun afterSubmitSuccess(id: Long) {
         try {
-            val s = withContext(ioDispatcher) { requestDetailUseCase(id) }
+            val store = withContext(ioDispatcher) { requestDetailUseCase(id) }
             afterSubmitRequestState = LoadingState.Success()
             isLoading = false
-            _uiState.update { it.copy(actionLoading = false, successItem = s) }
+            _uiState.update { it.copy(actionLoading = false, successItem = store) }
         } catch (e: Exception) {
             afterSubmitRequestState = LoadingState.fromError(e)
             isLoading = false
