@@ -72,8 +72,7 @@ fun PantryBatchEditorScreen(
     // them exactly, so any other count, such as one set through the expiry date picker, leaves
     // every chip unselected.
     val expiredDayItems = remember { listOf(3, 5, 7, 14, 30, 60, 90, 180) }
-    val snackbar = uiState.snackbarState
-    SnackbarEffect(snackbarHostState, snackbar, onDismissSnackbar)
+    SnackbarEffect(snackbarHostState, uiState.snackbarState, onDismissSnackbar)
 
     // This runs from an effect keyed on success, so onSuccess is called once each time success
     // turns true rather than on every recomposition.

@@ -76,8 +76,7 @@ fun ShoppinglistListScreen(
     }
 
     val snackbarHostState = remember { SnackbarHostState() }
-    val snackbarState = uiState.snackbarState
-    SnackbarEffect(snackbarHostState, snackbarState, onDismissSnackbar)
+    SnackbarEffect(snackbarHostState, uiState.snackbarState, onDismissSnackbar)
 
     // Computed once while this screen stays in composition. The pattern has no zero padding, so
     // March 5 gives "3月5日清单" as the default name for a new list.
