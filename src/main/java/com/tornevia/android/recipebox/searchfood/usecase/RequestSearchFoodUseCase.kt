@@ -2,6 +2,7 @@ package com.tornevia.android.recipebox.searchfood.usecase
 
 import com.tornevia.android.recipebox.common.domain.model.Food
 import com.tornevia.android.recipebox.common.domain.model.pagination.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.pagination.Pagination
 import com.tornevia.android.recipebox.common.domain.repositories.StoreRepository
 import javax.inject.Inject
 
@@ -11,7 +12,7 @@ class RequestSearchFoodUseCase @Inject constructor(
     suspend operator fun invoke(
             query: String?,
             page: Int,
-            pageSize: Int = 15,
+            pageSize: Int = Pagination.DEFAULT_PAGE_SIZE,
     ): PaginatedItems<Food> {
         val items = repository.requestSearchFoods(
                 query = query.orEmpty(),

@@ -2,6 +2,7 @@ package com.tornevia.android.recipebox.searchrecipe.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.RecipeWithMark
 import com.tornevia.android.recipebox.common.domain.model.pagination.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.pagination.Pagination
 import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ class RequestSearchRecipeUseCase @Inject constructor (
         query: String,
         filterMe: Boolean,
         page: Int,
-        pageSize: Int = 15
+        pageSize: Int = Pagination.DEFAULT_PAGE_SIZE
     ): PaginatedItems<RecipeWithMark> {
         return recipeRepository.requestSearchRecipe(
             query = query, filterMe = filterMe, page = page, limit = pageSize

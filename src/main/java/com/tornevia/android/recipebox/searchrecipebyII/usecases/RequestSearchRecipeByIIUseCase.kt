@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.searchrecipebyII.usecases
 import com.tornevia.android.recipebox.common.domain.model.RecipeWithMark
 import com.tornevia.android.recipebox.common.domain.model.SearchMode
 import com.tornevia.android.recipebox.common.domain.model.pagination.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.pagination.Pagination
 import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ class RequestSearchRecipeByIIUseCase @Inject constructor(
         mode: SearchMode,
         filterMe: Boolean,
         page: Int,
-        pageSize: Int = 15,
+        pageSize: Int = Pagination.DEFAULT_PAGE_SIZE,
     ): PaginatedItems<RecipeWithMark> {
         return recipeRepository.requestSearchRecipeByIngredient(
             query, mode, filterMe, page, pageSize
