@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  */
 internal class ItemDetailLazyContent(
     private val detail: UiFoodDetail
-) : Function1<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.apply {
             item("top_card") {

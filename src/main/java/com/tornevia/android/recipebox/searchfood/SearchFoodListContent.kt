@@ -17,7 +17,7 @@ internal class SearchFoodListContent(
     private val uiState: SearchFoodUiState,
     private val onClickItem: (Long) -> Unit,
     private val onRetry: () -> Unit
-) : Function1<LazyListScope, Unit> {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.apply {
             // Shown only after a successful load returns no items, so the empty card never appears
