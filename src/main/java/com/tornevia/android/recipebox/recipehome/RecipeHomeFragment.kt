@@ -92,8 +92,7 @@ class RecipeHomeFragment : Hilt_RecipeHomeFragment(),
             if (actionMode == null) {
                 // Outside a MainActivity no mode starts and the title is skipped; the next
                 // non-empty state tries again.
-                val mainActivity = activity as? MainActivity
-                actionMode = mainActivity?.startSupportActionMode(actionModeCallback)
+                actionMode = (activity as? MainActivity)?.startSupportActionMode(actionModeCallback)
             }
             // Recipes win over foods: with 3 checked recipes and 2 checked foods the title shows
             // 3.
@@ -107,8 +106,7 @@ class RecipeHomeFragment : Hilt_RecipeHomeFragment(),
     }
 
     fun onClickNavigation() {
-        val mainActivity = activity as? MainActivity
-        mainActivity?.openDrawer()
+        (activity as? MainActivity)?.openDrawer()
     }
 
     fun gotoStore(id: Long) {
