@@ -1,5 +1,6 @@
 package com.tornevia.android.recipebox.collectionrecipes.usecases
 
+import com.tornevia.android.recipebox.common.domain.model.Pagination
 import com.tornevia.android.recipebox.common.domain.model.recipe.PaginatedRecipe
 import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
@@ -11,7 +12,7 @@ class RequestCollectionRecipes @Inject constructor(
     /**
      * limit defaults to 15 recipes per page.
      */
-    suspend operator fun invoke(collectionId: Long,page: Int,limit: Int = 15): PaginatedRecipe = repository.requestCollectionRecipes(
+    suspend operator fun invoke(collectionId: Long,page: Int,limit: Int = Pagination.DEFAULT_PAGE_SIZE): PaginatedRecipe = repository.requestCollectionRecipes(
         collectionId = collectionId,
         page = page,
         limit = limit

@@ -2,6 +2,7 @@ package com.tornevia.android.recipebox.searchrecipe.usecases
 
 import com.tornevia.android.recipebox.common.SearchMode
 import com.tornevia.android.recipebox.common.domain.model.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.Pagination
 import com.tornevia.android.recipebox.common.domain.model.recipe.RecipeDetail
 import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
@@ -15,7 +16,7 @@ class RequestSearchRecipesByIngredient @Inject constructor(private val repositor
         name: String,
         mode: SearchMode,
         page: Int,
-        limit: Int = 15
+        limit: Int = Pagination.DEFAULT_PAGE_SIZE
     ): PaginatedItems<RecipeDetail> {
         return repository.requestSearchRecipesByIngredient(name, mode, page, limit)
     }

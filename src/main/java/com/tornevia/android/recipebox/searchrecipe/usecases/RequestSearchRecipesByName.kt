@@ -1,6 +1,7 @@
 package com.tornevia.android.recipebox.searchrecipe.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.Pagination
 import com.tornevia.android.recipebox.common.domain.model.recipe.Recipe
 import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
@@ -12,7 +13,7 @@ class RequestSearchRecipesByName @Inject constructor(private val repository: Rec
     suspend operator fun invoke(
         name: String,
         page: Int,
-        limit: Int = 15
+        limit: Int = Pagination.DEFAULT_PAGE_SIZE
     ): PaginatedItems<Recipe> {
         return repository.requestSearchRecipesByName(name, page, limit)
     }

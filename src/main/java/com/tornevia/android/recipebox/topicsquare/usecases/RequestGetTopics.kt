@@ -1,6 +1,7 @@
 package com.tornevia.android.recipebox.topicsquare.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.PaginatedTopic
+import com.tornevia.android.recipebox.common.domain.model.Pagination
 import com.tornevia.android.recipebox.common.domain.repositories.TopicRepository
 import javax.inject.Inject
 
@@ -9,7 +10,7 @@ class RequestGetTopics @Inject constructor(
 ) {
     suspend operator fun invoke(
         page: Int,
-        limit: Int = 15
+        limit: Int = Pagination.DEFAULT_PAGE_SIZE
     ): PaginatedTopic {
         val topics = repository.requestGetTopics(page, limit)
         // Stores the fetched items. The second argument is true only when page is 1.

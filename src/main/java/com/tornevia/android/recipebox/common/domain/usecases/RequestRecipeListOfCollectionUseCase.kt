@@ -2,6 +2,7 @@ package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.CollectionRecipe
 import com.tornevia.android.recipebox.common.domain.model.pagination.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.pagination.Pagination
 import com.tornevia.android.recipebox.common.domain.repositories.CollectionRepository
 
 import javax.inject.Inject
@@ -16,7 +17,7 @@ class RequestRecipeListOfCollectionUseCase @Inject constructor(
         collectionId: Long,
         needReset: Boolean,
         page: Int,
-        pageSize: Int = 15
+        pageSize: Int = Pagination.DEFAULT_PAGE_SIZE
     ): PaginatedItems<CollectionRecipe> {
         val items = repository.requestRecipesOfCollection(
             collectionId = collectionId,

@@ -3,6 +3,7 @@ package com.tornevia.android.recipebox.common.domain.usecases
 import com.tornevia.android.recipebox.common.domain.model.RecipeFilter
 import com.tornevia.android.recipebox.common.domain.model.RecipeWithMark
 import com.tornevia.android.recipebox.common.domain.model.pagination.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.pagination.Pagination
 import com.tornevia.android.recipebox.common.domain.repositories.RecipeRepository
 
 import javax.inject.Inject
@@ -17,7 +18,7 @@ class RequestRecipeListOfMarkedUseCase @Inject constructor(
         filter: RecipeFilter,
         needReset: Boolean,
         page: Int,
-        pageSize: Int = 15
+        pageSize: Int = Pagination.DEFAULT_PAGE_SIZE
     ): PaginatedItems<RecipeWithMark> {
         val items = repository.requestRecipeListOfMarked(
             filter = filter,

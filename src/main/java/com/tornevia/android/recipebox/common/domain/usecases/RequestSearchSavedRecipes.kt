@@ -1,6 +1,7 @@
 package com.tornevia.android.recipebox.common.domain.usecases
 
 import com.tornevia.android.recipebox.common.domain.model.PaginatedItems
+import com.tornevia.android.recipebox.common.domain.model.Pagination
 import com.tornevia.android.recipebox.common.domain.model.recipe.Recipe
 import com.tornevia.android.recipebox.common.domain.repositories.older.RecipeRepository
 import javax.inject.Inject
@@ -11,6 +12,6 @@ class RequestSearchSavedRecipes @Inject constructor(
     /**
      * Same request as RequestSavedRecipes, but the results are returned without being stored.
      */
-    suspend operator fun invoke(query: String, page: Int, limit: Int = 15): PaginatedItems<Recipe> =
+    suspend operator fun invoke(query: String, page: Int, limit: Int = Pagination.DEFAULT_PAGE_SIZE): PaginatedItems<Recipe> =
         repository.requestSavedRecipe(query = query, page = page, limit = limit)
 }
