@@ -1,12 +1,10 @@
 package com.tornevia.android.recipebox.mealplanitemselector
 
-import kotlin.jvm.internal.Lambda
-
 // Maps a list index to the content type of the item at that index.
 class ItemsContentTypeLookup(
     private val contentType: (item: Any?) -> Any?,
     private val items: List<Any?>
-) : Lambda<Any?>(1), (Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * The index must lie within items; the returned content type may be null.
      */

@@ -1,12 +1,10 @@
 package com.tornevia.android.recipebox.mealplanitemselector
 
-import kotlin.jvm.internal.Lambda
-
 // Maps a list index to the key of the item at that index.
 class ItemsKeyLookup(
     private val key: (item: Any?) -> Any,
     private val items: List<Any?>
-) : Lambda<Any>(1), (Int) -> Any {
+) : (Int) -> Any {
     /**
      * The index must lie within items, or the list lookup throws.
      */

@@ -1,12 +1,11 @@
 package com.tornevia.android.recipebox.mealplanitemselector
 
 import com.tornevia.android.recipebox.common.domain.model.MealPlanItemType
-import kotlin.jvm.internal.Lambda
 
 class RatingChange(
     private val onChangeItemRating: (id: Pair<MealPlanItemType, Long>, rating: Float) -> Unit,
     private val item: UiCheckedItem
-) : Lambda<Unit>(1), (Float) -> Unit {
+) : (Float) -> Unit {
     /**
      * Passes the new rating through unchanged with this item's id; no range check is done here.
      */

@@ -1,12 +1,11 @@
 package com.tornevia.android.recipebox.mealplanitemselector
 
 import com.tornevia.android.recipebox.common.domain.model.MealPlanItemType
-import kotlin.jvm.internal.Lambda
 
 class RemarkChange(
     private val onChangeItemRemark: (id: Pair<MealPlanItemType, Long>, remark: String) -> Unit,
     private val item: UiCheckedItem
-) : Lambda<Unit>(1), (String) -> Unit {
+) : (String) -> Unit {
     /**
      * Passes the remark through as given, empty text included, with this item's id.
      */

@@ -2,13 +2,12 @@ package com.tornevia.android.recipebox.mealplanitemselector
 
 import androidx.compose.runtime.MutableState
 import com.tornevia.android.recipebox.common.domain.model.MealPlanItemType
-import kotlin.jvm.internal.Lambda
 
 class TagDialogClick(
     private val currentId: MutableState<Pair<MealPlanItemType, Long>>,
     private val item: UiCheckedItem,
     private val showTagDialog: MutableState<Boolean>
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * The id is written before the dialog flag is set; both are shared, so the last click wins.
      */

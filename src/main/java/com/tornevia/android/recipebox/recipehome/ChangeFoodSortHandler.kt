@@ -1,10 +1,9 @@
 package com.tornevia.android.recipebox.recipehome
 
 import com.tornevia.android.recipebox.common.domain.model.CustomFoodSort
-import kotlin.jvm.internal.Lambda
 
 internal class ChangeFoodSortHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (CustomFoodSort) -> Unit {
+    (CustomFoodSort) -> Unit {
     /**
      * Arity 1 matches the single CustomFoodSort, which reaches ChangeFoodSort unchanged.
      */

@@ -1,10 +1,9 @@
 package com.tornevia.android.recipebox.recipehome
 
 import com.tornevia.android.recipebox.common.domain.model.StoreSort
-import kotlin.jvm.internal.Lambda
 
 internal class ChangeStoreSortHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (StoreSort) -> Unit {
+    (StoreSort) -> Unit {
     /**
      * Arity 1 matches the single StoreSort, which reaches ChangeStoreSort unchanged.
      */

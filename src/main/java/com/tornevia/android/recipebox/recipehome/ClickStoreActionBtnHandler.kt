@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class ClickStoreActionBtnHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (Long) -> Unit {
+    (Long) -> Unit {
     /**
      * Forwards the Long to ClickStoreActionBtn as given, with no check.
      */

@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class DeleteFoodsHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (List<Long>) -> Unit {
+    (List<Long>) -> Unit {
     /**
      * The list passes through as given, empty or with duplicate ids.
      */

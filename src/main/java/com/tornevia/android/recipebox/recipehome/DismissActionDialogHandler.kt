@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class DismissActionDialogHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(0), () -> Unit {
+    () -> Unit {
     /**
      * Takes no input; each call sends the same DismissActionDialog event.
      */

@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class DismissSnackbarHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(0), () -> Unit {
+    () -> Unit {
     /**
      * Arity 0: callers pass nothing, so ShowSnackbar always receives null.
      */

@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class RetryStoreHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(0), () -> Unit {
+    () -> Unit {
     /**
      * Arity 0; repeated calls send repeated RetryStore events, with no debouncing.
      */

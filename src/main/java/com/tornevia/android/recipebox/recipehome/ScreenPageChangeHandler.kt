@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class ScreenPageChangeHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (Int) -> Unit {
+    (Int) -> Unit {
     /**
      * The page Int is forwarded to ScreenPageChange without a range check.
      */

@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class ShowFoodAddToMealPlanHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (List<Long>) -> Unit {
+    (List<Long>) -> Unit {
     /**
      * Each call builds a new fragment-bound callback; the list passes through unfiltered, even
      * when empty.

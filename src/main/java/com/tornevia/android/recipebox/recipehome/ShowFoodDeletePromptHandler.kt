@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class ShowFoodDeletePromptHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (Long) -> Unit {
+    (Long) -> Unit {
     /**
      * Forwards one Long, not a list, to ShowFoodDeletePrompt unchanged.
      */

@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class ShowNewStoreEditorHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(0), () -> Unit {
+    () -> Unit {
     /**
      * Takes no input, so showStoreEditor always receives the fixed id 0L.
      */

@@ -1,9 +1,7 @@
 package com.tornevia.android.recipebox.recipehome
 
-import kotlin.jvm.internal.Lambda
-
 internal class ShowStoreDeletePromptHandler(private val fragment: RecipeHomeFragment) :
-    Lambda<Unit>(1), (Long) -> Unit {
+    (Long) -> Unit {
     /**
      * Sends only the prompt event; DeleteStore is dispatched by another lambda.
      */
