@@ -217,7 +217,7 @@ class MainActivity : BaseActivity() {
         }
         // VIP state and app info are refreshed on every resume.
         vm.getUserVipState()
-        vm.getAppInfo_2()
+        vm.getAppInfo()
     }
 
     /**

@@ -96,7 +96,7 @@ class MainViewModel(
         }
     }
 
-    fun getAppInfo_2() {
+    fun getAppInfo() {
         viewModelScope.launch {
             val response = commonRepository.getAppInfo()
             // On failure appInfo keeps its previous value, and no failure result is sent.
