@@ -180,8 +180,7 @@ class RecipeManager @Inject constructor(
         )
         val response = api.insertRecipe(body)
         if (response.success) {
-            val detail = apiRecipeDetailMapper.mapToDomain(response.body)
-            return detail
+            return apiRecipeDetailMapper.mapToDomain(response.body)
         } else {
             throw InvalidResponseException()
         }
@@ -203,8 +202,7 @@ class RecipeManager @Inject constructor(
         )
         val response = api.updateRecipe(body)
         if (response.success) {
-            val detail = apiRecipeDetailMapper.mapToDomain(response.body)
-            return detail
+            return apiRecipeDetailMapper.mapToDomain(response.body)
         } else {
             throw InvalidResponseException()
         }
