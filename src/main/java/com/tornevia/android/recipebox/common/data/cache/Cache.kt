@@ -94,9 +94,9 @@ interface Cache {
     suspend fun getSyncShoppinglistItems(): List<CachedSyncShoppinglistItem>
     suspend fun insertSyncShoppinglistItems(items: List<CachedSyncShoppinglistItem>)
     /**
-     * Takes no ids, so items inserted between the read and this call are removed as well.
+     * Removes only the given rows, so items queued between the read and this call stay queued.
      */
-    suspend fun clearSyncShoppinglistItems()
+    suspend fun clearSyncShoppinglistItems(items: List<CachedSyncShoppinglistItem>)
 
     suspend fun storePantryItems(items: List<CachedPantryItem>)
     fun getPantryItems(uid: Long): Flow<List<CachedPantryItem>>

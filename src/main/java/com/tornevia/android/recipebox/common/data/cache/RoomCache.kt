@@ -163,8 +163,11 @@ class RoomCache @Inject constructor(
     override suspend fun getSyncShoppinglistItems(): List<CachedSyncShoppinglistItem> =
         shoppinglistDao.getAllSyncItems()
 
-    override suspend fun clearSyncShoppinglistItems() =
-        shoppinglistDao.clearSyncItems()
+    override suspend fun clearSyncShoppinglistItems(items: List<CachedSyncShoppinglistItem>) {
+        database.withTransaction {
+            items.forEach { shoppinglistDao.deleteSyncItem(it.itemId, it.type) }
+        }
+    }
 
     /**
      * The transactional methods above also call this. When it runs inside their withTransaction

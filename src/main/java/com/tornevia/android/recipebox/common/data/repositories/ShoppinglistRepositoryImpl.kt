@@ -67,7 +67,7 @@ class ShoppinglistRepositoryImpl @Inject constructor(
             val checks = mutableListOf<Long>()
             val unchecks = mutableListOf<Long>()
             // Queue rows whose type matches none of the three codes fall into no list and are
-            // dropped when the queue is cleared.
+            // dropped with the rows sent.
             cItems.forEach {
                 when (it.type) {
                     SyncShoppinglistItemType.DELETED.code -> deletes.add(it.itemId)
@@ -77,9 +77,9 @@ class ShoppinglistRepositoryImpl @Inject constructor(
             }
             // Success is not read from the response. Only a thrown exception keeps the queue.
             api.syncShoppinglistItem(SyncShoppinglistItemsBody(deletes, checks, unchecks))
-            // The queue is cleared only after the API call returns. If it throws, the rows stay
-            // queued for the next sync.
-            cache.clearSyncShoppinglistItems()
+            // The rows sent are cleared only after the API call returns. If it throws, they stay
+            // queued for the next sync; rows queued meanwhile stay for it too.
+            cache.clearSyncShoppinglistItems(cItems)
         } catch (e: Exception) {
             throw e.handleApiError()
         }

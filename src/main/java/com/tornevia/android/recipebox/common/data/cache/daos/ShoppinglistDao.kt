@@ -79,4 +79,10 @@ abstract class ShoppinglistDao {
      */
     @Query("DELETE FROM sync_shoppinglist_item")
     abstract suspend fun clearSyncItems()
+
+    /**
+     * Matches the type as well, so a newer change queued for the same item stays.
+     */
+    @Query("DELETE FROM sync_shoppinglist_item WHERE itemId = :itemId AND type = :type")
+    abstract suspend fun deleteSyncItem(itemId: Long, type: Int)
 }
