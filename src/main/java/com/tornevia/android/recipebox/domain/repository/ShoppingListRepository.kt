@@ -186,6 +186,7 @@ class ShoppingListRepository(
         // Pending rows of the removed list are cleared, so no later sync pushes them.
         dao.clearPendingShoppingListItems(listId)
         dao.deleteShoppingListItems(listId)
+        dao.batchDeleteShoppingLists(listOf(listId))
     }
 
     suspend fun setDefaultShoppingList(item: ShoppingList): SimpleResult {
