@@ -10,6 +10,7 @@ import com.tornevia.android.recipebox.common.domain.model.DailyStatistic
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanItem
 import com.tornevia.android.recipebox.common.domain.model.mealplan.MealPlanTag
 import com.tornevia.android.recipebox.common.presentation.Event
+import com.tornevia.android.recipebox.common.presentation.model.UiDailyStatistic
 import com.tornevia.android.recipebox.common.presentation.model.UiFootLoading
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiDailyStatisticMapper
 import com.tornevia.android.recipebox.common.presentation.model.mappers.UiMealPlanMapper
@@ -64,13 +65,13 @@ class MealPlanViewModel @Inject constructor(
     private var requestJob: Job? = null
 
     private var mealPlanItems = listOf<MealPlanItem>()
-    private lateinit var dailyStatistic: DailyStatistic
+    private var dailyStatistic: DailyStatistic? = null
 
     var currentTag:MealPlanTag? = null
     var targetMealPlanItem: MealPlanItem? = null
     var targetSectionItems: List<MealPlanItem> = emptyList()
     val mealPlanStatistic: DailyStatistic
-        get() = dailyStatistic
+        get() = dailyStatistic!!
 
     /**
      * The three states are set before subscribing and requesting, because every later update
@@ -125,15 +126,15 @@ class MealPlanViewModel @Inject constructor(
     private fun onShowEnergyEditor() {
         // 如果数据不存在是不能填充编辑窗口的
         if (isLoading) return
-        // mealPlanStatistic reads a lateinit field and would throw until the first onNewStatistic
-        // call, so the editor is not opened before a statistic exists.
-        if (!::dailyStatistic.isInitialized) return
+        // mealPlanStatistic would throw while the current date has no statistic, so the editor is
+        // not opened then.
+        if (dailyStatistic == null) return
         _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.ENERGY_EDITOR))
     }
 
     private fun onShowNutrientEditor() {
         if (isLoading) return
-        if (!::dailyStatistic.isInitialized) return
+        if (dailyStatistic == null) return
         _actionState.value = _actionState.value!!.copy(dialog = Event(MealPlanActionState.ActionDialog.NUTRIENT_EDITOR))
     }
 
@@ -286,7 +287,7 @@ class MealPlanViewModel @Inject constructor(
             launch {
                 getStatistic(currentDate)
                     .catch { thr -> onCachedFailure(thr) }
-                    .collect { statistic -> statistic?.let { onNewStatistic(it) } }
+                    .collect { statistic -> onNewStatistic(statistic) }
             }
         }
     }
@@ -303,9 +304,10 @@ class MealPlanViewModel @Inject constructor(
     /** ------------------------------------------
      * 从本地存储更新新的每日统计数据
      * ------------------------------------------*/
-    @VisibleForTesting internal fun onNewStatistic(data: DailyStatistic){
+    @VisibleForTesting internal fun onNewStatistic(data: DailyStatistic?){
         dailyStatistic = data
-        val statistic = uiDailyStatisticMapper.mapToView(data)
+        // A date with no statistic shows the empty one, not the previous date's figures.
+        val statistic = data?.let { uiDailyStatisticMapper.mapToView(it) } ?: UiDailyStatistic()
         _listState.value = _listState.value!!.copy(statistic = statistic)
     }
 
