@@ -143,7 +143,12 @@ class RecipeHomeFragment : Hilt_RecipeHomeFragment(),
         vm.handleEvent(RecipeHomeEvent.AddToSuccess)
     }
 
-    override fun onRecipeEditorDialogSuccess(id: Long) {}
+    override fun onRecipeEditorDialogSuccess(id: Long) {
+        // Only a recipe the editor created (opened with no target recipe) gets the snackbar.
+        if (vm.getTargetRecipeId() != 0L) return
+        vm.newRecipeId = id
+        vm.handleEvent(RecipeHomeEvent.ClickNewRecipe { findNavController().navigate(MainGraphDirections.actionToRecipe(it)) })
+    }
 
     override fun getAddToCollectionData(): List<Long> = vm.getAddToCollectionData()
 

@@ -71,7 +71,10 @@ class RecipeHomeViewModel @Inject constructor(
      */
     private var currentPage: Int = 0
 
-    private var newRecipeId: Long = 0L
+    /**
+     * Set by the screen when the editor has created a recipe; ClickNewRecipe hands it on.
+     */
+    var newRecipeId: Long = 0L
 
     /*
     * base ui state

@@ -26,10 +26,15 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.ui.model.UiRecipeIngredient
+import com.tornevia.android.recipebox.common.ui.model.UiRecipeStep
 import com.tornevia.android.recipebox.main.MainActivity
+import com.tornevia.android.recipebox.recipeeditor.RecipeEditorEvent
+import com.tornevia.android.recipebox.recipeeditor.RecipeEditorViewModel
 import com.tornevia.android.recipebox.recipehome.RecipeHomeFragment
 import com.tornevia.android.recipebox.start.StubServerRule
 import com.tornevia.android.recipebox.start.idleUntil
@@ -186,6 +191,30 @@ class RecipeHomeTest {
         waitForText("商铺")
         clickButton { buttons -> buttons.filter { it.boundsInRoot.top < 200 }.maxBy { it.boundsInRoot.left } }
         idleUntil("the search screen") { destination() == R.id.navigation_search_recipe }
+    }
+
+    @Test
+    fun aRecipeTheNewRecipeEditorCreatesIsOfferedOnASnackbarThatOpensIt() {
+        start(recipes = 0)
+        waitForText("食谱 0")
+        clickButton { it.maxBy { node -> node.boundsInRoot.bottom } }
+        compose.onNodeWithText("新建食谱").performClick()
+        var editor: Fragment? = null
+        idleUntil("the recipe editor") {
+            home().childFragmentManager.findFragmentByTag("RecipeEditorDialog").also { editor = it } != null
+        }
+        main.onActivity {
+            with(ViewModelProvider(editor!!)[RecipeEditorViewModel::class.java]) {
+                handleEvent(RecipeEditorEvent.NameChange("凉拌黄瓜"))
+                handleEvent(RecipeEditorEvent.NewIngredient(UiRecipeIngredient(0, "黄瓜", "1根")))
+                handleEvent(RecipeEditorEvent.NewStep(UiRecipeStep(0, "", "", "切片")))
+                handleEvent(RecipeEditorEvent.Submit)
+            }
+        }
+        waitForText("创建成功")
+        compose.onNodeWithText("查看").performClick()
+        idleUntil("the new recipe") { destination() == R.id.navigation_recipe }
+        waitForText("凉拌黄瓜")
     }
 
     /** Clicks the home screen's button (no text: the FAB, the bar's icons) that [pick] chooses. */
