@@ -87,10 +87,10 @@ class ShoppinglistFragment : Hilt_ShoppinglistFragment(),
         super.onViewCreated(view, savedInstanceState)
         setupUi()
         observeViewStateUpdates()
-        // Runs only on first creation. After recreation the view model from viewModels() survives
-        // and its LiveData re-delivers the last state, so sending Initial again would reload
-        // needlessly.
-        if (savedInstanceState == null) {
+        // Runs on first creation, and after recreation only when the view model is a fresh one
+        // (the process was killed) with no list selected yet. A surviving view model's LiveData
+        // re-delivers the last state, so sending Initial again would reload needlessly.
+        if (savedInstanceState == null || vm.shoppinglistId == 0L) {
             vm.handleEvent(ShoppinglistEvent.Initial)
         }
     }
