@@ -212,7 +212,7 @@ class TagCustomFoodViewModel @Inject constructor(
         // The sort runs first, so distinctBy keeps the first copy of each id: the newest, or the
         // one with the highest logCount. allData itself keeps duplicates.
         val foodList = allData.distinctBy { it.id }.map { uiMapper.mapToView(it) }
-        _uiState.update { it.copy(items = foodList) }
+        _uiState.update { it.copy(items = foodList, sort = sort) }
     }
 
     private fun loadPage(tag: String, needReset: Boolean = false) {

@@ -98,6 +98,11 @@ class StoreAndTagsTest {
         compose.onNodeWithText("蔬菜").performClick()
         compose.waitForText("#蔬菜")
         compose.waitForText("白菜")
+        // The header names the sort picked in its sheet.
+        compose.onNodeWithText("按添加时间").performClick()
+        compose.onNodeWithText("按使用次数").performClick()
+        compose.waitForText("按添加时间", 0)
+        compose.waitForText("按使用次数")
 
         main.navigate(shop.id)
         compose.waitForText("早市")
