@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.tornevia.android.recipebox.data.model.ShoppingList
 import com.tornevia.android.recipebox.domain.repository.ShoppingListRepository
 import com.tornevia.android.recipebox.ui.BaseViewModel
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ShoppingListsViewModel(
     private val repository: ShoppingListRepository
@@ -40,11 +42,12 @@ class ShoppingListsViewModel(
     }
 
     /**
-     * Sends no result event, so the dialog shows nothing for this call.
+     * Sends no result event, so the dialog shows nothing for this call. The dialog dismisses
+     * right after it, which clears this view model, so the write runs in NonCancellable.
      */
     fun selectShoppingList(item: ShoppingList) {
         viewModelScope.launch {
-            repository.activeShoppingList(item)
+            withContext(NonCancellable) { repository.activeShoppingList(item) }
         }
     }
 }
