@@ -97,6 +97,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        downloadBroadcast?.let { unregisterReceiver(it) }
         _binding = null
     }
 
@@ -186,11 +187,14 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * A null dialog does nothing. LOGOUT stays in the state until Cancel or Done is pressed.
+     * A null dialog does nothing.
      */
     private fun handleActionDialog(dialog: MainAlertDialog? = null) = dialog?.let {
         when (it) {
             MainAlertDialog.LOGOUT -> {
+                // Cleared before showing, as the update dialog below is, so a later state emission
+                // does not stack a second logout dialog, and back or an outside tap leaves none.
+                vm.handleEvent(MainEvent.DismissDialog)
                 showLogoutDialog()
             }
 
@@ -309,7 +313,8 @@ class MainActivity : Hilt_MainActivity() {
             downloadManager.enqueue(request)
             Toast.makeText(this, "开始下载新版本", Toast.LENGTH_SHORT).show()
             // Registered after enqueue. Each download creates a new receiver and replaces the
-            // field.
+            // field, once the previous one is unregistered.
+            downloadBroadcast?.let { unregisterReceiver(it) }
             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED)
             filter.addAction(DownloadManager.ACTION_VIEW_DOWNLOADS)

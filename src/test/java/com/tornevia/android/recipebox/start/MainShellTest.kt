@@ -11,8 +11,10 @@ import androidx.test.core.app.ActivityScenario
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tornevia.android.recipebox.MainGraphDirections
 import com.tornevia.android.recipebox.R
+import com.tornevia.android.recipebox.common.ui.model.UiSnackbarState
 import com.tornevia.android.recipebox.login.LoginActivity
 import com.tornevia.android.recipebox.main.MainActivity
+import com.tornevia.android.recipebox.main.MainEvent
 import com.tornevia.android.recipebox.stubserver.StubStore
 import com.tornevia.android.recipebox.welcome.WelcomeActivity
 import org.junit.Assert.assertEquals
@@ -22,6 +24,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 2-4 of the start: the main shell for a logged-in user, logout from the drawer, the update check. */
@@ -87,6 +91,17 @@ class MainShellTest {
         ActivityScenario.launch<MainActivity>(main).onActivity { activity ->
             val header = activity.requireViewById<com.google.android.material.navigation.NavigationView>(R.id.drawer_nav_view).getHeaderView(0)
             header.requireViewById<android.view.View>(R.id.button_logout).performClick()
+            val asked = latestAlertDialog("the logout dialog")
+            // Another state coming in stacks no second dialog, and one cancelled with back stays closed.
+            activity.vm.handleEvent(MainEvent.ShowSnackbar(UiSnackbarState("已同步")))
+            idleUntil("the snackbar") { screenTexts(activity).contains("已同步") }
+            assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+            asked.cancel()
+            activity.vm.handleEvent(MainEvent.ShowSnackbar(UiSnackbarState("再次同步")))
+            idleUntil("the second snackbar") { screenTexts(activity).contains("再次同步") }
+            assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
+            header.requireViewById<android.view.View>(R.id.button_logout).performClick()
+            idleUntil("the logout dialog again") { ShadowDialog.getLatestDialog() !== asked }
             val dialog = latestAlertDialog("the logout dialog")
             assertTrue(screenTexts(activity).contains("确定要退出当前账号吗？"))
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -110,6 +125,29 @@ class MainShellTest {
                 screenTexts(activity).contains("安装包地址不可用，无法下载，可前往官网下载")
             }
         }
+    }
+
+    @Test
+    fun eachDownloadOfTheNewVersionKeepsOneReceiverWhichGoesWithTheActivity() {
+        stub.server.store.appRelease = StubStore.AppRelease(version = "2.3.0", content = "更快的搜索", download = "http://localhost/app.apk")
+        val main = ActivityScenario.launch<MainActivity>(loggedInWelcomeTarget())
+        val receivers = {
+            shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.count { it.broadcastReceiver is MainActivity.DownloadApkBroadcast }
+        }
+        main.onActivity { activity ->
+            val first = latestAlertDialog("the new-version dialog")
+            first.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idleUntil("the first download") { receivers() == 1 }
+            activity.checkAppUpgrade(false)
+            idleUntil("the new-version dialog again") { ShadowDialog.getLatestDialog() !== first }
+            val second = latestAlertDialog("the new-version dialog")
+            second.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            // The dialog closes once its button's handler (the download) has run.
+            idleUntil("the second download") { !second.isShowing }
+            assertEquals(1, receivers())
+        }
+        main.close()
+        assertEquals(0, receivers())
     }
 
     @Test
