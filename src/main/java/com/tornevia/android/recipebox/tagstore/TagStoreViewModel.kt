@@ -131,7 +131,7 @@ class TagStoreViewModel @Inject constructor(
         // its highest-ranked position.
         val uiData = allData.distinctBy { it.id }.map { store -> uiMapper.mapToView(store) }
 
-        _uiState.update { state -> state.copy(items = uiData.toList()) }
+        _uiState.update { state -> state.copy(items = uiData.toList(), sort = sort) }
     }
 
     private fun loadPage(

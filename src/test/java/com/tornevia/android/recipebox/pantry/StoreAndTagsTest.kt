@@ -109,6 +109,10 @@ class StoreAndTagsTest {
         compose.onNode(hasText("早市")).performClick()
         compose.waitForText("#早市")
         compose.waitForText("菜市场")
+        compose.onNodeWithText("按添加时间").performClick()
+        compose.onNodeWithText("按评分").performClick()
+        compose.waitForText("按添加时间", 0)
+        compose.waitForText("按评分")
     }
 
     class Host : Fragment(), StoreFoodSelectorDialog.Listener {
