@@ -105,9 +105,10 @@ class RecipeViewModel @Inject constructor(
     }
 
     private fun onInitial(id: Long, isFirst: Boolean) {
-        // Loading only starts when the id differs from the current one and `isFirst` is set. A
+        // Loading only starts when the id differs from the current one and `isFirst` is set, or
+        // this view model has loaded nothing yet (a fresh one after the process was killed). A
         // repeated Initial with the same id keeps the state already loaded.
-        if (id != recipeId && isFirst) {
+        if (id != recipeId && (isFirst || recipeId == 0L)) {
             recipeId = id
             // The local recipe and the network detail are both started here. Both write
             // `recipeDetail` and `items`, so whichever finishes last is shown.

@@ -112,9 +112,10 @@ class RecipeEditorViewModel @Inject constructor(
         id: Long,
         isFirst: Boolean,
     ) {
-        // On a later Initial event, the current values are wrapped in fresh Events so a re-created
-        // view can read them again. No reload happens.
-        if (!isFirst) {
+        // On a later Initial event for the recipe already taken, the current values are wrapped in
+        // fresh Events so a re-created view can read them again. No reload happens. A fresh view
+        // model (the process was killed) has not taken the recipe, and loads it below.
+        if (!isFirst && recipeId == id) {
             _mainState.value = _mainState.value!!.copy(
                 avatar = Event(recipeMain.avatar),
                 sourceName = Event(recipeMain.sourceName),
